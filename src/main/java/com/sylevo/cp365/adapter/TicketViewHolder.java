@@ -1,0 +1,26 @@
+package com.sylevo.cp365.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Cached views of one ticket row: five icons, seven text fields and two layouts.
+ */
+final class TicketViewHolder {
+    ImageView iconOne;
+    ImageView iconTwo;
+    ImageView iconThree;
+    ImageView iconFour;
+    ImageView iconFive;
+    TextView titleText;
+    TextView infoText;
+    TextView dateText;
+    TextView moneyText;
+    TextView tagText;
+    TextView statusText;
+    TextView detailText;
+
+    LinearLayout topLayout;
+    LinearLayout bottomLayout;
+}

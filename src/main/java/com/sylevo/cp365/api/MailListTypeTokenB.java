@@ -1,0 +1,21 @@
+package com.sylevo.cp365.api;
+
+import com.sylevo.cp365.caibodata.Mail;
+
+import java.util.List;
+
+/**
+ * 邮件列表类型
+ *
+ */
+final class MailListTypeTokenB extends com.google.common.b.b_2<List<Mail>> {
+
+    /**
+     * Subclass that fixes the generic argument to List<Mail>.
+     */
+    final CaiboApi api;
+
+    MailListTypeTokenB(CaiboApi api) {
+        this.api = api;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylevo.cp365.api;
+
+/**
+ * Session失效处理-订阅错误.
+ *
+ */
+final class SessionErrorAction implements rx.c.b_2 {
+
+    final SocketRequestOnSubscribe owner;
+    final rx.l subscriber;
+
+    SessionErrorAction(SocketRequestOnSubscribe owner, rx.l subscriber) {
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Errors from the queryDataByName relogin call reach the original subscriber unchanged, with
+     * no further retry.
+     */
+    @Override
+    public final void call(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        subscriber.a(throwable);
+    }
+}

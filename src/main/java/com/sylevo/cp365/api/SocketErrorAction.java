@@ -1,0 +1,25 @@
+package com.sylevo.cp365.api;
+
+/**
+ * Socket请求失败
+ *
+ */
+final class SocketErrorAction implements rx.c.b_2 {
+
+    final SocketRequestOnSubscribe owner;
+    final rx.l subscriber;
+
+    SocketErrorAction(SocketRequestOnSubscribe owner, rx.l subscriber) {
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * Transport errors pass straight to the subscriber; no relogin is tried for them.
+     */
+    @Override
+    public final void call(Object arg) {
+        Throwable throwable = (Throwable) arg;
+        subscriber.a(throwable);
+    }
+}

@@ -1,0 +1,18 @@
+package com.sylevo.cp365.api;
+
+import com.sylevo.cp365.caibodata.UploadPicData;
+
+import retrofit.http.Multipart;
+import retrofit.http.POST;
+import retrofit.http.Part;
+import retrofit.mime.TypedFile;
+
+public interface UploadApi {
+    @Multipart
+    @POST("/UploadGroupPic")
+    rx.a_2<String> uploadPic(@Part("pic") TypedFile paramTypedFile);
+
+    @Multipart
+    @POST("/upPicService")
+    rx.a_2<UploadPicData> newUpLoadPic(@Part("myfile") TypedFile paramTypedFile, @Part("key") String key, @Part("userId") String paramString2, @Part("version") String paramString3);
+}

@@ -1,0 +1,309 @@
+package com.sylevo.cp365.domain;
+
+import com.sylevo.cp365.account.LogUtil;
+import com.sylevo.cp365.account.StreamReader;
+
+import java.io.DataInputStream;
+import java.util.ArrayList;
+
+/**
+ * Holds one parsed project detail message. Most fields keep the raw strings exactly as read from
+ * the stream.
+ */
+public class ProjectDetailBean {
+    public static final String LOG_TAG = LogUtil.getTag(ProjectDetailBean.class);
+    public String systemTime;
+    public String faqirenRecord;
+    public String faqirenNickName;
+    public String projectNumber;
+    public String betMoney;
+    public String betWay;
+    public String betNum;
+    public String betMultiple;
+    public String chupiaoState;
+    public String winState;
+    public String caipiaoSeriesNum;
+    public String planDeclaration;
+    public String faqirenBetMoney;
+    public String tichengRatio;
+
+    public String baodiMoney;
+    public String availableBetMoney;
+    public String followSchedule;
+    public String buyPersonNum;
+    public String afterTaxMoney;
+    public String chuangfa;
+    public String lotteryId;
+    public String playWayId;
+    public String buyWay;
+    public String privacyKind;
+    public String buyDeadline;
+    public String drawNum;
+    public ArrayList<String> betContents;
+    /**
+     * This holds the count as sent. betContents can hold fewer entries if parsing stopped partway.
+     */
+    public int betContentCount;
+    public String drawTime;
+    public String longProjectNum;
+    public String betTime;
+    public String isKaiJiang;
+    public String forecastAward;
+    public String awardOptimize;
+    public String showAtButton;
+    public String issue;
+    public String tips;
+    /**
+     * One signed byte on the wire, so its range is -128 to 127.
+     */
+    public byte voiceDuration;
+    public String zanCount;
+    public String winMoney;
+    public String voidLastEditTime;
+    public String isZan;
+    public String voiceId;
+    public String usAward;
+    public String zhuiqiInfo;
+    public String bonusOptContent;
+    public String getBonusTime;
+    public String outOrderId;
+    public String touzhuWay;
+    public String danshiInfo;
+    public String playId;
+
+    public ProjectDetailBean() {
+        // The list is created here so that it is not null even when parse leaves the bean empty or
+        // stops early.
+        betContents = new ArrayList<String>();
+    }
+
+    /**
+     * Handles message ids 2571 and 2650 only. It returns null for a null stream or any other id.
+     * Because exceptions are caught below, a read failure after creation returns a partly filled
+     * bean instead of throwing.
+     */
+    public static ProjectDetailBean parse(DataInputStream stream, short id) {
+        ProjectDetailBean detailBean = null;
+        if (stream != null) {
+            try {
+                LogUtil.log(LOG_TAG, "ID:" + id);
+                // Both ids share the leading systemTime and status byte. Any other id leaves
+                // detailBean null.
+                if (id == 2571 || id == 2650) {
+                    detailBean = new ProjectDetailBean();
+                    LogUtil.log(LOG_TAG, "id:" + id);
+                    detailBean.systemTime = StreamReader.readString(stream);
+                    LogUtil.log(LOG_TAG, "systemTime:" + detailBean.systemTime);
+                    // A zero status byte means only systemTime is filled. Every other field stays
+                    // null and betContents stays empty.
+                    if (stream.readByte() != 0) {
+                        // The stream carries no field tags, so each read must match the sender's
+                        // order exactly. One read added, dropped or moved shifts every field after
+                        // it. The two ids carry mostly the same fields in different orders.
+                        if (id == 2650) {
+                            detailBean.projectNumber = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "projectNumber:" + detailBean.projectNumber);
+                            detailBean.betMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMoney:" + detailBean.betMoney);
+                            detailBean.betWay = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betWay:" + detailBean.betWay);
+                            detailBean.betNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betNum:" + detailBean.betNum);
+                            detailBean.betMultiple = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMultiple:" + detailBean.betMultiple);
+                            // planDeclaration is read with readLongString while its neighbours use
+                            // readString. The reader chosen for each field has to match how the
+                            // sender wrote it.
+                            detailBean.planDeclaration = StreamReader.readLongString(stream);
+                            LogUtil.log(LOG_TAG, "fanganXuanyan:" + detailBean.planDeclaration);
+                            detailBean.faqirenBetMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "faqirenBetMoney:" + detailBean.faqirenBetMoney);
+                            detailBean.tichengRatio = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "tichengRatio:" + detailBean.tichengRatio);
+                            detailBean.baodiMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "baodiMoney:" + detailBean.baodiMoney);
+                            detailBean.lotteryId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "caizhongId:" + detailBean.lotteryId);
+                            detailBean.playWayId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "playwayid:" + detailBean.playWayId);
+
+                            detailBean.buyWay = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "buyWay:" + detailBean.buyWay);
+                            detailBean.privacyKind = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "privaryKind:" + detailBean.privacyKind);
+                            detailBean.buyDeadline = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "buyDeadline:" + detailBean.buyDeadline);
+                            detailBean.drawNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaijiangNum:" + detailBean.drawNum);
+                            // The count is a signed 16-bit value. Bytes 0x00 0x03 give 3 entries,
+                            // and a negative value makes the loop below run zero times.
+                            detailBean.betContentCount = stream.readShort();
+                            LogUtil.log(LOG_TAG, "size:" + detailBean.betContentCount);
+
+                            // Each entry is read with readContentString, not readString, and is
+                            // appended in stream order.
+                            for (int i = 0; i < detailBean.betContentCount; i++) {
+                                String content = StreamReader.readContentString(stream);
+                                LogUtil.log(LOG_TAG, "betcontent:" + content);
+                                detailBean.betContents.add(content);
+                            }
+
+                            // 2650 has no afterTaxMoney before chuangfa, and its playWayId came
+                            // earlier, right after lotteryId.
+                            detailBean.chuangfa = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "chuangfa:" + detailBean.chuangfa);
+                            detailBean.drawTime = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaiJiangTime:" + detailBean.drawTime);
+                            detailBean.longProjectNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "longProjectNum:" + detailBean.longProjectNum);
+                            detailBean.betTime = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "touzhuTime:" + detailBean.betTime);
+                            detailBean.isKaiJiang = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "isKaiJiang:" + detailBean.isKaiJiang);
+                            detailBean.forecastAward = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "forcastAward:" + detailBean.forecastAward);
+                            detailBean.awardOptimize = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "awardoptimize:" + detailBean.awardOptimize);
+                            detailBean.showAtButton = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "showATbtn:" + detailBean.showAtButton);
+                            detailBean.issue = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "issue:" + detailBean.issue);
+                            detailBean.tips = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "tips:" + detailBean.tips);
+                            // In 2650 the nickname is the last field. In 2571 it comes right after
+                            // projectNumber.
+                            detailBean.faqirenNickName = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "faqirenNickName:" + detailBean.faqirenNickName);
+                        } else if (id == 2571) {
+                            // The 2571 layout also carries ticket state, win state, follow
+                            // progress and voice and like data that 2650 does not send.
+                            detailBean.projectNumber = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "projectNumber:" + detailBean.projectNumber);
+                            detailBean.faqirenNickName = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "faqirenNickName:" + detailBean.faqirenNickName);
+                            detailBean.betMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMoney:" + detailBean.betMoney);
+                            detailBean.betWay = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betWay:" + detailBean.betWay);
+                            detailBean.betNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betNum:" + detailBean.betNum);
+                            detailBean.betMultiple = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMultiple:" + detailBean.betMultiple);
+                            detailBean.chupiaoState = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "chupiaoState:" + detailBean.chupiaoState);
+                            detailBean.winState = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "winState:" + detailBean.winState);
+                            detailBean.caipiaoSeriesNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "caipiaoSeriesNum:" + detailBean.caipiaoSeriesNum);
+                            detailBean.planDeclaration = StreamReader.readLongString(stream);
+                            LogUtil.log(LOG_TAG, "fanganXuanyan:" + detailBean.planDeclaration);
+                            detailBean.faqirenBetMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "faqirenBetMoney:" + detailBean.faqirenBetMoney);
+                            detailBean.tichengRatio = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "tichengRatio:" + detailBean.tichengRatio);
+                            detailBean.baodiMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "baodiMoney:" + detailBean.baodiMoney);
+                            detailBean.availableBetMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "availableBetMoney:" + detailBean.availableBetMoney);
+                            detailBean.followSchedule = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "fananSchedule:" + detailBean.followSchedule);
+                            detailBean.buyPersonNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "buyPersonNum:" + detailBean.buyPersonNum);
+                            detailBean.lotteryId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "caizhongId:" + detailBean.lotteryId);
+                            detailBean.buyWay = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "buyWay:" + detailBean.buyWay);
+                            detailBean.privacyKind = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "privaryKind:" + detailBean.privacyKind);
+                            detailBean.buyDeadline = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "buyDeadline:" + detailBean.buyDeadline);
+                            detailBean.drawNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaijiangNum:" + detailBean.drawNum);
+                            // This is the same signed short count as in 2650, and the same loop
+                            // follows.
+                            detailBean.betContentCount = stream.readShort();
+                            LogUtil.log(LOG_TAG, "size:" + detailBean.betContentCount);
+
+                            for (int i = 0; i < detailBean.betContentCount; i++) {
+                                String content = StreamReader.readContentString(stream);
+                                LogUtil.log(LOG_TAG, "betcontent:" + content);
+                                detailBean.betContents.add(content);
+                            }
+
+                            // afterTaxMoney exists only in the 2571 layout. It sits between the
+                            // bet contents and chuangfa.
+                            detailBean.afterTaxMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "afterTaxMoney:" + detailBean.afterTaxMoney);
+                            detailBean.chuangfa = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "chuangfa:" + detailBean.chuangfa);
+                            detailBean.playWayId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "playwayid:" + detailBean.playWayId);
+                            detailBean.drawTime = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaiJiangTime:" + detailBean.drawTime);
+                            detailBean.longProjectNum = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "longProjectNum:" + detailBean.longProjectNum);
+                            // This is a raw byte, not a string, unlike the fields around it. For
+                            // example, wire byte 0xC8 reads as -56.
+                            detailBean.voiceDuration = stream.readByte();
+                            LogUtil.log(LOG_TAG, "voiceDuration:" + detailBean.voiceDuration);
+                            detailBean.zanCount = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "zanCount:" + detailBean.zanCount);
+                            detailBean.winMoney = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "winMoney:" + detailBean.winMoney);
+                            detailBean.voidLastEditTime = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "voidLastEditTime:" + detailBean.voidLastEditTime);
+                            detailBean.isZan = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "isZan:" + detailBean.isZan);
+                            detailBean.betTime = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "touzhuTime:" + detailBean.betTime);
+                            detailBean.isKaiJiang = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "isKaiJiang:" + detailBean.isKaiJiang);
+                            detailBean.voiceId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "voiceId:" + detailBean.voiceId);
+                            detailBean.usAward = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "usAward:" + detailBean.usAward);
+                            detailBean.forecastAward = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "forcastAward:" + detailBean.forecastAward);
+                            detailBean.awardOptimize = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "awardoptimize:" + detailBean.awardOptimize);
+                            detailBean.zhuiqiInfo = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "zhuiqiinfo:" + detailBean.zhuiqiInfo);
+                            detailBean.showAtButton = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "showATbtn:" + detailBean.showAtButton);
+                            detailBean.issue = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "issue:" + detailBean.issue);
+                            // Like the bet contents, this field uses readContentString rather than
+                            // readString.
+                            detailBean.bonusOptContent = StreamReader.readContentString(stream);
+                            LogUtil.log(LOG_TAG, "bonusoptcontent:" + detailBean.bonusOptContent);
+                            detailBean.tips = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "tips:" + detailBean.tips);
+                            detailBean.faqirenRecord = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "faqirenzhanji:" + detailBean.faqirenRecord);
+                            detailBean.getBonusTime = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "getBonusTime:" + detailBean.getBonusTime);
+                            detailBean.outOrderId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "OutorderId:" + detailBean.outOrderId);
+                            detailBean.touzhuWay = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "touzhuWay:" + detailBean.touzhuWay);
+                            // danshiInfo is the second field in this layout read with
+                            // readLongString.
+                            detailBean.danshiInfo = StreamReader.readLongString(stream);
+                            LogUtil.log(LOG_TAG, "danshiInfo:" + detailBean.danshiInfo);
+                            detailBean.playId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "playid:" + detailBean.playId);
+                        }
+                    }
+                }
+
+                // This is only reached when every read succeeded. After an exception the stream is
+                // left open.
+                stream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return detailBean;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sylevo.cp365.model;
+
+/**
+ * Has no members.
+ */
+public final class EmptyData {
+}

@@ -1,0 +1,8 @@
+package com.sylevo.cp365.model;
+
+/**
+ * Mutable string holder.
+ */
+public final class StringHolder {
+    public String value;
+}

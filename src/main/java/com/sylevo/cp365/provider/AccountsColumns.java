@@ -1,0 +1,6 @@
+package com.sylevo.cp365.provider;
+
+import android.provider.BaseColumns;
+
+public interface AccountsColumns extends BaseColumns {
+}

@@ -1,0 +1,29 @@
+package com.sylevo.cp365.service.apn;
+
+import android.util.Log;
+
+/**
+ * XmppManager's internal task to terminate a persistent connection.
+ */
+final class TerminatePersistentConnectionTask implements Runnable {
+
+    final XmppManager connection;
+
+    TerminatePersistentConnectionTask(XmppManager connection) {
+		this.connection = connection;
+	}
+
+	@Override
+	public final void run() {
+        if (connection.isConnected()) {
+			Log.d(XmppManager.TAG, "terminatePersistentConnection()... run()");
+			connection.getConnection().a(connection.getPresence());
+
+            connection.getConnection().i();
+		}
+        // Runs whether or not a connection existed, so the queue moves on even when there is
+        // nothing to close.
+        connection.onTaskFinished();
+	}
+
+}

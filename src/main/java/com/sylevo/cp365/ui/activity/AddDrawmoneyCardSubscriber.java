@@ -1,0 +1,30 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+/**
+ * Error handler for adding a card: the base class shows the error, then loading is hidden.
+ */
+final class AddDrawmoneyCardSubscriber extends ErrorToastAction {
+    final AddDrawmoneyCardActivity activity;
+
+    AddDrawmoneyCardSubscriber(AddDrawmoneyCardActivity paramAddDrawmoneyCardActivity, Context paramContext) {
+        super(paramContext);
+        this.activity = paramAddDrawmoneyCardActivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Throwable th = (Throwable) obj;
+        showError(th);
+    }
+
+    @Override
+    public final void showError(Throwable th) {
+        super.showError(th);
+        // Runs after the base toast, so every error routed here also closes the loading indicator.
+        activity.dismissLoading();
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.api.SocketPacket;
+import com.sylevo.cp365.caipiaodata.ResponseTSK_ZhiFuBao_FaQiNew;
+
+import rx.functions.Action1;
+
+/**
+ * Parses the Alipay order reply and passes its content to sign().
+ */
+final class AlipayResponseCallback
+    implements Action1 {
+
+    final ServiceMoneyActivity activity;
+
+    AlipayResponseCallback(ServiceMoneyActivity servicemoneyactivity) {
+        super();
+        activity = servicemoneyactivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        obj = (SocketPacket)obj;
+        // Hidden before parsing, so a parse failure does not leave the loading view up.
+        activity.hideLoadingView();
+        obj = ResponseTSK_ZhiFuBao_FaQiNew.parse(((SocketPacket) (obj)).stream, ((SocketPacket) (obj)).code);
+        activity.sign(((ResponseTSK_ZhiFuBao_FaQiNew) (obj)).content);
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.api.SocketPacket;
+import com.sylevo.cp365.caipiaodata.ResponseTSK_YHMLIST;
+
+import java.util.ArrayList;
+
+import rx.c.b_2;
+
+final class AlipayYhmListAction implements b_2 {
+    final AlipayActivity activity;
+
+    AlipayYhmListAction(AlipayActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * couponList ends up as the parsed list itself, which must be non-null for the size check.
+     */
+    @Override
+    public final void call(Object obj) {
+        SocketPacket response = (SocketPacket) obj;
+        ResponseTSK_YHMLIST yhmList = ResponseTSK_YHMLIST.parse(response.stream, response.code);
+        this.activity.couponList = new ArrayList<>();
+        this.activity.couponList = yhmList.yhmBean;
+        // 8 is View.GONE and 0 is View.VISIBLE: the coupon button shows only when coupons exist.
+        if (this.activity.couponList.size() == 0) {
+            this.activity.couponBtn.setVisibility(8);
+        } else {
+            this.activity.couponBtn.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.sylevo.cp365.caibodata.UpdateData;
+
+import java.io.File;
+import java.io.IOException;
+
+final class ApkDownloadListener implements DialogInterface.OnClickListener {
+
+    final UpdateData updateData;
+    final UpdateCheckSubscriber parent;
+
+    ApkDownloadListener(UpdateCheckSubscriber parent, UpdateData updateData) {
+        this.parent = parent;
+        this.updateData = updateData;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String substring = this.updateData.getAdd().substring(this.updateData.getAdd().lastIndexOf("/") + 1);
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory("sylevo");
+        File file = new File(externalStoragePublicDirectory, substring);
+        if (file.exists()) {
+            file.delete();
+        } else {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        DownloadManager downloadManager = (DownloadManager) this.parent.activity.getSystemService("download");
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));
+        request.setDestinationInExternalPublicDir("sylevo", substring);
+        request.setMimeType("application/vnd.android.package-archive");
+        request.setNotificationVisibility(1);
+        downloadManager.enqueue(request);
+    }
+}

@@ -1,0 +1,70 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.account.StringUtils;
+import com.sylevo.cp365.api.SocketPacket;
+import com.sylevo.cp365.caipiaodata.BankCardList;
+import com.sylevo.cp365.caipiaodata.TixianBangDing;
+import com.sylevo.o2o.master.R;
+
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+final class BankCardQueryAction implements Action1 {
+    final InternetBankDrawActivity activity;
+
+    BankCardQueryAction(InternetBankDrawActivity activity) {
+        this.activity = activity;
+    }
+
+    public void call(Object result) {
+        SocketPacket packet = (SocketPacket) result;
+        this.activity.dismissLoading();
+        TixianBangDing data = TixianBangDing.parse(packet.stream, packet.code);
+        // An empty bank id, bank name, province or city, or a bank id of "-", means no card is
+        // bound. The amount, list and submit views are hidden (8 is View.GONE).
+        if(StringUtils.isEmpty((Object) data.bankid) || StringUtils.isEmpty((Object) data.bankname) || StringUtils
+                .isEmpty((Object) data.sheng) || StringUtils.isEmpty((Object) data.shi) || data.bankid.equals("-")) {
+            this.activity.mdisplaycandrawmoney.setVisibility(8);
+            this.activity.mdisplaycardlist.setVisibility(8);
+            this.activity.mtixian_commit.setVisibility(8);
+            this.activity.maddcardnumalert.setText(R.string.addcard_yinlianalertinfo);
+        } else {
+            this.activity.hasBankCard = true;
+            this.activity.mcanbalance.setText(data.keyongjine);
+            // The reward row is hidden only for empty, "0.0" or "0.00". Another spelling such as
+            // "0" still shows it.
+            if(StringUtils.isEmpty((Object) data.jiangli) || data.jiangli.trim().equals("0.0") || data
+                    .jiangli.trim().equals("0.00")) {
+                this.activity.mfreemoney_ll.setVisibility(8);
+            } else {
+                this.activity.mfreemoney_ll.setVisibility(0);
+                this.activity.mgetfreemoney.setText(data.jiangli);
+            }
+            // The list is rebuilt on every response and holds exactly one card.
+            this.activity.cardList = new ArrayList();
+            BankCardList.UserBankCard cardItem = new BankCardList.UserBankCard();
+            cardItem.bankcardid = data.bankid;
+            // bankid is looked up from the bank name, not taken from the response.
+            cardItem.bankid = InternetBankDrawActivity.bankIdOf(data.bankname);
+            cardItem.province = data.sheng;
+            cardItem.city = data.shi;
+            // With no stored branch ("-" or empty), the branch input is shown. Its current text,
+            // possibly empty, becomes the card's full name.
+            if(StringUtils.isEmpty((Object) data.kaihuhang) || data.kaihuhang.trim().equals("-")) {
+                this.activity.hasBankFullName = false;
+                this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(0);
+                data.kaihuhang = this.activity.minputdrawmoney_bankfullname.getText().toString();
+                cardItem.bankfullname = data.kaihuhang;
+            } else {
+                this.activity.hasBankFullName = true;
+                this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(8);
+                cardItem.bankfullname = data.kaihuhang;
+            }
+            this.activity.cardList.add(cardItem);
+            this.activity.mdisplaycardlist.setVisibility(0);
+            this.activity.showCardList(this.activity.cardList);
+        }
+        this.activity.dismissLoading();
+    }
+}

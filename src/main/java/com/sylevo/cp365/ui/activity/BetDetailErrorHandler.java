@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+/**
+ * On a failed bet detail request, toasts the error and hides the loading view.
+ */
+final class BetDetailErrorHandler extends ErrorToastAction
+{
+  final MyBetDetailActivity activity;
+  
+  BetDetailErrorHandler(MyBetDetailActivity activity, Context context)
+  {
+    super(context);
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void showError(Throwable throwable)
+  {
+    super.showError(throwable);
+    activity.hideLoadingView();
+  }
+}

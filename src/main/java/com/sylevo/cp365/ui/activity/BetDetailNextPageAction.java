@@ -1,0 +1,32 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.domain.TicketPageBean;
+import com.sylevo.cp365.api.SocketPacket;
+
+import rx.c.b_2;
+
+/**
+ * Appends the next page of tickets; the page counter advances before parsing, and fewer than 50
+ * entries ends paging.
+ */
+final class BetDetailNextPageAction
+  implements b_2
+{
+  final MyBetDetailActivity activity;
+  
+  BetDetailNextPageAction(MyBetDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void call(Object object)
+  {
+    SocketPacket packet = (SocketPacket)object;
+    activity.page = (1 + activity.page);
+    TicketPageBean page = TicketPageBean.parse(packet.stream, packet.code);
+    activity.tickets.addAll(page.tickets);
+    activity.pageLoader.onLoadFinished(page.betContentSize < 50);
+    activity.adapter.notifyDataSetChanged();
+  }
+}

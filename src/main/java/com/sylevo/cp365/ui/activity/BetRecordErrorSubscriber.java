@@ -1,0 +1,25 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+final class BetRecordErrorSubscriber extends ErrorToastAction {
+    final BetRecordInfoActivity activity;
+
+    BetRecordErrorSubscriber(BetRecordInfoActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showError(Throwable throwable) {
+        super.showError(throwable);
+        this.activity.dismissLoading();
+    }
+
+    @Override
+    public final void call(Object throwable) {
+        showError((Throwable) throwable);
+    }
+}

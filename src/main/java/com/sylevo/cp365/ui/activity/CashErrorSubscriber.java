@@ -1,0 +1,29 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+import com.sylevo.o2o.master.R;
+
+final class CashErrorSubscriber extends ErrorToastAction {
+    final CashInfoActivity activity;
+
+    CashErrorSubscriber(CashInfoActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showError(Throwable throwable) {
+        super.showError(throwable);
+        this.activity.allRefresh.setRefreshing(false);
+        CashInfoActivity.showLoadFailed(this
+                        .activity.getString(R.string.fail_tryagain), this.activity.allLoadingView,
+                this.activity.allProgress, this.activity.allLoadingText);
+    }
+
+    @Override
+    public final void call(Object throwable) {
+        showError((Throwable) throwable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh on the pull list reloads the tab named by currentTab.
+ */
+class CashInfoActivity$4 implements SwipeRefreshLayout.OnRefreshListener {
+    final CashInfoActivity activity;
+
+    CashInfoActivity$4(CashInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        this.activity.refreshCurrentTab();
+    }
+}

@@ -1,0 +1,17 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener2 implements android.content.DialogInterface.OnClickListener {
+
+    final Recharge_UnionPay_NewActivity activity;
+
+    DialogDismissListener2(Recharge_UnionPay_NewActivity recharge_UnionPay_NewActivity) {
+        this.activity = recharge_UnionPay_NewActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caipiaodata.ResponseTSK_YHMLIST;
+import com.sylevo.cp365.api.SocketPacket;
+
+import java.util.ArrayList;
+
+final class DiscountListSubscriber implements rx.c.b_2 {
+
+    final Recharge_UnionPay_NewActivity activity;
+
+    DiscountListSubscriber(Recharge_UnionPay_NewActivity recharge_UnionPay_NewActivity) {
+        this.activity = recharge_UnionPay_NewActivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        SocketPacket socketPacket = (SocketPacket) obj;
+        ResponseTSK_YHMLIST parse = ResponseTSK_YHMLIST.parse(socketPacket.stream, socketPacket.code);
+        this.activity.discounts = new ArrayList<>();
+        this.activity.discounts = parse.yhmBean;
+        if (this.activity.discounts.size() == 0) {
+            this.activity.infoTextView.setVisibility(8);
+        } else {
+            this.activity.infoTextView.setVisibility(0);
+        }
+    }
+}

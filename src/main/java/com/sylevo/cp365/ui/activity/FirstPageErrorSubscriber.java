@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+final class FirstPageErrorSubscriber extends ErrorToastAction {
+
+    final PrivateLetterLoadListener parent;
+
+    FirstPageErrorSubscriber(PrivateLetterLoadListener privateLetterLoadListener, Context context) {
+        super(context);
+        this.parent = privateLetterLoadListener;
+    }
+
+    @Override
+    public final void showError(Throwable th) {
+        super.showError(th);
+        parent.activity.mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public final void call(Object obj) {
+        showError((Throwable) obj);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylevo.cp365.ui.activity;
+
+import java.util.ArrayList;
+
+final class FirstPageSubscriber implements rx.c.b_2 {
+
+    final PrivateLetterLoadListener parent;
+
+    FirstPageSubscriber(PrivateLetterLoadListener privateLetterLoadListener) {
+        this.parent = privateLetterLoadListener;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        parent.activity.mSwipeRefreshLayout.setRefreshing(false);
+        if (arrayList == null || arrayList.size() <= 0) {
+            if (parent.activity.mNoDataViewStub.getVisibility() == 8) {
+                parent.activity.mNoDataViewStub.setVisibility(0);
+            }
+            return;
+        }
+        parent.activity.page++;
+        parent.activity.mails.clear();
+        parent.activity.mails.addAll(arrayList);
+        boolean z = arrayList.size() < 20;
+        parent.activity.loadMoreHelper.setNoMoreData(z);
+        parent.activity.adapter.notifyDataSetChanged();
+    }
+}

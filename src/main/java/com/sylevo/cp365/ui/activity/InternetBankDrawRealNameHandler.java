@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.api.SocketPacket;
+import com.sylevo.cp365.caipiaodata.BangDing_YanZhengList;
+
+import rx.functions.Action1;
+
+/**
+ * Handles the real-name reply by storing the parsed realName on the activity.
+ */
+final class InternetBankDrawRealNameHandler implements Action1 {
+    final InternetBankDrawActivity activity;
+
+    InternetBankDrawRealNameHandler(InternetBankDrawActivity paramInternetBankDrawActivity) {
+        this.activity = paramInternetBankDrawActivity;
+    }
+
+    @Override
+    public final void call(Object paramObject) {
+        SocketPacket localSocketPacket = (SocketPacket) paramObject;
+        // Loading is dismissed before parsing, so the indicator clears even if parsing throws.
+        this.activity.dismissLoading();
+        // Overwrites any earlier realName with whatever the parsed reply holds.
+        this.activity.realName = BangDing_YanZhengList.parse(localSocketPacket.stream, localSocketPacket.code).realName;
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.callback.IntCheckListener;
+
+/**
+ * A second check that also returns true for any value, zero and negatives included.
+ */
+final class InternetBankDrawSecondAcceptFilter implements IntCheckListener {
+    final InternetBankDrawActivity activity;
+
+    InternetBankDrawSecondAcceptFilter(InternetBankDrawActivity paramInternetBankDrawActivity) {
+        this.activity = paramInternetBankDrawActivity;
+    }
+
+    @Override
+    public final boolean check(int paramInt) {
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+/**
+ * Error handler for the draw screen: shows the error through the base class, then hides loading.
+ */
+final class InternetBankDrawSubscriber2 extends ErrorToastAction {
+    final InternetBankDrawActivity activity;
+
+    InternetBankDrawSubscriber2(InternetBankDrawActivity paramInternetBankDrawActivity, Context paramContext) {
+        super(paramContext);
+        this.activity = paramInternetBankDrawActivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Throwable th = (Throwable) obj;
+        showError(th);
+    }
+
+    @Override
+    public final void showError(Throwable th) {
+        super.showError(th);
+        // Placed after super so the toast is shown before the indicator goes away.
+        activity.dismissLoading();
+    }
+}

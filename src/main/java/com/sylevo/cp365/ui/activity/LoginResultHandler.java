@@ -1,0 +1,87 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.account.PreferenceUtils;
+import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.caibodata.LoginData;
+import com.sylevo.cp365.caibodata.UserInfo;
+import com.sylevo.cp365.service.BackGroundService;
+import com.sylevo.cp365.service.LoginSaveIntentService;
+
+import rx.functions.Action1;
+
+/**
+ * Handles the login reply. On code "0" it saves the session and account, starts the services and
+ * moves on to the next screen.
+ */
+final class LoginResultHandler
+        implements Action1 {
+    final LoginActivity activity;
+
+    LoginResultHandler(LoginActivity loginactivity) {
+        activity = loginactivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        LoginData logindata = (LoginData) obj;
+        // Success needs code to be exactly "0"; anything else falls to the toast branches below.
+        if (logindata != null && logindata.code.equals("0")) {
+            (CaiboApp.getInstance()).setAccessToken(logindata.accesstoken);
+            PreferenceUtils.putString((CaiboApp.getInstance()), "sessiondId", logindata.sessionId);
+            obj = logindata.userInfo;
+            // With null userInfo there is no toast and no navigation; only dismissLoading at the
+            // end runs.
+            if (obj != null) {
+                Account account = new Account();
+                account.authentication = ((UserInfo) (obj)).authentication;
+                account.identitynumber = ((UserInfo) (obj)).id_number;
+                account.isBindMobile = ((UserInfo) (obj)).isbindmobile;
+                account.mobile = ((UserInfo) (obj)).mobile;
+                account.nickName = ((UserInfo) (obj)).nick_name;
+                account.image = ((UserInfo) (obj)).image;
+                account.big_img = ((UserInfo) (obj)).big_image;
+                account.mid_image = ((UserInfo) (obj)).mid_image;
+                account.small_image = ((UserInfo) (obj)).sma_image;
+                account.trueName = ((UserInfo) (obj)).true_name;
+                account.unionStatus = ((UserInfo) (obj)).unionStatus;
+                account.userId = ((UserInfo) (obj)).id;
+                account.userName = ((UserInfo) (obj)).user_name;
+                account.register_source = ((UserInfo) (obj)).register_source;
+                account.usertype = ((UserInfo) (obj)).usertype;
+                account.merchant_no = ((UserInfo) (obj)).merchant_no;
+                activity.apiService.saveAccount(account);
+                // current_account holds the user id, and lastAccout_loginname holds the nickname,
+                // not user_name.
+                PreferenceUtils.putString(activity, "current_account", account.userId);
+                PreferenceUtils.putString(activity, "lastAccout_loginname", account.nickName);
+                // Both services are started after the account is saved, so they can read it.
+                obj = new Intent(activity, LoginSaveIntentService.class);
+                activity.startService(((Intent) (obj)));
+                obj = new Intent(activity, BackGroundService.class);
+                activity.startService(((Intent) (obj)));
+                activity.showToast("登录成功");
+                // All three checks must pass to open OrderActivity; otherwise MyAccountActivity
+                // opens with false.
+                if (account.isBindMobile() && account.isAuthentication() && account.isStationPassed()) {
+                    obj = new Intent(activity, OrderActivity.class);
+                    activity.startActivity(((Intent) (obj)));
+                } else {
+                    activity.startActivity(
+                            MyAccountActivity.createIntent(activity, false));
+                }
+                // Finishing after startActivity keeps the login screen out of the back stack.
+                activity.finish();
+            }
+        } else if ((logindata == null || TextUtils.isEmpty(logindata.msg))) {
+            activity.showToast("登录失败");
+        } else {
+            activity.showToast(logindata.msg);
+        }
+        // Reached on every path, including success after finish().
+        activity.dismissLoading();
+    }
+}

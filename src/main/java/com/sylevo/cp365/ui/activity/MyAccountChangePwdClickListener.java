@@ -1,0 +1,24 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding that forwards to changepwdClick() on the account screen, debounced
+ * against repeats.
+ */
+final class MyAccountChangePwdClickListener extends DebouncingOnClickListener {
+    final MyAccountActivity activity;
+    final MyAccountActivity$$ViewBinder binder;
+
+    MyAccountChangePwdClickListener(MyAccountActivity$$ViewBinder paramMyAccountActivity$$ViewBinder, MyAccountActivity paramMyAccountActivity) {
+        this.binder = paramMyAccountActivity$$ViewBinder;
+        this.activity = paramMyAccountActivity;
+    }
+
+    @Override
+    public final void doClick(View paramView) {
+        this.activity.changepwdClick();
+    }
+}

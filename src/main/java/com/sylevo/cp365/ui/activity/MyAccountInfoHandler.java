@@ -1,0 +1,82 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.widget.TextView;
+
+import com.sylevo.cp365.account.StringUtils;
+import com.sylevo.cp365.account.TextStyleUtils;
+import com.sylevo.cp365.api.SocketPacket;
+import com.sylevo.cp365.caipiaodata.AccountInfo;
+
+import rx.functions.Action1;
+
+final class MyAccountInfoHandler implements Action1 {
+    final MyAccountActivity activity;
+
+    MyAccountInfoHandler(MyAccountActivity paramMyAccountActivity) {
+        this.activity = paramMyAccountActivity;
+    }
+
+    @Override
+    public final void call(Object paramObject) {
+        SocketPacket localSocketPacket = (SocketPacket) paramObject;
+        // The refresh spinner stops before parsing, so it clears even if the reply fails to parse.
+        this.activity.mSwipeRefreshLayout.setRefreshing(false);
+        AccountInfo localAccountInfo = AccountInfo.parse(localSocketPacket.stream, localSocketPacket.code);
+        String balance;
+        if (localAccountInfo.accountBalance == null) {
+            balance = "--";
+        } else {
+            // Goes through float and back before formatting; for example "12" becomes "12.0".
+            // Non-numeric text throws NumberFormatException.
+            balance = StringUtils.formatMoney(String.valueOf(Float.parseFloat(localAccountInfo.accountBalance)));
+        }
+        TextView tvBalance = this.activity.tv_balance;
+        String[] balanceParts = balance.split("\\.");
+        // Only a value with a decimal part gets the styled fraction; "--" is shown as it is
+        if (balanceParts.length > 1) {
+            // The integer part stays plain and the fraction is styled white at size 22; for
+            // example "12.50" gives "12." plus a styled "50".
+            tvBalance.setText(this.activity.helper.toSpanned(balanceParts[0] + "." + TextStyleUtils.formatText("#ffffff", 22, balanceParts[1])));
+        } else {
+            tvBalance.setText(balance);
+        }
+        String reward;
+        if (localAccountInfo.reward == null) {
+            reward = "--";
+        } else {
+            float f = Float.parseFloat(localAccountInfo.reward);
+            // A zero reward counts as absent and hides the award row.
+            if (f == 0.0F) {
+                reward = "--";
+            } else {
+                reward = StringUtils.formatMoney(String.valueOf(f));
+            }
+        }
+        if (reward.equals("--")) {
+            // GONE, so the award row takes no space.
+            this.activity.ll_award.setVisibility(8);
+        } else {
+            this.activity.ll_award.setVisibility(0);
+        }
+        this.activity.tv_award.setText(reward);
+        String freeze;
+        if (localAccountInfo.freezeCash == null) {
+            freeze = "--";
+        } else {
+            float f = Float.parseFloat(localAccountInfo.freezeCash);
+            // A zero freeze amount is shown as "--", the same as a missing one.
+            if (f == 0.0F) {
+                freeze = "--";
+            } else {
+                freeze = StringUtils.formatMoney(String.valueOf(f));
+            }
+        }
+        if (freeze.equals("--")) {
+            // 4 is INVISIBLE, so unlike the award row the freeze row keeps its space.
+            this.activity.ll_freeze.setVisibility(4);
+        } else {
+            this.activity.ll_freeze.setVisibility(0);
+        }
+        this.activity.tv_freezemoney.setText(freeze);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding for the log-out entry; it calls doLogOut() once per debounced tap.
+ */
+final class MyAccountLogOutClickListener extends DebouncingOnClickListener {
+    final MyAccountActivity activity;
+    final MyAccountActivity$$ViewBinder binder;
+
+    MyAccountLogOutClickListener(MyAccountActivity$$ViewBinder paramMyAccountActivity$$ViewBinder, MyAccountActivity paramMyAccountActivity) {
+        this.binder = paramMyAccountActivity$$ViewBinder;
+        this.activity = paramMyAccountActivity;
+    }
+
+    @Override
+    public final void doClick(View paramView) {
+        this.activity.doLogOut();
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding that goes to recharge through goToRechage(); rapid repeat taps are
+ * filtered.
+ */
+final class MyAccountRechargeClickListener extends DebouncingOnClickListener {
+    final MyAccountActivity activity;
+    final MyAccountActivity$$ViewBinder binder;
+
+    MyAccountRechargeClickListener(MyAccountActivity$$ViewBinder paramMyAccountActivity$$ViewBinder, MyAccountActivity paramMyAccountActivity) {
+        this.binder = paramMyAccountActivity$$ViewBinder;
+        this.activity = paramMyAccountActivity;
+    }
+
+    @Override
+    public final void doClick(View paramView) {
+        this.activity.goToRechage();
+    }
+}

@@ -1,0 +1,31 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Intent;
+import android.support.v4.app.NavUtils;
+import android.support.v4.app.TaskStackBuilder;
+import android.view.View;
+
+import com.sylevo.cp365.CaiboApp;
+
+final class MyAccountUpClickListener implements View.OnClickListener {
+    final MyAccountActivity activity;
+
+    MyAccountUpClickListener(MyAccountActivity paramMyAccountActivity) {
+        this.activity = paramMyAccountActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Does nothing when navUp is set or no user is logged in.
+        if ((!activity.navUp) && ((CaiboApp.getInstance()).isLoggedIn())) {
+            Intent localIntent = NavUtils.getParentActivityIntent(activity);
+            // Navigates up within this task unless a new task is needed or this is the task root;
+            // in that case it rebuilds the parent stack.
+            if ((!NavUtils.shouldUpRecreateTask(activity, localIntent)) && (!activity.isTaskRoot())) {
+                NavUtils.navigateUpTo(activity, localIntent);
+                return;
+            }
+            TaskStackBuilder.create(activity).addNextIntentWithParentStack(localIntent).startActivities();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+/**
+ * On a failed message detail request, toasts the error and hides the loading view.
+ */
+final class OfficalMsgDetailErrorHandler extends ErrorToastAction
+{
+  final OfficalMsgDetailActivity activity;
+  
+  OfficalMsgDetailErrorHandler(OfficalMsgDetailActivity activity, Context context)
+  {
+    super(context);
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void showError(Throwable throwable)
+  {
+    super.showError(throwable);
+    activity.hideLoadingView();
+  }
+}

@@ -1,0 +1,38 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.customview.LoadMoreListener;
+
+import rx.a.b.a_2;
+import rx.schedulers.Schedulers;
+
+final class OfficalMsgListRefreshListener
+  implements LoadMoreListener
+{
+  final OfficalMsgListActivity activity;
+  /**
+   * Read once at construction; a later account switch is not seen by this listener.
+   */
+  String userName;
+  
+  OfficalMsgListRefreshListener(OfficalMsgListActivity activity)
+  {
+    this.activity = activity;
+    userName = CaiboApp.getInstance().getCurrentAccount().userName;
+  }
+  
+  @Override
+  public final void onLoadMore()
+  {
+    activity.dataManager.getOfficalMsgList(userName, activity.pageIndex).b(Schedulers.newThread()).a(a_2.a()).a(new OfficalMsgLoadMoreAction(this), new OfficalMsgLoadMoreErrorHandler(this, activity));
+  }
+  
+  @Override
+  public final void onReload()
+  {
+    // Reset to page 1 before requesting; the success action then advances it to 2 for the next
+    // load-more.
+    activity.pageIndex = 1;
+    activity.dataManager.getOfficalMsgList(userName, activity.pageIndex).b(Schedulers.newThread()).a(a_2.a()).a(new OfficalMsgRefreshAction(this), new OfficalMsgRefreshErrorHandler(this, activity));
+  }
+}

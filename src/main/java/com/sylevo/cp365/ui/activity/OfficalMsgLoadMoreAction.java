@@ -1,0 +1,35 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caibodata.OfficalMsgListData;
+
+import rx.c.b_2;
+
+/**
+ * Appends a further page on "0000"; pageIndex advances only then, so a failed page is requested
+ * again on the next load-more.
+ */
+final class OfficalMsgLoadMoreAction
+  implements b_2
+{
+  final OfficalMsgListRefreshListener listener;
+  
+  OfficalMsgLoadMoreAction(OfficalMsgListRefreshListener listener)
+  {
+    this.listener = listener;
+  }
+  
+  @Override
+  public final void call(Object object)
+  {
+    OfficalMsgListData data = (OfficalMsgListData)object;
+    if (data.getStatus().equals("0000"))
+    {
+      listener.activity.messages.addAll(data.getPlacardList());
+      listener.activity.pageLoader.onLoadFinished(data.getPlacardList().size() < 20);
+      listener.activity.pageIndex = (1 + listener.activity.pageIndex);
+      return;
+    }
+    listener.activity.showToast(data.getMessage());
+    listener.activity.pageLoader.onLoadFailed();
+  }
+}

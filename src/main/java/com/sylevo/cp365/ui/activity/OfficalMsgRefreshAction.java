@@ -1,0 +1,41 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caibodata.OfficalMsgListData;
+import com.sylevo.cp365.util.PreferenceUtil;
+
+import rx.c.b_2;
+
+/**
+ * First-page result of a reload: both loading indicators stop on any status; on "0000" the list is
+ * replaced and "officalmsgcount" is reset to 0.
+ */
+final class OfficalMsgRefreshAction
+  implements b_2
+{
+  final OfficalMsgListRefreshListener listener;
+  
+  OfficalMsgRefreshAction(OfficalMsgListRefreshListener listener)
+  {
+    this.listener = listener;
+  }
+  
+  @Override
+  public final void call(Object object)
+  {
+    OfficalMsgListData data = (OfficalMsgListData)object;
+    listener.activity.hideLoadingView();
+    listener.activity.mSwipeRefreshLayout.setRefreshing(false);
+    if (data.getStatus().equals("0000"))
+    {
+      PreferenceUtil.putInt(listener.activity, "officalmsgcount", 0);
+      listener.activity.messages.clear();
+      listener.activity.messages.addAll(data.getPlacardList());
+      listener.activity.pageIndex = (1 + listener.activity.pageIndex);
+      // Fewer than 20 messages marks the last page.
+      listener.activity.pageLoader.onLoadFinished(data.getPlacardList().size() < 20);
+      listener.activity.adapter.notifyDataSetChanged();
+      return;
+    }
+    listener.activity.showToast(data.getMessage());
+  }
+}

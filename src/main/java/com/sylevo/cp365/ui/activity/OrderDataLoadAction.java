@@ -1,0 +1,42 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caibodata.OrderData;
+import com.sylevo.cp365.util.StringUtil;
+
+import java.util.LinkedList;
+
+import rx.c.b_2;
+
+final class OrderDataLoadAction
+  implements b_2
+{
+  final OrderActivity activity;
+  
+  OrderDataLoadAction(OrderActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void call(Object object)
+  {
+    OrderData data = (OrderData)object;
+    activity.isRefreshing = false;
+    activity.mSwipeRefreshLayout.setRefreshing(false);
+    if (!StringUtil.isEmpty((Object)data.merchant_switch))
+    {
+      OrderActivity.applyMerchantSwitch(activity, data.merchant_switch);
+      activity.refreshOrderStatusView();
+    }
+    activity.hideLoadingView();
+    // hande must be numeric; parseInt throws otherwise, after the switch and spinner were already
+    // updated.
+    activity.orderGroups.append(Integer.parseInt(data.hande), data.orderInfolist);
+    LinkedList<String> titles = activity.groupTitles;
+    int i = activity.orderGroups.get(0).size();
+    // Title 0 is the sum of groups 0 and 1: 3 and 2 orders give "5".
+    titles.set(0, String.valueOf(activity.orderGroups.get(1).size() + i));
+    activity.adapter.systemTime = data.systemtime;
+    activity.adapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+/**
+ * Only shows the base class toast; no activity state changes on failure.
+ */
+final class OrderPassthroughErrorHandler extends ErrorToastAction
+{
+  final OrderActivity activity;
+  
+  OrderPassthroughErrorHandler(OrderActivity activity, Context context)
+  {
+    super(context);
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void showError(Throwable throwable)
+  {
+    super.showError(throwable);
+  }
+}

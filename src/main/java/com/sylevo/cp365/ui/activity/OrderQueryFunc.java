@@ -1,0 +1,26 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.CaiboApp;
+
+import rx.c.d_2;
+
+final class OrderQueryFunc
+  implements d_2
+{
+  final OrderActivity activity;
+  
+  OrderQueryFunc(OrderActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Maps an order type to a list request for the current account's merchant_no.
+   */
+  @Override
+  public final Object a(Object object)
+  {
+    Integer type = (Integer)object;
+    return activity.dataManager.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(type), 1, -1, "", 0);
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the ButterKnife base class; each accepted click opens the search screen through the
+ * activity.
+ */
+final class OrderSearchClickListener extends DebouncingOnClickListener
+{
+  final OrderActivity$$ViewBinder binder;
+  final OrderActivity activity;
+  
+  OrderSearchClickListener(OrderActivity$$ViewBinder binder, OrderActivity activity)
+  {
+    this.binder = binder;
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void doClick(View view)
+  {
+    activity.junpToSearchActivity();
+  }
+}

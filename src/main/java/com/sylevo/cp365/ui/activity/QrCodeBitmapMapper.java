@@ -1,0 +1,35 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+import retrofit.mime.TypedByteArray;
+
+final class QrCodeBitmapMapper implements rx.c.d_2 {
+
+    final StationInfoSubscriber2 parent;
+
+    QrCodeBitmapMapper(StationInfoSubscriber2 stationInfoSubscriber2) {
+
+        this.parent = stationInfoSubscriber2;
+    }
+
+    private Bitmap decodeBitmap(TypedByteArray typedByteArray) {
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(typedByteArray.in());
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) (170.0f * this.parent.activity.density), (int) (this.parent.activity.density * 170.0f), false);
+            parent.activity.qrCodeBitmap = bitmap;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return decodeBitmap((TypedByteArray) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+final class QrCodeErrorSubscriber extends ErrorToastAction {
+    final StationInfoSubscriber2 parent;
+
+    QrCodeErrorSubscriber(StationInfoSubscriber2 stationInfoSubscriber2, Context context) {
+        super(context);
+        this.parent = stationInfoSubscriber2;
+    }
+
+    @Override
+    public final void showError(Throwable th) {
+        super.showError(th);
+        this.parent.activity.dismissLoading();
+    }
+
+    @Override
+    public final void call(Object obj) {
+        showError((Throwable) obj);
+    }
+}

@@ -1,0 +1,84 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.sylevo.cp365.account.StringUtils;
+import com.sylevo.o2o.master.R;
+
+final class RechargeAmountWatcher implements TextWatcher {
+ final Recharge_UnionPay_NewActivity activity;
+
+ RechargeAmountWatcher(final Recharge_UnionPay_NewActivity activity) {
+  this.activity = activity;
+ }
+
+ @Override
+ public final void afterTextChanged(final Editable s) {
+ }
+
+ @Override
+ public final void beforeTextChanged(final CharSequence s,
+                                     final int start, final int count, final int after) {
+ }
+
+ @Override
+ public final void onTextChanged(final CharSequence s,
+                                 final int start, final int before, final int count) {
+  activity.bonusButton.setText("");
+  // 当用户充值金额发生变化实时处理充值带入的额外金额
+  if ((activity.bonusList == null) || (activity.bonusList.size() <= 0)) {
+   activity.bonusButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
+   activity.bonusButton.setEnabled(false);
+   return;
+  }
+
+  int curPrice = 0;
+
+  if (!StringUtils
+          .isEmpty((Object) activity.amountEdit.getText()
+                  .toString())) {
+   curPrice = Recharge_UnionPay_NewActivity.parseMoney(activity.amountEdit.getText().toString());
+  }
+
+  int lastprice = 0;
+  int firstprice = 0;
+  if (!StringUtils
+          .isEmpty((Object) activity.bonusList.get(activity.bonusList
+                  .size() - 1).czMoney)) {
+   lastprice = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+           .get(activity.bonusList.size() - 1).czMoney);
+   firstprice = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+           .get(0).czMoney);
+  }
+
+  if ((curPrice < lastprice)) {
+   activity.bonusButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
+   activity.bonusButton.setEnabled(false);
+   return;
+  } else if ((curPrice < lastprice)
+          || (curPrice > firstprice)) {
+   activity.matchedBonusList.clear();
+   activity.matchedBonusList.addAll(activity.bonusList);
+  } else {
+   activity.matchedBonusList.clear();
+   // 从第一个不大于当前金额的档位开始，找不到时从头开始
+   int first = 0;
+   int price;
+   for (int y = 0; y < activity.bonusList.size(); y++) {
+    price = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+            .get(y).czMoney);
+    if ((curPrice >= price)) {
+     first = y;
+     break;
+    }
+   }
+   for (int i = first; i < activity.bonusList.size(); i++) {
+    activity.matchedBonusList.add(i - first, activity.bonusList.get(i));
+   }
+   activity.bonusButton.setEnabled(true);
+   activity.bonusButton
+           .setBackgroundResource(R.drawable.yhm_btn_bg);
+  }
+ }
+}

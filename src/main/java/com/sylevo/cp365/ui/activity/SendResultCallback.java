@@ -1,0 +1,50 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.text.TextUtils;
+
+import com.sylevo.cp365.caibodata.ResultBean;
+
+import rx.functions.Action1;
+
+/**
+ * Handles the send-mail reply.
+ */
+final class SendResultCallback
+    implements Action1 {
+
+    final SendLetterActivity activity;
+
+    SendResultCallback(SendLetterActivity sendletteractivity) {
+        super();
+        activity = sendletteractivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        obj = (ResultBean)obj;
+        // Only the exact result "succ" counts as sent; a null result throws here.
+        if (((ResultBean) (obj)).result.equals("succ"))
+        {
+            activity.showToast("\u53D1\u9001\u6210\u529F");
+            activity.mLetterContent.setText("");
+            // Mode 0 replaces the whole list with the first page.
+            activity.loadMailList(1, 0);
+            activity.mSendButton.setEnabled(true);
+            activity.photoimg.setVisibility(0);
+            activity.takephoto.setVisibility(0);
+            // backMenoy is hidden only when style is 152.
+            if (activity.style != 152)
+            {
+                activity.backMenoy.setVisibility(0);
+            } else
+            {
+                activity.backMenoy.setVisibility(8);
+            }
+        } else
+        if (!TextUtils.isEmpty(((ResultBean) (obj)).message))
+        {
+            activity.showToast(((ResultBean) (obj)).message);
+            return;
+        }
+    }
+}

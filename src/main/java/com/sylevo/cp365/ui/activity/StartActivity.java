@@ -1,0 +1,34 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.sylevo.o2o.master.R;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
+
+public class StartActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The fullscreen flag is set before the content view is inflated.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Must run before setContentView; Android rejects window features requested after content
+        // is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+
+        setContentView(R.layout.activity_start);
+        // StartNavigationCallback gets this activity once the chain emits.
+        rx.a_2.a(1).a(new rx.d.a.g(TimeUnit.SECONDS, Schedulers.computation())).a(new StartNavigationCallback(this));
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.sylevo.cp365.ui.activity;
+
+import rx.c.b_2;
+
+final class StationSubmitMessageAction implements b_2 {
+    final StationSubmitActivity activity;
+
+    StationSubmitMessageAction(StationSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the emitted string on to access$5800 with this activity.
+     */
+    @Override
+    public final void call(Object obj) {
+        StationSubmitActivity.access$5800(this.activity, (String) obj);
+    }
+}

@@ -1,0 +1,45 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.sylevo.cp365.caibodata.UpdateData;
+
+import java.io.File;
+import java.io.IOException;
+
+final class UpdateDownloadClickListener implements DialogInterface.OnClickListener {
+    final AboutUpdateCallback host;
+    final UpdateData updateData;
+
+    UpdateDownloadClickListener(AboutUpdateCallback host, UpdateData updateData) {
+        this.host = host;
+        this.updateData = updateData;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String apkName = this.updateData.getAdd().substring(this.updateData.getAdd().lastIndexOf
+                ("/") + 1);
+        File file = new File(Environment.getExternalStoragePublicDirectory("sylevo"),
+                apkName);
+        if (file.exists()) {
+            file.delete();
+        } else {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        DownloadManager downloadManager = (DownloadManager) this.host.activity.getSystemService
+                ("download");
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));
+        request.setDestinationInExternalPublicDir("sylevo", apkName);
+        request.setMimeType("application/vnd.android" + ".package-archive");
+        request.setNotificationVisibility(1);
+        downloadManager.enqueue(request);
+    }
+}

@@ -1,0 +1,28 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caibodata.UploadPicData;
+
+import rx.functions.Action1;
+
+/**
+ * After a photo upload, sends the mail with the uploaded URL and reloads the first page.
+ */
+final class UploadPicCallback2
+    implements Action1 {
+
+    final SendLetterActivity activity;
+
+    UploadPicCallback2(SendLetterActivity sendletteractivity) {
+        super();
+        activity = sendletteractivity;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        obj = (UploadPicData)obj;
+        activity.sendMail(activity.getContent(), ((UploadPicData) (obj)).getUrl());
+        activity.loadMailList(1, 0);
+        // Cleared so the next send does not reuse this photo.
+        activity.compressedPhotoPath = "";
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding: a tap runs doGetVerifyCode. The binder is kept but not used.
+ */
+final class VerifyCodeClickListener extends DebouncingOnClickListener {
+    final CompleteProfileActivity$$ViewBinder binder;
+    final CompleteProfileActivity activity;
+
+    VerifyCodeClickListener(CompleteProfileActivity$$ViewBinder arg1, CompleteProfileActivity arg2) {
+        binder = arg1;
+        activity = arg2;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.doGetVerifyCode();
+    }
+}

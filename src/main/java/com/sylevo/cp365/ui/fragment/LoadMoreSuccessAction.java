@@ -1,0 +1,35 @@
+package com.sylevo.cp365.ui.fragment;
+
+import com.sylevo.cp365.caibodata.OrderData;
+
+import rx.functions.Action1;
+
+final class LoadMoreSuccessAction implements Action1 {
+  final OrderListPageLoader loader;
+
+  LoadMoreSuccessAction(OrderListPageLoader loader) {
+    this.loader = loader;
+  }
+
+  /**
+   * Unlike refresh, the existing list and checked state are not cleared, and apply-all and the
+   * empty view are left as they were.
+   */
+  @Override
+  public final void call(Object o) {
+    OrderData data = (OrderData) o;
+    ++(this.loader.fragment).page;
+    if (this.loader.fragment.timeRange == 3) {
+      this.loader.fragment.pageHelper.markLastPageOfRange(data.orderInfolist.size() >= 30 ? false : true);
+    } else {
+      this.loader.fragment.pageHelper.markLastPage(data.orderInfolist.size() >= 30 ? false : true);
+    }
+    if (this.loader.fragment.listType == 4) {
+      this.loader.fragment.appendWinList(data);
+    } else {
+      this.loader.fragment.updateOrderList(data);
+    }
+    this.loader.fragment.orderAdapter.setSystemTime(data.systemtime);
+    this.loader.fragment.orderAdapter.notifyDataSetChanged();
+  }
+}

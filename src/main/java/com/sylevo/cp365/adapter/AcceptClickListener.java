@@ -23,6 +23,6 @@ final class AcceptClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // luckyMode is read at click time, so the first ItemData value is 1 on the lucky tab and 0
         // otherwise.
-        EventBus.getDefault().c(new ItemData(this.adapter.luckyMode ? 1 : 0, this.info.getId(), this.info.getOrderid()));
+        EventBus.getDefault().post(new ItemData(this.adapter.luckyMode ? 1 : 0, this.info.getId(), this.info.getOrderid()));
     }
 }

@@ -19,6 +19,6 @@ final class DeliveredDialogClickListener implements DialogInterface.OnClickListe
     	@Override
     	public final void onClick(DialogInterface dialog, int which) {
     		// Runs only for the confirm button, the one it is attached to.
-    		EventBus.getDefault().c(new ItemData(4, parent.info.getId(), parent.info.getOrderid()));
+    		EventBus.getDefault().post(new ItemData(4, parent.info.getId(), parent.info.getOrderid()));
     	}
     }

@@ -23,6 +23,6 @@ final class LotteryCheckedListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         adapter.lotteries.get(position).isChecked = b;
-        EventBus.getDefault().c(new BoolHolder(b));
+        EventBus.getDefault().post(new BoolHolder(b));
     }
 }

@@ -23,7 +23,7 @@ final class LuckyCheckedListener implements CompoundButton.OnCheckedChangeListen
         if (isChecked) {
             this.adapter.luckyMode = true;
             this.adapter.notifyDataSetChanged();
-            EventBus.getDefault().c(new IntHolder(6));
+            EventBus.getDefault().post(new IntHolder(6));
         }
     }
 }

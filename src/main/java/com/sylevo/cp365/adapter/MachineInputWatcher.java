@@ -31,7 +31,7 @@ final class MachineInputWatcher implements TextWatcher{
         // committed on submit. Every keystroke posts BoolHolder(true).
         if (position == adapter.items.size() - 1) {
             adapter.items.set(position, s.toString());
-            EventBus.getDefault().c(new BoolHolder(true));
+            EventBus.getDefault().post(new BoolHolder(true));
         }
     }
 

@@ -35,6 +35,6 @@ final class OrderCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         this.timeView.setText(Html.fromHtml("出票倒计时：<font color='#ff3b30'>已结束</font>"));
         // Sent once, when the countdown reaches zero.
-        EventBus.getDefault().c(new IntHolder(9));
+        EventBus.getDefault().post(new IntHolder(9));
     }
 }

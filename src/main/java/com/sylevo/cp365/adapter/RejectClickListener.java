@@ -22,6 +22,6 @@ final class RejectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Always uses 2, whatever the mode, since the button is hidden in lucky mode.
-        EventBus.getDefault().c(new ItemData(2, this.info.getId(), this.info.getOrderid()));
+        EventBus.getDefault().post(new ItemData(2, this.info.getId(), this.info.getOrderid()));
     }
 }

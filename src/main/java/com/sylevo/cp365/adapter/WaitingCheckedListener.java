@@ -23,7 +23,7 @@ final class WaitingCheckedListener implements CompoundButton.OnCheckedChangeList
         if (isChecked) {
             this.adapter.luckyMode = false;
             this.adapter.notifyDataSetChanged();
-            EventBus.getDefault().c(new IntHolder(5));
+            EventBus.getDefault().post(new IntHolder(5));
         }
     }
 }

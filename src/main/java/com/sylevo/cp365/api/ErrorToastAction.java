@@ -12,7 +12,7 @@ import com.sylevo.cp365.e.exception.ServerException;
 import com.sylevo.cp365.ui.activity.LoginActivity;
 import com.sylevo.o2o.master.R;
 
-public class ErrorToastAction implements rx.c.b_2 {
+public class ErrorToastAction implements rx.functions.Action1 {
     Context context;
 
     public ErrorToastAction(Context context) {

@@ -28,7 +28,7 @@ final class HeaderInterceptor implements RequestInterceptor {
         facade.addHeader("maccode", CaiboApp.getInstance().getMacCode());
         facade.addHeader("versinoNum", "57_" + CaiboApp.getInstance().getVersionCode());
         facade.addHeader("newVersion", "android_4.0_o2om");
-        facade.addHeader("model", com.google.common.a.e_2.b(Build.MODEL).a(""));
+        facade.addHeader("model", com.google.common.base.Optional.fromNullable(Build.MODEL).or(""));
         facade.addHeader("macAddress", CaiboApp.getInstance().getMacAddress());
         facade.addHeader("clientType", "yuecai365");
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * 邮件列表类型
  *
  */
-final class MailListTypeTokenA extends com.google.common.b.b_2<List<Mail>> {
+final class MailListTypeTokenA extends com.google.common.reflect.TypeToken<List<Mail>> {
 
     /**
      * Subclass that fixes the generic argument to List<Mail>.

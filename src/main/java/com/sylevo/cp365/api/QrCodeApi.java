@@ -9,5 +9,5 @@ public interface QrCodeApi {
      * All three values are sent as query parameters, and the image comes back as bytes.
      */
     @GET("/servlet/qRCodeImage")
-    rx.a_2<TypedByteArray> getQrCode(@Query("sid") String sid, @Query("username") String username, @Query("merchant_no") String merchant_no);
+    rx.Observable<TypedByteArray> getQrCode(@Query("sid") String sid, @Query("username") String username, @Query("merchant_no") String merchant_no);
 }

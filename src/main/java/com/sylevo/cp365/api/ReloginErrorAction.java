@@ -4,7 +4,7 @@ package com.sylevo.cp365.api;
  * Session失效处理-订阅错误.
  *
  */
-final class ReloginErrorAction implements rx.c.b_2 {
+final class ReloginErrorAction implements rx.functions.Action1 {
 
     final ReloginOnNext owner;
 
@@ -18,6 +18,6 @@ final class ReloginErrorAction implements rx.c.b_2 {
     @Override
     public final void call(Object arg) {
         Throwable throwable = (Throwable) arg;
-        owner.subscriber.a(throwable);
+        owner.subscriber.onError(throwable);
     }
 }

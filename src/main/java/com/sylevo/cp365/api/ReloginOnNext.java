@@ -15,13 +15,13 @@ import rx.schedulers.Schedulers;
  * 3000协议重登陆.
  *
  */
-final class ReloginOnNext implements rx.c.b_2 {
+final class ReloginOnNext implements rx.functions.Action1 {
 
     final SocketRequestOnSubscribe owner;
     final short requestId;
-    final rx.l subscriber;
+    final rx.Subscriber subscriber;
 
-    ReloginOnNext(SocketRequestOnSubscribe owner, short requestId, rx.l subscriber) {
+    ReloginOnNext(SocketRequestOnSubscribe owner, short requestId, rx.Subscriber subscriber) {
         this.owner = owner;
         this.requestId = requestId;
         this.subscriber = subscriber;
@@ -45,13 +45,13 @@ final class ReloginOnNext implements rx.c.b_2 {
                 PreferenceUtils.putString(CaiboApp.getInstance(), "sessiondId", sessionId);
 
                 owner.api.sendTypedData((TypedByteArray) owner.api.getRequestCache().get(requestId))
-                        .a(Schedulers.io())
-                        .a(new ReloginResponseOnNext(this), new ReloginErrorAction(this));
+                        .observeOn(Schedulers.io())
+                        .subscribe(new ReloginResponseOnNext(this), new ReloginErrorAction(this));
             } else {                                                        //重登陆时, 密码错误等业务错误处理
                 StreamReader.readString(dataInputStream);
                 dataInputStream.readByte();
                 String msg = StreamReader.readString(dataInputStream);
-                subscriber.a(new Throwable(msg));
+                subscriber.onError(new Throwable(msg));
             }
             // Entry 1560 is dropped after either branch, but not when an exception is thrown
             // first.
@@ -60,7 +60,7 @@ final class ReloginOnNext implements rx.c.b_2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            subscriber.a(new RequestException(e.getMessage()));
+            subscriber.onError(new RequestException(e.getMessage()));
         }
     }
 }

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  * 重登陆协议解析.
  *
  */
-final class ReloginResponseOnNext implements rx.c.b_2 {
+final class ReloginResponseOnNext implements rx.functions.Action1 {
     final ReloginOnNext owner;
 
     ReloginResponseOnNext(ReloginOnNext owner) {
@@ -51,39 +51,39 @@ final class ReloginResponseOnNext implements rx.c.b_2 {
                             owner.owner.reloginCount++;
                             LogUtil.debug(SocketRequestOnSubscribe.LOG_TAG, "doRelogin");
                             owner.owner.api.queryDataByName(userName)
-                                    .a(Schedulers.io())
-                                    .a(new ReloginOnNext(owner.owner, owner.owner.requestId, owner.subscriber)
+                                    .observeOn(Schedulers.io())
+                                    .subscribe(new ReloginOnNext(owner.owner, owner.owner.requestId, owner.subscriber)
                                             , new SessionErrorAction(owner.owner, owner.subscriber));
                             return;
                         } else {
                             // Reset to 0 so the counter does not stay at the cap once the chain
                             // has given up.
                             owner.owner.reloginCount = 0;
-                            owner.subscriber.a(new Throwable(msg));
+                            owner.subscriber.onError(new Throwable(msg));
                             return;
                         }
                     }
-                    owner.subscriber.a(new Throwable(msg));
+                    owner.subscriber.onError(new Throwable(msg));
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    owner.subscriber.a(new RequestException(e.getMessage()));
+                    owner.subscriber.onError(new RequestException(e.getMessage()));
                     return;
                 } catch (Exception e) {
                     // This branch has no return, but nothing follows the if, so the method ends
                     // here anyway.
                     e.printStackTrace();
-                    owner.subscriber.a(new RequestException(e.getMessage()));
+                    owner.subscriber.onError(new RequestException(e.getMessage()));
                 }
             } else {
                 if (owner.owner.api.getRequestCache().indexOfKey(owner.owner.requestId) != -1) {
                     owner.owner.api.getRequestCache().remove(owner.owner.requestId);
                 }
-                owner.subscriber.a(new SocketPacket(dataInputStream, returnPacketID));
+                owner.subscriber.onNext(new SocketPacket(dataInputStream, returnPacketID));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            owner.subscriber.a(new RequestException(e.getMessage()));
+            owner.subscriber.onError(new RequestException(e.getMessage()));
         }
     }
 }

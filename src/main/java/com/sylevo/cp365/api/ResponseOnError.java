@@ -4,12 +4,12 @@ package com.sylevo.cp365.api;
  * 请求失败.
  *
  */
-final class ResponseOnError implements rx.c.b_2 {
+final class ResponseOnError implements rx.functions.Action1 {
 
     final TypedResponseOnSubscribe owner;
-    final rx.l subscriber;
+    final rx.Subscriber subscriber;
 
-    ResponseOnError(TypedResponseOnSubscribe owner, rx.l subscriber) {
+    ResponseOnError(TypedResponseOnSubscribe owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -20,6 +20,6 @@ final class ResponseOnError implements rx.c.b_2 {
     @Override
     public final void call(Object arg) {
         Throwable throwable = (Throwable) arg;
-        subscriber.a(throwable);
+        subscriber.onError(throwable);
     }
 }

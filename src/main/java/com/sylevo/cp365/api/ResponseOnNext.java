@@ -12,12 +12,12 @@ import retrofit.mime.TypedString;
  * Gson解析json数据。
  *
  */
-final class ResponseOnNext implements rx.c.b_2 {
+final class ResponseOnNext implements rx.functions.Action1 {
 
     final TypedResponseOnSubscribe owner;
-    final rx.l subscriber;
+    final rx.Subscriber subscriber;
 
-    ResponseOnNext(TypedResponseOnSubscribe owner, rx.l subscriber) {
+    ResponseOnNext(TypedResponseOnSubscribe owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -33,7 +33,7 @@ final class ResponseOnNext implements rx.c.b_2 {
         try {
             String result = new String(response.getBytes());
             if (!TypedResponseOnSubscribe.checkSecurityCode(result)) {
-                subscriber.a(new ResponseException("security error"));
+                subscriber.onError(new ResponseException("security error"));
                 return;
             }
 
@@ -43,10 +43,10 @@ final class ResponseOnNext implements rx.c.b_2 {
                     .create();
 
             Object typed = gson.fromJson(result, owner.responseType);
-            subscriber.a(typed);
+            subscriber.onNext(typed);
         } catch (Exception e) {
             e.printStackTrace();
-            subscriber.a(new RequestException(e.getMessage()));
+            subscriber.onError(new RequestException(e.getMessage()));
         }
 
     }

@@ -26,7 +26,7 @@ public final class SerializedBytesConverter implements Converter {
         // IOException surfaces as IllegalArgumentException.
         TypedByteArray typedByteArray = null;
         try {
-            typedByteArray = new TypedByteArray(null, e.a.a.a.c_2.a(response.in()));
+            typedByteArray = new TypedByteArray(null, org.apache.commons.io.IOUtils.toByteArray(response.in()));
         } catch (IOException e) {
             throw new IllegalArgumentException("expect TypeByteArray but cannot get TypeByteArray");
         }

@@ -4,12 +4,12 @@ package com.sylevo.cp365.api;
  * Session失效处理-订阅错误.
  *
  */
-final class SessionErrorAction implements rx.c.b_2 {
+final class SessionErrorAction implements rx.functions.Action1 {
 
     final SocketRequestOnSubscribe owner;
-    final rx.l subscriber;
+    final rx.Subscriber subscriber;
 
-    SessionErrorAction(SocketRequestOnSubscribe owner, rx.l subscriber) {
+    SessionErrorAction(SocketRequestOnSubscribe owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -21,6 +21,6 @@ final class SessionErrorAction implements rx.c.b_2 {
     @Override
     public final void call(Object arg) {
         Throwable throwable = (Throwable) arg;
-        subscriber.a(throwable);
+        subscriber.onError(throwable);
     }
 }

@@ -4,12 +4,12 @@ package com.sylevo.cp365.api;
  * Socket请求失败
  *
  */
-final class SocketErrorAction implements rx.c.b_2 {
+final class SocketErrorAction implements rx.functions.Action1 {
 
     final SocketRequestOnSubscribe owner;
-    final rx.l subscriber;
+    final rx.Subscriber subscriber;
 
-    SocketErrorAction(SocketRequestOnSubscribe owner, rx.l subscriber) {
+    SocketErrorAction(SocketRequestOnSubscribe owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -20,6 +20,6 @@ final class SocketErrorAction implements rx.c.b_2 {
     @Override
     public final void call(Object arg) {
         Throwable throwable = (Throwable) arg;
-        subscriber.a(throwable);
+        subscriber.onError(throwable);
     }
 }

@@ -10,10 +10,10 @@ import rx.schedulers.Schedulers;
  * 异步订阅Socket.
  *
  */
-public class SocketRequestOnSubscribe implements rx.e_2 {
+public class SocketRequestOnSubscribe implements rx.Observable.OnSubscribe {
 
     public static final String LOG_TAG = LogUtil.makeLogTag(SocketRequestOnSubscribe.class);
-    rx.a_2<TypedByteArray> byteSource;
+    rx.Observable<TypedByteArray> byteSource;
     CaiboApi api;                   //网络请求实例
     short requestId;                //reload 判断登陆协议要用到
     /**
@@ -22,7 +22,7 @@ public class SocketRequestOnSubscribe implements rx.e_2 {
      */
     int reloginCount = 0;           //登录次数
 
-    public SocketRequestOnSubscribe(rx.a_2<TypedByteArray> byteSource, CaiboApi api, short requestId) {
+    public SocketRequestOnSubscribe(rx.Observable<TypedByteArray> byteSource, CaiboApi api, short requestId) {
         this.byteSource = byteSource;
         this.api = api;
         this.requestId = requestId;
@@ -30,11 +30,11 @@ public class SocketRequestOnSubscribe implements rx.e_2 {
 
     @Override
     public void call(Object arg) {
-        rx.l subscriber = (rx.l) arg;
+        rx.Subscriber subscriber = (rx.Subscriber) arg;
         // Response and error actions are bound to this owner, so relogins can reach api, requestId
         // and reloginCount.
-        byteSource.a(Schedulers.io())
-                .a(new SocketResponseOnNext(this, subscriber)
+        byteSource.observeOn(Schedulers.io())
+                .subscribe(new SocketResponseOnNext(this, subscriber)
                         , new SocketErrorAction(this, subscriber));
     }
 }

@@ -18,12 +18,12 @@ import rx.schedulers.Schedulers;
  * 反序列化网络请求返回的数据。
  *
  */
-final class SocketResponseOnNext implements rx.c.b_2 {
+final class SocketResponseOnNext implements rx.functions.Action1 {
 
     final SocketRequestOnSubscribe owner;
-    final rx.l subscriber;
+    final rx.Subscriber subscriber;
 
-    SocketResponseOnNext(SocketRequestOnSubscribe owner, rx.l subscriber) {
+    SocketResponseOnNext(SocketRequestOnSubscribe owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -62,25 +62,25 @@ final class SocketResponseOnNext implements rx.c.b_2 {
                             owner.reloginCount++;
                             LogUtil.debug(SocketRequestOnSubscribe.LOG_TAG, "doRelogin");
                             owner.api.queryDataByName(userName)
-                                    .a(Schedulers.io())
-                                    .a(new ReloginOnNext(owner, owner.requestId, subscriber)
+                                    .observeOn(Schedulers.io())
+                                    .subscribe(new ReloginOnNext(owner, owner.requestId, subscriber)
                                             , new SessionErrorAction(owner, subscriber));
                             return;
                         } else {
                             owner.reloginCount = 0;
-                            subscriber.a(new Throwable(msg));
+                            subscriber.onError(new Throwable(msg));
                             return;
                         }
                     }
-                    subscriber.a(new Throwable(msg));
+                    subscriber.onError(new Throwable(msg));
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    subscriber.a(new RequestException(e.getMessage()));
+                    subscriber.onError(new RequestException(e.getMessage()));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    subscriber.a(new RequestException(e.getMessage()));
+                    subscriber.onError(new RequestException(e.getMessage()));
                     return;
                 }
             }
@@ -89,10 +89,10 @@ final class SocketResponseOnNext implements rx.c.b_2 {
             if (owner.api.getRequestCache().indexOfKey(owner.requestId) != -1) {
                 owner.api.getRequestCache().remove(owner.requestId);
             }
-            subscriber.a(new SocketPacket(dataInputStream, returnPacketID));
+            subscriber.onNext(new SocketPacket(dataInputStream, returnPacketID));
         } catch (IOException e) {
             e.printStackTrace();
-            subscriber.a(new RequestException(e.getMessage()));
+            subscriber.onError(new RequestException(e.getMessage()));
         }
     }
 }

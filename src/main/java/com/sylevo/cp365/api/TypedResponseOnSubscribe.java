@@ -12,12 +12,12 @@ import rx.schedulers.Schedulers;
  * 异步订阅HTTP
  *
  */
-public final class TypedResponseOnSubscribe<T> implements rx.e_2 {
+public final class TypedResponseOnSubscribe<T> implements rx.Observable.OnSubscribe {
 
-    rx.a_2<TypedString> source;
+    rx.Observable<TypedString> source;
     Type responseType;
 
-    public TypedResponseOnSubscribe(rx.a_2<TypedString> source, Type responseType) {
+    public TypedResponseOnSubscribe(rx.Observable<TypedString> source, Type responseType) {
         this.source = source;
         this.responseType = responseType;
     }
@@ -48,13 +48,13 @@ public final class TypedResponseOnSubscribe<T> implements rx.e_2 {
 
     @Override
     public final void call(Object object) {
-        rx.l subscriber = (rx.l) object;
+        rx.Subscriber subscriber = (rx.Subscriber) object;
 
         // Uses a new thread from Schedulers.newThread() per subscription. ResponseOnNext and
         // ResponseOnError both get this owner and the same subscriber.
-        source.b(Schedulers.newThread())
-                .a(rx.a.b.a_2.a())
-                .a(
+        source.subscribeOn(Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         new ResponseOnNext(this, subscriber),
                         new ResponseOnError(this, subscriber)
                 );

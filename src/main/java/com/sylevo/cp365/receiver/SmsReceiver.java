@@ -36,7 +36,7 @@ public class SmsReceiver extends BroadcastReceiver {
 					// order, nothing is sent on.
 					if (k != -1 && m != -1 && m > k) {
 						String verifyCode = body.substring(k + 1, m);
-						EventBus.getDefault().c(new TextHolder(verifyCode));
+						EventBus.getDefault().post(new TextHolder(verifyCode));
 						abortBroadcast();
 					}
 				}

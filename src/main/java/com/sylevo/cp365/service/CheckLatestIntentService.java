@@ -44,8 +44,8 @@ public class CheckLatestIntentService extends IntentService {
         // a failed check leaves no trace.
         if (CaiboApp.getInstance().isLogin()) {
             apiService.checkNewMsg()
-                    .b(Schedulers.newThread())
-                    .a (new CheckLatestCallback(this), new CheckLatestNoOpCallback(this));
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe (new CheckLatestCallback(this), new CheckLatestNoOpCallback(this));
         }
     }
 }

@@ -57,9 +57,9 @@ public class LoginSaveIntentService extends IntentService {
             params.put("vision", CaiboApp.getInstance().getVersionName());
             params.put("macCode", CaiboApp.getInstance().getMacCode());
             apiService.request(params, "loginSave", LoginSaveData.class)
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .a(new LoginSaveSuccessCallback(this), new LoginSaveErrorCallback(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new LoginSaveSuccessCallback(this), new LoginSaveErrorCallback(this));
         }
 
     }

@@ -21,6 +21,6 @@ final class LoginSaveSuccessCallback implements Action1 {
         // Stored before the EventBus call, so anything it triggers can already read the new data
         // from CaiboApp.
         CaiboApp.getInstance().setLoginSaveData(data);
-        EventBus.getDefault().c(new EmptyData());
+        EventBus.getDefault().post(new EmptyData());
     }
 }

@@ -2,9 +2,9 @@ package com.sylevo.cp365.service.apn;
 
 import android.util.Log;
 
-import e.b.a.ae;
-import e.b.a.af;
-import e.b.a.f_2;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.ConnectionConfiguration;
 
 /**
  * XmppManager's internal task to make a connection to the XMPPServer.
@@ -32,28 +32,28 @@ final class ConnectTask implements Runnable {
 
         if (!connection.isConnected()) {
             // Create the configuration for this new connection
-            e.b.a.e_2 connConfig = new e.b.a.e_2(connection.host, connection.port);
-            f_2 securityMode = f_2.a;
-            connConfig.a(securityMode) ;
-            connConfig.t();
-            connConfig.r();
+            ConnectionConfiguration connConfig = new ConnectionConfiguration(connection.host, connection.port);
+            ConnectionConfiguration.SecurityMode securityMode = ConnectionConfiguration.SecurityMode.required;
+            connConfig.setSecurityMode(securityMode) ;
+            connConfig.setSASLAuthenticationEnabled(false);
+            connConfig.setCompressionEnabled(false);
 
             // Create a connection to the xmpp server
-            ae connection = new ae(connConfig);
+            XMPPConnection connection = new XMPPConnection(connConfig);
             // The local connection shadows the field, so the manager is reached through
             // this.connection. It is stored before connecting and stays set if connecting fails.
             this.connection.setConnection(connection);
 
             try {
                 // Connect to the server
-                connection.r();
+                connection.connect();
 
                 Log.i(XmppManager.TAG, "XMPP connected successfully");
 
                 // register the notification IQ provider
-                e.b.a.d.c_2.a().a("notification", "androidpn:iq:notification", new NotificationIQProvider());
+                org.jivesoftware.smack.provider.ProviderManager.getInstance().addIQProvider("notification", "androidpn:iq:notification", new NotificationIQProvider());
 
-            } catch (af e) {
+            } catch (XMPPException e) {
                 Log.e(XmppManager.TAG, "XMPP connection failed", e);
                 // Either way the task reaches onTaskFinished below, so the queue is not left
                 // waiting.

@@ -2,7 +2,7 @@ package com.sylevo.cp365.service.apn;
 
 import android.util.Log;
 
-import e.b.a.af;
+import org.jivesoftware.smack.XMPPException;
 
 /**
  * XmppManager's internal task to make the login request to the XMPP Server.
@@ -29,21 +29,21 @@ final class LoginTask implements Runnable {
             Log.d(XmppManager.TAG, "password=******");
 
             try {
-                this.connection.getConnection().a(connection.getUsername(), connection.getPassword(), "AndroidpnClient");
+                this.connection.getConnection().login(connection.getUsername(), connection.getPassword(), "AndroidpnClient");
 
                 Log.d(XmppManager.TAG, "Loggedn in successfully");
 
                 if (connection.getResource() != null) {
-                    this.connection.getConnection().a(connection.getResource());
+                    this.connection.getConnection().addConnectionListener(connection.getResource());
                 }
-                e.b.a.b.d_2 filter = new e.b.a.b.d_2(NotificationIQ.class);
-                e.b.a.k presence = connection.getPresence();
+                org.jivesoftware.smack.filter.PacketTypeFilter filter = new org.jivesoftware.smack.filter.PacketTypeFilter(NotificationIQ.class);
+                org.jivesoftware.smack.PacketListener presence = connection.getPresence();
                 // Listener registration only happens after a successful login; any exception above
                 // skips it.
-                connection.packetListenerRegistry.a(presence, filter);
-                connection.getConnection().s();
+                connection.packetListenerRegistry.addPacketListener(presence, filter);
+                // Smack 3.2.1 keeps the connection alive by itself (SmackConfiguration keep-alive).
 
-            } catch (af me) {
+            } catch (XMPPException me) {
                 Log.e(XmppManager.TAG, "LoginTask.run()... xmpp error");
                 Log.e(XmppManager.TAG, "Failed to login to xmpp server. Caused by: " + me.getMessage());
 

@@ -58,14 +58,14 @@ public class NotificationDetailsActivity extends Activity {
         Log.d(LOG_TAG, "notificationUri=" + notificationUri);
 
         // send ack to server
-        e.b.a.c.d_2 packet = new PushPacket(this);
-        packet.a(e.b.a.c.f.c);
-        packet.f(packetId);
-        packet.g(notificationFrom);
+        org.jivesoftware.smack.packet.IQ packet = new PushPacket(this);
+        packet.setType(org.jivesoftware.smack.packet.IQ.Type.RESULT);
+        packet.setPacketID(packetId);
+        packet.setTo(notificationFrom);
 
         // Any failure, including a missing connection, is swallowed so the details still appear.
         try {
-            PushConnectionHolder.instance.getConnection().a(packet);
+            PushConnectionHolder.instance.getConnection().sendPacket(packet);
         }
         catch (Exception ex) {
             // 发送失败时忽略

@@ -17,9 +17,9 @@ final class TerminatePersistentConnectionTask implements Runnable {
 	public final void run() {
         if (connection.isConnected()) {
 			Log.d(XmppManager.TAG, "terminatePersistentConnection()... run()");
-			connection.getConnection().a(connection.getPresence());
+			connection.getConnection().removePacketListener(connection.getPresence());
 
-            connection.getConnection().i();
+            connection.getConnection().disconnect();
 		}
         // Runs whether or not a connection existed, so the queue moves on even when there is
         // nothing to close.

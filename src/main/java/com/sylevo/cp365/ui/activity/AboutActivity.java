@@ -25,9 +25,9 @@ public class AboutActivity extends BaseActivity {
         // thread.
         showLoading("正在检测，请稍后");
         UpdateChecker.checkUpdate(CaiboApp.getInstance().getUpdateParams())
-                .b(Schedulers.newThread())
-                .a(rx.a.b.a_2.a())
-                .a(new AboutUpdateCallback(this),new AboutErrorSubscriber(this,this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AboutUpdateCallback(this),new AboutErrorSubscriber(this,this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.caipiaodata.NewAccountSkimInfo;
 import com.sylevo.cp365.api.SocketPacket;
 
-final class AccountSkimSubscriber implements rx.c.b_2 {
+final class AccountSkimSubscriber implements rx.functions.Action1 {
 
     final RechargeActivity activity;
 

@@ -294,7 +294,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                             }
                             // The request runs on the io scheduler and its result is delivered on
                             // the main thread for the UI callbacks.
-                            dataManager.submitRecharge(CaiboApp.getInstance().getCurrentAccount().userName, amountString, couponCode).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new AlipayRechargeCallback(this), new AlipayRechargeErrorSubscriber(this, this));
+                            dataManager.submitRecharge(CaiboApp.getInstance().getCurrentAccount().userName, amountString, couponCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AlipayRechargeCallback(this), new AlipayRechargeErrorSubscriber(this, this));
 
                             showLoading("正在联网，请稍后...");
                         } else {
@@ -341,16 +341,16 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         // screen.
         refreshBalance();
         if(isInRechargeArray(1)) {
-            dataManager.queryCouponList("0").a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io())
-                    .a(new AlipayCouponListCallback(this), new AlipayCouponListErrorSubscriber(this, this));
+            dataManager.queryCouponList("0").observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new AlipayCouponListCallback(this), new AlipayCouponListErrorSubscriber(this, this));
         }
     }
 
     final void refreshBalance() {
         showLoading("正在联网，请稍后...");
-        dataManager.queryBalance(CaiboApp.getInstance().getCurrentAccount().userName).a(AndroidSchedulers.mainThread()).
-                b(Schedulers.io())
-                .a(new AlipayBalanceCallback(this), new AlipayBalanceErrorSubscriber(this, this));
+        dataManager.queryBalance(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io())
+                .subscribe(new AlipayBalanceCallback(this), new AlipayBalanceErrorSubscriber(this, this));
     }
 }

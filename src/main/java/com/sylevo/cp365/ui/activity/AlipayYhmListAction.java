@@ -5,9 +5,9 @@ import com.sylevo.cp365.caipiaodata.ResponseTSK_YHMLIST;
 
 import java.util.ArrayList;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class AlipayYhmListAction implements b_2 {
+final class AlipayYhmListAction implements Action1 {
     final AlipayActivity activity;
 
     AlipayYhmListAction(AlipayActivity activity) {

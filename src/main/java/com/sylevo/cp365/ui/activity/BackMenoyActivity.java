@@ -91,16 +91,16 @@ public class BackMenoyActivity extends BaseActivity{
         mIconDel.setVisibility(View.GONE);
         mMoneyEditText.addTextChangedListener(new BackMenoyMoneyTextWatcher(this));
         et_orderid.addTextChangedListener(new BackMenoyOrderTextWatcher(this));
-        dataManager.queryBalance(CaiboApp.getInstance().getCurrentAccount().userName).a(AndroidSchedulers.mainThread()).
-                b(Schedulers.io())
-                .a(new BackMenoyAccountCallback(this), new BackMenoyAccountErrorSubscriber(this,this));
+        dataManager.queryBalance(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io())
+                .subscribe(new BackMenoyAccountCallback(this), new BackMenoyAccountErrorSubscriber(this,this));
 
         // Merchant details (merchantNo, phone, address) are requested only for a logged-in
         // account.
         if(isLoggedIn()){
             showLoadingView();
-            dataManager.queryMasterInfo(CaiboApp.getInstance().getCurrentAccount().userName).a(AndroidSchedulers.mainThread()). b(Schedulers.io())
-                    .a(new StationInfoCallback(this), new BackMenoyStationErrorSubscriber(this, this));
+            dataManager.queryMasterInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()). subscribeOn(Schedulers.io())
+                    .subscribe(new StationInfoCallback(this), new BackMenoyStationErrorSubscriber(this, this));
         }
 
     }
@@ -149,8 +149,8 @@ public class BackMenoyActivity extends BaseActivity{
         hashtable.put("address", address);
         hashtable.put("orderId", orderNumber);
         // The request runs on a new thread and its result is delivered on the main thread.
-        dataManager.request(hashtable, "transfer_Accounts", BackMenoyResultBean.class).b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BackMenoyRefundCallback(this), new BackMenoyRefundErrorSubscriber(this, this));
+        dataManager.request(hashtable, "transfer_Accounts", BackMenoyResultBean.class).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BackMenoyRefundCallback(this), new BackMenoyRefundErrorSubscriber(this, this));
     }
 }

@@ -3,13 +3,13 @@ package com.sylevo.cp365.ui.activity;
 import com.sylevo.cp365.domain.TicketPageBean;
 import com.sylevo.cp365.api.SocketPacket;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Replaces the ticket list with the first page of a bet's tickets and updates the total count.
  */
 final class BetDetailFirstPageAction
-  implements b_2
+  implements Action1
 {
   final MyBetDetailActivity activity;
   

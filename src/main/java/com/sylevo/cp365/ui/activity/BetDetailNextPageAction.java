@@ -3,14 +3,14 @@ package com.sylevo.cp365.ui.activity;
 import com.sylevo.cp365.domain.TicketPageBean;
 import com.sylevo.cp365.api.SocketPacket;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Appends the next page of tickets; the page counter advances before parsing, and fewer than 50
  * entries ends paging.
  */
 final class BetDetailNextPageAction
-  implements b_2
+  implements Action1
 {
   final MyBetDetailActivity activity;
   

@@ -232,11 +232,11 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
     /**
      * Returns null when end is before start. Equal times are passed on.
      */
-    public static e.c.a.u getInterval(Date stDate, Date endDate) {
+    public static org.joda.time.Period getInterval(Date stDate, Date endDate) {
         if (endDate.getTime() < stDate.getTime())
             return null;
 
-        return new e.c.a.r(stDate.getTime(), endDate.getTime()).d();
+        return new org.joda.time.Interval(stDate.getTime(), endDate.getTime()).toPeriod();
     }
 
     /**

@@ -39,8 +39,8 @@ final class BetRecordProofSubscriber implements Action1 {
             Hashtable hashtable = new Hashtable();
             hashtable.put("orderid", str);
             hashtable.put("type", "2");
-            caiboApi.requestCaiboApi(hashtable, "ticketProof", TicketProofData.class).a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.newThread()).a(new TicketProofCallback(betRecordInfoActivity), new ErrorToastAction(betRecordInfoActivity));
+            caiboApi.requestCaiboApi(hashtable, "ticketProof", TicketProofData.class).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread()).subscribe(new TicketProofCallback(betRecordInfoActivity), new ErrorToastAction(betRecordInfoActivity));
         } catch (Exception e) {
             e.printStackTrace();
         }

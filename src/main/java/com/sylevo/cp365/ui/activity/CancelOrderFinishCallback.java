@@ -20,7 +20,7 @@ final class CancelOrderFinishCallback implements Action1 {
         // screen closes. The toast, button refresh and dismissLoading run on both outcomes.
         if (data.status == 0) {
             this.activity.orderInfo.setStatus(3);
-            EventBus.a().c(new IntHolder(3));
+            EventBus.getDefault().post(new IntHolder(3));
             this.activity.finish();
         }
         this.activity.showToast(data.message);

@@ -21,7 +21,7 @@ final class CancelOrderSuccessCallback implements Action1 {
         // Only status 0 sends IntHolder(2) through EventBus and closes the screen. The toast and
         // dismissLoading run on both outcomes, even after finish().
         if (data.status == 0) {
-            EventBus.a().c(new IntHolder(2));
+            EventBus.getDefault().post(new IntHolder(2));
             this.cancelCallback.activity.finish();
         }
         this.cancelCallback.activity.showToast(data.message);

@@ -23,7 +23,7 @@ final class CheckYinlianAction implements Action1 {
         // that loading. Any other code goes to handleYinlianFailed.
         if(data.code == 0) {
             this.activity.showLoading("正在联网，请稍后...");
-            this.activity.dataManager.queryTixianBangDing().a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a
+            this.activity.dataManager.queryTixianBangDing().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe
                     (new BankCardQueryAction
                     (this.activity), new InternetBankDrawBindSubscriber(this.activity, this
                     .activity));

@@ -21,7 +21,7 @@ public class CompleteProfileActivity$$ViewBinder<T extends CompleteProfileActivi
     // The debouncing listener drops a click that arrives right after another click. A double tap
     // on next sends one request, not two.
     view.setOnClickListener(
-      new ButterKnife.DebouncingOnClickListener() {
+      new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
@@ -37,7 +37,7 @@ public class CompleteProfileActivity$$ViewBinder<T extends CompleteProfileActivi
     target.btn_verifycode = finder.castView(view, R.id.compeleteprofile_btn_getverifycode, "field 'btn_verifycode'");
     // Routes the get-code button to doGetVerifyCode, which checks the number before any request.
     view.setOnClickListener(
-      new ButterKnife.DebouncingOnClickListener() {
+      new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
@@ -49,7 +49,7 @@ public class CompleteProfileActivity$$ViewBinder<T extends CompleteProfileActivi
     target.rl_servicephone = finder.castView(view, R.id.completeprofile_rl_servicephone, "field 'rl_servicephone'");
     // The whole service phone row is the tap target for dialing.
     view.setOnClickListener(
-      new ButterKnife.DebouncingOnClickListener() {
+      new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {

@@ -171,8 +171,8 @@ public class CompleteProfileActivity extends BaseActivity {
             Account account = CaiboApp.getInstance().getAccount();
             if (account.isAuthentication()) {
                 // 已认证时优先使用账户中保存的身份信息
-                idenditycard = (String) com.google.common.a.e_2.b(account.identitynumber).a(idenditycard);
-                truename = (String) com.google.common.a.e_2.b(account.trueName).a(truename);
+                idenditycard = (String) com.google.common.base.Optional.fromNullable(account.identitynumber).or(idenditycard);
+                truename = (String) com.google.common.base.Optional.fromNullable(account.trueName).or(truename);
             }
 
             final String phonenumber = et_phonenumber.getText().toString()

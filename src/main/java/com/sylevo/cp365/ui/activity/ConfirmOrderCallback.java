@@ -20,7 +20,7 @@ final class ConfirmOrderCallback implements Action1 {
         // the refresh sees the new status. IntHolder(0) is this outcome's EventBus value.
         if (data.status == 0) {
             this.activity.orderInfo.setStatus(2);
-            EventBus.a().c(new IntHolder(0));
+            EventBus.getDefault().post(new IntHolder(0));
             this.activity.showUrgeDialog(data.message);
             this.activity.updateActionButtons();
         } else {

@@ -21,7 +21,7 @@ public class ConfirmProtocalActivity$$ViewBinder<T extends ConfirmProtocalActivi
     target.btn_confirm = finder.castView(view, R.id.confirmprotocal_btn_confirm, "field 'btn_confirm'");
     // Debounced, so a fast double tap calls confirm once and starts one set of screens.
     view.setOnClickListener(
-      new ButterKnife.DebouncingOnClickListener() {
+      new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {

@@ -32,9 +32,9 @@ final class CountDownCallback implements Action1 {
         this.activity.rightButton.setEnabled(true);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            e.c.a.u interval = BetRecordInfoActivity.getInterval(simpleDateFormat.parse(downData.getSystemtime()), simpleDateFormat.parse(downData.getUrgeTiem()));
+            org.joda.time.Period interval = BetRecordInfoActivity.getInterval(simpleDateFormat.parse(downData.getSystemtime()), simpleDateFormat.parse(downData.getUrgeTiem()));
             // Worked example: d() = 2 and e() = 30 give (2 * 60 + 30) * 1000 = 150,000 ms.
-            this.activity.countDownTimer = new UrgeCountDownTimer(this, (long) (((interval.d() * 60) + interval.e()) * 1000));
+            this.activity.countDownTimer = new UrgeCountDownTimer(this, (long) (((interval.getMinutes() * 60) + interval.getSeconds()) * 1000));
             this.activity.countDownTimer.start();
         } catch (ParseException e) {
             // If either time fails to parse, the button stays enabled but no timer runs.

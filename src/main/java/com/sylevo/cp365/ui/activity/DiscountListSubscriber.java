@@ -5,7 +5,7 @@ import com.sylevo.cp365.api.SocketPacket;
 
 import java.util.ArrayList;
 
-final class DiscountListSubscriber implements rx.c.b_2 {
+final class DiscountListSubscriber implements rx.functions.Action1 {
 
     final Recharge_UnionPay_NewActivity activity;
 

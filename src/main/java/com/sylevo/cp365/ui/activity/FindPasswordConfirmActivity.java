@@ -62,9 +62,9 @@ public class FindPasswordConfirmActivity extends BaseActivity {
         params.put("nick_name", nickname);
         params.put("mobile", mobile);
         dataManager.request(params, "getbackPassgetValidate", FindUserPwdConfirm.class)
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(new FindUserPwdConfirmAction(this), new ErrorToastAction(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FindUserPwdConfirmAction(this), new ErrorToastAction(this));
     }
 
     @OnClick(R.id.findpwdconfirm_btn_confirm)
@@ -77,9 +77,9 @@ public class FindPasswordConfirmActivity extends BaseActivity {
             params.put("id", validateId);
             params.put("code", code);
             dataManager.request(params, "getbackPassSetValidate", FindPwdValidate.class)
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .a(new FindPwdValidateAction(this), new ErrorToastAction(this));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new FindPwdValidateAction(this), new ErrorToastAction(this));
         } else {
             showToast("请输入验证码");
         }

@@ -20,7 +20,7 @@ final class FinishOrderCallback implements Action1 {
         // status is stored before the buttons are refreshed.
         if (data.status == 0) {
             this.activity.orderInfo.setStatus(3);
-            EventBus.a().c(new IntHolder(1));
+            EventBus.getDefault().post(new IntHolder(1));
             this.activity.showUrgeDialog(data.message);
             this.activity.updateActionButtons();
         } else {

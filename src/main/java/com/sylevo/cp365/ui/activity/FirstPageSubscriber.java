@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import java.util.ArrayList;
 
-final class FirstPageSubscriber implements rx.c.b_2 {
+final class FirstPageSubscriber implements rx.functions.Action1 {
 
     final PrivateLetterLoadListener parent;
 

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.sylevo.o2o.master.R;
 
 public class InternetBankDrawActivity$$ViewBinder<T extends InternetBankDrawActivity> extends BaseActivity$$ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T activity, Object source) {
+    public void bind(Finder finder, T activity, Object source) {
         // The base class binds its own views first.
         super.bind(finder, activity, source);
         // findRequiredView fails when the id is missing from the layout. The quoted field text is

@@ -144,21 +144,21 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         // separate subscriber objects in no fixed order.
         showLoading("正在联网，请稍后...");
         UpdateChecker.getWithdrawInfo("1", "").
-                a(rx.a.b.a_2.a()).
-                b(Schedulers.io()).
-                a(new InternetBankDrawSubscriber2(this), new InternetBankDrawCheckSubscriber(this, this));
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                subscribe(new InternetBankDrawSubscriber2(this), new InternetBankDrawCheckSubscriber(this, this));
 
         showLoading("正在联网，请稍后...");
         UpdateChecker.getRealNameInfo("1", "", "").
-                a(rx.a.b.a_2.a()).
-                b(Schedulers.io()).
-                a(new InternetBankDrawRealNameHandler(this), new InternetBankDrawAccountSubscriber(this, this));
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                subscribe(new InternetBankDrawRealNameHandler(this), new InternetBankDrawAccountSubscriber(this, this));
 
         showLoading("正在联网，请稍后...");
         UpdateChecker.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).
-                a(rx.a.b.a_2.a()).
-                b(Schedulers.io()).
-                a(new AccountInfoAction(this), new InternetBankDrawUserInfoSubscriber(this, this));
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                subscribe(new AccountInfoAction(this), new InternetBankDrawUserInfoSubscriber(this, this));
     }
 
     /**
@@ -310,9 +310,9 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
     public final void submitWithdraw(String action, String province, String city, String cardId, String bankId, String bankfullname, String tradeMoney) {
         showLoading("正在联网，请稍后...");
         UpdateChecker.requestWithdraw(action, province, city, cardId, bankId, bankfullname, tradeMoney, CaiboApp.getInstance().getCurrentAccount().usertype).
-                a(rx.a.b.a_2.a()).
-                b(Schedulers.io()).
-                a(new TixianResultAction(this), new InternetBankDrawTixianSubscriber(this, this));
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                subscribe(new TixianResultAction(this), new InternetBankDrawTixianSubscriber(this, this));
     }
 
     //已绑定的银行卡列表动态生成
@@ -516,9 +516,9 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
                         String params = "";
                         showLoading("正在联网，请稍后...");
                         UpdateChecker.setDefaultBankCard(action, busId, params).
-                                a(rx.a.b.a_2.a()).
-                                b(Schedulers.io()).
-                                a(new SetDefaultBankCardAction(this), new InternetBankDrawSetupSubscriber(this, this));
+                                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                                subscribeOn(Schedulers.io()).
+                                subscribe(new SetDefaultBankCardAction(this), new InternetBankDrawSetupSubscriber(this, this));
                     } else {
                         AlarmDialog dialog = new AlarmDialog(context, 2, new DialogDismissListener(this), "提示", "请输入提款金额和开户行全称");
                         dialog.show();
@@ -551,9 +551,9 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         String params = "";
         showLoading("正在联网，请稍后...");
         UpdateChecker.getBankCardList(action, params).
-                a(rx.a.b.a_2.a()).
-                b(Schedulers.io()).
-                a(new InternetBankDrawCardListHandler(this), new InternetBankDrawSubscriber(this, this));
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                subscribe(new InternetBankDrawCardListHandler(this), new InternetBankDrawSubscriber(this, this));
     }
 
 

@@ -5,10 +5,10 @@ import com.sylevo.cp365.caibodata.ResultBean;
 import com.sylevo.cp365.service.apn.PushRegistrar;
 import com.sylevo.cp365.util.PreferenceUtil;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 final class MerchantSwitchAction
-  implements b_2
+  implements Action1
 {
   final OrderActivity activity;
   

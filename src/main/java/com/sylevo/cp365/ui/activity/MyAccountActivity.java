@@ -316,7 +316,7 @@ public class MyAccountActivity extends BaseActivity {
                     NavUtils.navigateUpTo(this, upIntent);
                 }
             } else if (navUp && !CaiboApp.getInstance().isProfileComplete()) {
-                EventBus.getDefault().c(new BackPressedEvent());
+                EventBus.getDefault().post(new BackPressedEvent());
             }
         }
         // Super's handling always runs as well, after either branch above.
@@ -373,7 +373,7 @@ public class MyAccountActivity extends BaseActivity {
      */
     public final void requestAccountInfo() {
         //用户信息返回
-        dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new MyAccountInfoHandler(this), new AccountRefreshErrorHandler(this, this));
+        dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new MyAccountInfoHandler(this), new AccountRefreshErrorHandler(this, this));
 
     }
 

@@ -76,8 +76,8 @@ public class MyBetDetailActivity extends BaseActivity {
 
     // 请求下一页，成功后页码才增加
     private void loadNextPage() {
-        dataManager.getTicketList(page + 1, CaiboApp.getInstance().getCurrentAccount().userName, orderId, "").a(AndroidSchedulers
-                .mainThread()).b(Schedulers.io()).a(new Action1<TicketListBean>() {
+        dataManager.getTicketList(page + 1, CaiboApp.getInstance().getCurrentAccount().userName, orderId, "").observeOn(AndroidSchedulers
+                .mainThread()).subscribeOn(Schedulers.io()).subscribe(new Action1<TicketListBean>() {
             @Override
             public void call(TicketListBean data) {
                 // page is incremented only here, on success, before the data is filled in for that
@@ -111,8 +111,8 @@ public class MyBetDetailActivity extends BaseActivity {
      */
     public final void reloadFirstPage() {
         page = 1;
-        dataManager.getTicketList(page, CaiboApp.getInstance().getCurrentAccount().userName, orderId, "").a(AndroidSchedulers
-                .mainThread()).b(Schedulers.io()).a(new BetDetailFirstPageAction(this), new BetDetailErrorHandler(this, this));
+        dataManager.getTicketList(page, CaiboApp.getInstance().getCurrentAccount().userName, orderId, "").observeOn(AndroidSchedulers
+                .mainThread()).subscribeOn(Schedulers.io()).subscribe(new BetDetailFirstPageAction(this), new BetDetailErrorHandler(this, this));
     }
 
     /**

@@ -68,9 +68,9 @@ public class MyStationDetailActivity extends BaseActivity implements View.OnClic
         param.put("musername", username);
         param.put("username", username);
         dataManager.requestCaiboApi(param, "masterHome", StationHomeInfo.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new StationInfoSubscriber(MyStationDetailActivity.this), new StationInfoErrorSubscriber
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new StationInfoSubscriber(MyStationDetailActivity.this), new StationInfoErrorSubscriber
                         (MyStationDetailActivity.this, MyStationDetailActivity.this));
 
         nicknameView = (TextView) findViewById(R.id.station_nickname);

@@ -8,14 +8,14 @@ import com.sylevo.cp365.util.PreferenceUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * On status "0000", shows title, content and time as HTML and records the message id; otherwise
  * toasts the server message.
  */
 final class OfficalMsgDetailAction
-  implements b_2
+  implements Action1
 {
   final OfficalMsgDetailActivity activity;
   

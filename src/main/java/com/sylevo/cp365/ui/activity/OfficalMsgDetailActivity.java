@@ -65,9 +65,9 @@ public class OfficalMsgDetailActivity extends BaseActivity {
         param.put("id", msgId);
 
         dataManager.requestCaiboApi(param, "merchantPlacardDetail", OfficalMsgDetailData.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new OfficalMsgDetailSubscriber(OfficalMsgDetailActivity.this),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new OfficalMsgDetailSubscriber(OfficalMsgDetailActivity.this),
                         new OfficalMsgDetailErrorSubscriber(OfficalMsgDetailActivity.this, OfficalMsgDetailActivity
                                 .this));
 

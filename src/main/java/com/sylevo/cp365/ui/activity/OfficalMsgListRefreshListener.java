@@ -3,7 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.customview.LoadMoreListener;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 final class OfficalMsgListRefreshListener
@@ -24,7 +24,7 @@ final class OfficalMsgListRefreshListener
   @Override
   public final void onLoadMore()
   {
-    activity.dataManager.getOfficalMsgList(userName, activity.pageIndex).b(Schedulers.newThread()).a(a_2.a()).a(new OfficalMsgLoadMoreAction(this), new OfficalMsgLoadMoreErrorHandler(this, activity));
+    activity.dataManager.getOfficalMsgList(userName, activity.pageIndex).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OfficalMsgLoadMoreAction(this), new OfficalMsgLoadMoreErrorHandler(this, activity));
   }
   
   @Override
@@ -33,6 +33,6 @@ final class OfficalMsgListRefreshListener
     // Reset to page 1 before requesting; the success action then advances it to 2 for the next
     // load-more.
     activity.pageIndex = 1;
-    activity.dataManager.getOfficalMsgList(userName, activity.pageIndex).b(Schedulers.newThread()).a(a_2.a()).a(new OfficalMsgRefreshAction(this), new OfficalMsgRefreshErrorHandler(this, activity));
+    activity.dataManager.getOfficalMsgList(userName, activity.pageIndex).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OfficalMsgRefreshAction(this), new OfficalMsgRefreshErrorHandler(this, activity));
   }
 }

@@ -2,14 +2,14 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.OfficalMsgListData;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Appends a further page on "0000"; pageIndex advances only then, so a failed page is requested
  * again on the next load-more.
  */
 final class OfficalMsgLoadMoreAction
-  implements b_2
+  implements Action1
 {
   final OfficalMsgListRefreshListener listener;
   

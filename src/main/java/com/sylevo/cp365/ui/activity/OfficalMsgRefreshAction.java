@@ -3,14 +3,14 @@ package com.sylevo.cp365.ui.activity;
 import com.sylevo.cp365.caibodata.OfficalMsgListData;
 import com.sylevo.cp365.util.PreferenceUtil;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * First-page result of a reload: both loading indicators stop on any status; on "0000" the list is
  * replaced and "officalmsgcount" is reset to 0.
  */
 final class OfficalMsgRefreshAction
-  implements b_2
+  implements Action1
 {
   final OfficalMsgListRefreshListener listener;
   

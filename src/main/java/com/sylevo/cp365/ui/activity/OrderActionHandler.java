@@ -32,7 +32,7 @@ final class OrderActionHandler
         activity.showLoading("\u8BF7\u7A0D\u5019");
         // Needs a current user, since its merchant number and user name are read without a null
         // check.
-        activity.dataManager.handleOrder("4", s, CaiboApp.getInstance().getCurrentUser().merchant_no, CaiboApp.getInstance().getCurrentUser().userName, s1).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new OrderHandleCallback(this), new ActionErrorSubscriber(this, activity));
+        activity.dataManager.handleOrder("4", s, CaiboApp.getInstance().getCurrentUser().merchant_no, CaiboApp.getInstance().getCurrentUser().userName, s1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new OrderHandleCallback(this), new ActionErrorSubscriber(this, activity));
     }
 
     @Override
@@ -40,7 +40,7 @@ final class OrderActionHandler
         // Both UserLookupCallback and UserLookupErrorSubscriber dismiss this loading, whatever the
         // lookup result.
         activity.showLoading("\u8BF7\u7A0D\u540E");
-        activity.dataManager.getUserIdByUserName(orderinfo.getOwernerUser()).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new UserLookupCallback(this), new UserLookupErrorSubscriber(this, activity));
+        activity.dataManager.getUserIdByUserName(orderinfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UserLookupCallback(this), new UserLookupErrorSubscriber(this, activity));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 import com.sylevo.cp365.caibodata.OrderInfo;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 final class OrderChildClickListener
@@ -29,7 +29,7 @@ final class OrderChildClickListener
       if (groupPosition >= 2)
       {
         activity.showLoading("请稍后");
-        activity.dataManager.getUserIdByUserName(child.getOwernerUser()).a(a_2.a()).b(Schedulers.io()).a(new OrderChildUserLookupAction(this), new OrderChildUserLookupErrorHandler(this, activity));
+        activity.dataManager.getUserIdByUserName(child.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new OrderChildUserLookupAction(this), new OrderChildUserLookupErrorHandler(this, activity));
       }
       else if (groupPosition == 1)
       {

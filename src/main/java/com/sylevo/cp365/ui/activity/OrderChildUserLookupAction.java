@@ -2,10 +2,10 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.GetUserIdByUserName;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 final class OrderChildUserLookupAction
-  implements b_2
+  implements Action1
 {
   final OrderChildClickListener listener;
   

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.sylevo.cp365.caibodata.OrderClassifyCount;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 final class OrderCountAction
-  implements b_2
+  implements Action1
 {
   final OrderActivity activity;
   

@@ -5,10 +5,10 @@ import com.sylevo.cp365.util.StringUtil;
 
 import java.util.LinkedList;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 final class OrderDataLoadAction
-  implements b_2
+  implements Action1
 {
   final OrderActivity activity;
   

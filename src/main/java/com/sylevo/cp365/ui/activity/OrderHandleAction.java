@@ -4,10 +4,10 @@ import com.sylevo.cp365.caibodata.HandleOrderData;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.cp365.model.ItemData;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 final class OrderHandleAction
-  implements b_2
+  implements Action1
 {
   final OrderActivity activity;
   final ItemData item;

@@ -4,10 +4,10 @@ import com.sylevo.cp365.caibodata.OrderData;
 
 import java.util.LinkedList;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 final class OrderListRefreshAction
-  implements b_2
+  implements Action1
 {
   final OrderActivity activity;
   

@@ -2,10 +2,10 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.CaiboApp;
 
-import rx.c.d_2;
+import rx.functions.Func1;
 
 final class OrderQueryFunc
-  implements d_2
+  implements Func1
 {
   final OrderActivity activity;
   
@@ -18,7 +18,7 @@ final class OrderQueryFunc
    * Maps an order type to a list request for the current account's merchant_no.
    */
   @Override
-  public final Object a(Object object)
+  public final Object call(Object object)
   {
     Integer type = (Integer)object;
     return activity.dataManager.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(type), 1, -1, "", 0);

@@ -26,7 +26,7 @@ final class PasswordConfirmClickListener implements DialogInterface.OnClickListe
         if (!TextUtils.isEmpty(password)) {
             activity.showLoading("请稍后");
             // The result and error handlers both keep this listener to reach the activity.
-            activity.dataManager.getAuthentication(password, "0").a(AndroidSchedulers.mainThread()).b(Schedulers.newThread()).a(new AuthenticationResultCallback(this), new AuthenticationErrorSubscriber(this, activity));
+            activity.dataManager.getAuthentication(password, "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new AuthenticationResultCallback(this), new AuthenticationErrorSubscriber(this, activity));
         }
     }
 }

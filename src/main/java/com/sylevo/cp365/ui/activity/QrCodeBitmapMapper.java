@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import retrofit.mime.TypedByteArray;
 
-final class QrCodeBitmapMapper implements rx.c.d_2 {
+final class QrCodeBitmapMapper implements rx.functions.Func1 {
 
     final StationInfoSubscriber2 parent;
 
@@ -29,7 +29,7 @@ final class QrCodeBitmapMapper implements rx.c.d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object call(Object obj) {
         return decodeBitmap((TypedByteArray) obj);
     }
 }

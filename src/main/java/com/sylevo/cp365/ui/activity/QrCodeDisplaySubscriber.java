@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.sylevo.cp365.caibodata.StationInfo;
 
-final class QrCodeDisplaySubscriber implements rx.c.b_2 {
+final class QrCodeDisplaySubscriber implements rx.functions.Action1 {
 
     final StationInfoSubscriber2 parent;
     final StationInfo info;

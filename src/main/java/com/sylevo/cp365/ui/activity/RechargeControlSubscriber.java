@@ -8,7 +8,7 @@ import com.sylevo.cp365.account.StringUtils;
 
 import java.util.List;
 
-final class RechargeControlSubscriber implements rx.c.b_2 {
+final class RechargeControlSubscriber implements rx.functions.Action1 {
 
     final RechargeActivity activity;
 

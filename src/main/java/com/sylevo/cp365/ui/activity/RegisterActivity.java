@@ -407,9 +407,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	args.put("password", CaiboApi.aesEncrypt(passwrod, "<ENCRYPTION_KEY>"));
 	args.put("mobleId", deviceId);
 	dataManager.requestCaiboApi(args, "newregister", RegisterData.class)
-		.a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new RegisterResponseCallback(RegisterActivity.this),
+		.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RegisterResponseCallback(RegisterActivity.this),
                         new RegisterErrorSubscriber(RegisterActivity.this, RegisterActivity.this));
     }
 

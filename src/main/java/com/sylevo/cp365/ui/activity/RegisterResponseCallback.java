@@ -42,7 +42,7 @@ final class RegisterResponseCallback implements Action1 {
             PreferenceUtils.putString(activity,
                     "lastAccout_loginname", account.nickName);
 
-            EventBus.getDefault().c(new AccountChangedEvent());
+            EventBus.getDefault().post(new AccountChangedEvent());
             Intent intent = new Intent(activity, AfterRegisterActivity.class);
             activity.startActivity(intent);
 

@@ -58,9 +58,9 @@ public class SalesCountActivity extends BaseActivity {
 	    // The query is keyed by the current account's user name.
 	    args.put("username", username);
 	    dataManager.requestCaiboApi(args, "salesCount", SalesCountData.class)
-	    .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.newThread())
-	    .a(new SalesCountCallback(SalesCountActivity.this), new SalesCountErrorSubscriber(SalesCountActivity.this, SalesCountActivity.this));
+	    .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
+	    .subscribe(new SalesCountCallback(SalesCountActivity.this), new SalesCountErrorSubscriber(SalesCountActivity.this, SalesCountActivity.this));
 	}
     }
 }

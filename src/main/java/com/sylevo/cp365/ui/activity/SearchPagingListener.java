@@ -19,10 +19,10 @@ final class SearchPagingListener implements LoadMoreListener {
         activity.dataManager
                 .searchOrders(CaiboApp.getInstance().getAccount().merchant_no,
                         activity.pageNo, activity.keyword)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers
                         .newThread())
-                .a(new SearchFirstPageCallback(this),
+                .subscribe(new SearchFirstPageCallback(this),
                         new SearchFirstPageErrorSubscriber(
                                 this, activity));
     }
@@ -32,10 +32,10 @@ final class SearchPagingListener implements LoadMoreListener {
         activity.dataManager
                 .searchOrders(CaiboApp.getInstance().getAccount().merchant_no,
                         activity.pageNo, activity.keyword)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers
                         .newThread())
-                .a(new SearchNextPageCallback(this),
+                .subscribe(new SearchNextPageCallback(this),
                         new SearchNextPageErrorSubscriber(
                                 this, activity));
     }

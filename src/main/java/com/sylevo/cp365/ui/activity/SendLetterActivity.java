@@ -190,8 +190,8 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 		param.put("content",content);
 		param.put("pic_url",pic_url);
 		param.put("sign", CaiboApp.getInstance().getAccount().isStationPassed()?"1":"0");
-		api.requestCaiboApi(param, "sendMail", ResultBean.class).b(Schedulers.io()).a(rx.a.b.a_2.a())
-				.a(new SendResultCallback(this), new SendFailSubscriber(this, this));
+		api.requestCaiboApi(param, "sendMail", ResultBean.class).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new SendResultCallback(this), new SendFailSubscriber(this, this));
 	}
 	
 	/**
@@ -276,7 +276,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 	public final void loadMailList(int page,int state) {
 		Account account = CaiboApp.getInstance().getAccount();
 
-		dataManager.getUsersMailList(account.userId,toUserId,page).a(rx.a.b.a_2.a()).b(Schedulers.io()).a(new LetterListCallback(this,state),
+		dataManager.getUsersMailList(account.userId,toUserId,page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LetterListCallback(this,state),
 				new SendLetterErrorSubscriber2(this,this));
 	}
 
@@ -347,8 +347,8 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 			// A shown photo takes priority. Text is not checked in this branch and goes through
 			// the upload callback instead.
 			if(isPhotoShown&&!StringUtils.isEmpty(compressedPhotoPath)){
-				dataManager.uploadPicWithUserId(compressedPhotoPath).b(Schedulers.io()).a(rx.a.b.a_2.a())
-						.a(new UploadPicCallback2(this), new ErrorToastAction(this));
+				dataManager.uploadPicWithUserId(compressedPhotoPath).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+						.subscribe(new UploadPicCallback2(this), new ErrorToastAction(this));
 			}else if(mLetterContent.getText().toString().equals("")){
 				Toast.makeText(this,R.string.send_warn_context,Toast.LENGTH_SHORT).show();
 			}else if(toUserId == null){

@@ -74,7 +74,7 @@ public class ServiceMoneyActivity extends BaseActivity {
 		Hashtable<String,String> param = new Hashtable<>();
 		// The merchant is identified only by the logged-in account's user name.
 		param.put("username",userName);
-		api.requestCaiboApi(param, "getMerchantSalesPay", MerchantSalesPayData.class).a(rx.a.b.a_2.a()).b(Schedulers.newThread()).a(new MerchantSalesCallback(this), new SalesErrorSubscriber(this, this));
+		api.requestCaiboApi(param, "getMerchantSalesPay", MerchantSalesPayData.class).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new MerchantSalesCallback(this), new SalesErrorSubscriber(this, this));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
 		mRecyclerView.setLayoutManager(layoutManager);
@@ -131,7 +131,7 @@ public class ServiceMoneyActivity extends BaseActivity {
 		param.put("amount",amountStr);
 		param.put("salesDate",salesDate);
 		// amountStr is also handed to the success callback.
-		api.requestCaiboApi(param, "paymentMerchant", PayObject.class).a(rx.a.b.a_2.a()).b(Schedulers.io()).a(new PaySuccessCallback(this,amountStr), new ServiceMoneyErrorSubscriber(this, this));
+		api.requestCaiboApi(param, "paymentMerchant", PayObject.class).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PaySuccessCallback(this,amountStr), new ServiceMoneyErrorSubscriber(this, this));
 
 	}
 

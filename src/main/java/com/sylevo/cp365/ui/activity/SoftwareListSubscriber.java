@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.Package.SoftWareListEntity;
 
-final class SoftwareListSubscriber implements rx.c.b_2 {
+final class SoftwareListSubscriber implements rx.functions.Action1 {
 
     final OrderActivity activity;
 

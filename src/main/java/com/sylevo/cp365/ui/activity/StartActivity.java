@@ -12,6 +12,9 @@ import java.util.concurrent.TimeUnit;
 import rx.schedulers.Schedulers;
 
 public class StartActivity extends Activity {
+    /** How long the splash stays before the app moves on. */
+    private static final long SPLASH_SECONDS = 1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +30,7 @@ public class StartActivity extends Activity {
 
         setContentView(R.layout.activity_start);
         // StartNavigationCallback gets this activity once the chain emits.
-        rx.a_2.a(1).a(new rx.d.a.g(TimeUnit.SECONDS, Schedulers.computation())).a(new StartNavigationCallback(this));
+        rx.Observable.just(1).delay(SPLASH_SECONDS, TimeUnit.SECONDS, Schedulers.computation()).subscribe(new StartNavigationCallback(this));
 
     }
 

@@ -2,14 +2,14 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.StationHomeInfo;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the received station info to the activity's static display method; any other result type
  * fails the cast.
  */
 final class StationDetailInfoAction
-  implements b_2
+  implements Action1
 {
   final MyStationDetailActivity activity;
   

@@ -6,7 +6,7 @@ import retrofit.mime.TypedByteArray;
 
 import rx.schedulers.Schedulers;
 
-final class StationInfoSubscriber2 implements rx.c.b_2 {
+final class StationInfoSubscriber2 implements rx.functions.Action1 {
 
     final QrCodeActivity activity;
 
@@ -17,8 +17,8 @@ final class StationInfoSubscriber2 implements rx.c.b_2 {
     @Override
     public final void call(Object obj) {
         StationInfo stationInfo = (StationInfo) obj;
-        rx.a_2<TypedByteArray> imageObservable = this.activity.dataManager.getQrCodeImage(stationInfo);
+        rx.Observable<TypedByteArray> imageObservable = this.activity.dataManager.getQrCodeImage(stationInfo);
         this.activity.qrCodeUrl = stationInfo.dimen_code_url;
-        imageObservable.b(Schedulers.io()).a(rx.a.b.a_2.a()).a(new QrCodeBitmapMapper(this)).a(new QrCodeDisplaySubscriber(this, stationInfo), new QrCodeErrorSubscriber(this, this.activity));
+        imageObservable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new QrCodeBitmapMapper(this)).subscribe(new QrCodeDisplaySubscriber(this, stationInfo), new QrCodeErrorSubscriber(this, this.activity));
     }
 }

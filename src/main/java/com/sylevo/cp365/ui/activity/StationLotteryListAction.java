@@ -4,9 +4,9 @@ import com.sylevo.cp365.caibodata.StationLotery;
 import com.sylevo.cp365.caibodata.StationLotteryList;
 import com.sylevo.o2o.master.R;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class StationLotteryListAction implements b_2 {
+final class StationLotteryListAction implements Action1 {
     final StationSubmitActivity activity;
 
     StationLotteryListAction(StationSubmitActivity activity) {

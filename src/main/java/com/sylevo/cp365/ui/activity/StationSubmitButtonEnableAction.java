@@ -2,9 +2,9 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.account.LogUtil;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class StationSubmitButtonEnableAction implements b_2 {
+final class StationSubmitButtonEnableAction implements Action1 {
     final StationSubmitActivity activity;
 
     StationSubmitButtonEnableAction(StationSubmitActivity activity) {

@@ -1,8 +1,8 @@
 package com.sylevo.cp365.ui.activity;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class StationSubmitMessageAction implements b_2 {
+final class StationSubmitMessageAction implements Action1 {
     final StationSubmitActivity activity;
 
     StationSubmitMessageAction(StationSubmitActivity activity) {

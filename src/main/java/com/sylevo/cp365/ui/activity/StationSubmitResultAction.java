@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.sylevo.cp365.caibodata.StationSubmitBean;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class StationSubmitResultAction implements b_2 {
+final class StationSubmitResultAction implements Action1 {
     final StationSubmitActivity activity;
 
     StationSubmitResultAction(StationSubmitActivity activity) {

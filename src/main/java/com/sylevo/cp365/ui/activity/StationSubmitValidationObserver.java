@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.sylevo.cp365.account.LogUtil;
 
-import rx.e_2;
-import rx.l;
+import rx.Observable;
+import rx.Subscriber;
 
-final class StationSubmitValidationObserver implements e_2 {
+final class StationSubmitValidationObserver implements Observable.OnSubscribe {
     final StationSubmitActivity activity;
 
     StationSubmitValidationObserver(StationSubmitActivity activity) {
@@ -16,7 +16,7 @@ final class StationSubmitValidationObserver implements e_2 {
 
     @Override
     public final void call(Object obj) {
-        l observer = (l) obj;
+        Subscriber observer = (Subscriber) obj;
         // An existing station needs its stored certificate URL, a new one a picked photo path;
         // -1.0 in either coordinate blocks submission.
         boolean canSubmit;
@@ -39,7 +39,7 @@ final class StationSubmitValidationObserver implements e_2 {
         } else {
             canSubmit = false;
         }
-        observer.a(Boolean.valueOf(canSubmit));
+        observer.onNext(Boolean.valueOf(canSubmit));
         LogUtil.log(StationSubmitActivity.TAG, " is observer run on mainThread = " + (Thread.currentThread() == this.activity.getMainLooper().getThread()));
     }
 }

@@ -4,9 +4,9 @@ import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.TiKuanData;
 import com.sylevo.o2o.master.R;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
-final class TiKuanJiLuDataAction implements b_2 {
+final class TiKuanJiLuDataAction implements Action1 {
     final TiKuanJiLuActivity activity;
 
     TiKuanJiLuDataAction(TiKuanJiLuActivity activity) {

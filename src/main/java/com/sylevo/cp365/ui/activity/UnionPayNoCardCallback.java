@@ -21,8 +21,8 @@ final class UnionPayNoCardCallback implements Action1 {
                 .parse(res.stream, res.code);
         final int error = data.code;
         if (error == 0) {
-            com.unionpay.a_2.a(activity,
-                    PayActivity.class, data.callback, "");
+            com.unionpay.UPPayAssistEx.startPayByJAR(activity,
+                    PayActivity.class, null, null, data.callback, "");
         } else {
             activity.showToast("");
         }

@@ -7,7 +7,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.caibodata.UpdateData;
 import com.sylevo.cp365.caibodata.UpdateData.UpdateInfo;
 
-final class UpdateCheckSubscriber implements rx.c.b_2 {
+final class UpdateCheckSubscriber implements rx.functions.Action1 {
 
     final OrderActivity activity;
 

@@ -32,10 +32,10 @@ final class UrgeTimeCallback implements Action1 {
                 this.activity.count_down_tv.setText(urgeDownTime.msg1);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                 try {
-                    e.c.a.u interval = BetRecordInfoActivity.getInterval(simpleDateFormat.parse(urgeDownTime.systemtime), simpleDateFormat.parse(urgeDownTime.urgeTiem));
+                    org.joda.time.Period interval = BetRecordInfoActivity.getInterval(simpleDateFormat.parse(urgeDownTime.systemtime), simpleDateFormat.parse(urgeDownTime.urgeTiem));
                     // Worked example: d() = 2 and e() = 30 give 150,000 ms. tip_content is only
                     // set after the timer starts.
-                    this.activity.cuidanTimer = new TicketCountdownTimer(this, (long) (((interval.d() * 60) + interval.e()) * 1000));
+                    this.activity.cuidanTimer = new TicketCountdownTimer(this, (long) (((interval.getMinutes() * 60) + interval.getSeconds()) * 1000));
                     this.activity.cuidanTimer.start();
                     this.activity.tip_content.setText(urgeDownTime.msg2);
                     // Both the try and the catch break, so case "0" never falls through into "1".

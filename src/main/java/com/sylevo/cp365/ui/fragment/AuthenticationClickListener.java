@@ -28,9 +28,9 @@ final class AuthenticationClickListener implements DialogInterface.OnClickListen
             // close it.
             fragment.showProgress("请稍后");
             fragment.appClient.getAuthentication(password, "0")
-                    .b(Schedulers.newThread())
-                    .b(AndroidSchedulers.mainThread())
-                    .a(new PasswordVerifySubscriber(AuthenticationClickListener.this), new PasswordVerifyErrorSubscriber(
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PasswordVerifySubscriber(AuthenticationClickListener.this), new PasswordVerifyErrorSubscriber(
                             AuthenticationClickListener.this, fragment.getActivity()));
         }
     }

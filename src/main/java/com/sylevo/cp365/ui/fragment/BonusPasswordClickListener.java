@@ -43,8 +43,8 @@ final class BonusPasswordClickListener implements DialogInterface.OnClickListene
                 Hashtable<String, String> params = new Hashtable<>();
                 params.put("opt_username", username);
                 params.put("orderIdstr", orderIds);
-                fragment.appClient.sendRequest(params, "batchSendBonus", BatchData.class).a(AndroidSchedulers.mainThread()).b(Schedulers.newThread())
-                        .a(new BonusSubmitSubscriber(BonusPasswordClickListener.this), new BonusPasswordErrorSubscriber(BonusPasswordClickListener.this, fragment.getActivity()));
+                fragment.appClient.sendRequest(params, "batchSendBonus", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+                        .subscribe(new BonusSubmitSubscriber(BonusPasswordClickListener.this), new BonusPasswordErrorSubscriber(BonusPasswordClickListener.this, fragment.getActivity()));
                 break;
             case 1:
                 fragment.showAlert("密码输入错误", fragment.getString(R.string.common_tips));

@@ -425,7 +425,7 @@ public class OrderListFragment extends BaseFragment {
                 total++;
             }
         }
-        EventBus.getDefault().c(new IntPair(orderType, total));
+        EventBus.getDefault().post(new IntPair(orderType, total));
 
         super.onDestroy();
     }
@@ -436,7 +436,7 @@ public class OrderListFragment extends BaseFragment {
      */
     public final void loadAccountBalance() {
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.getAccountBalance(userName).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(new
+        appClient.getAccountBalance(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
     }
@@ -510,7 +510,7 @@ public class OrderListFragment extends BaseFragment {
         final OrderInfo order = item.order;
         showProgress("请稍后");
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).a(AndroidSchedulers.mainThread()).b(Schedulers.newThread()).a(new
+        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
     }
@@ -522,7 +522,7 @@ public class OrderListFragment extends BaseFragment {
         showProgress("请稍后");
         final OrderInfo order = item.order;
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).a(AndroidSchedulers.mainThread()).b(Schedulers.newThread()).a(new
+        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 
     }
@@ -531,13 +531,13 @@ public class OrderListFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop; keep both in the same lifecycle pair.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -30,11 +30,11 @@ public final class UrlClickableSpan extends ClickableSpan {
         // The check passes when the scheme is a substring of the literal, e.g. "com.sylevo.caibo"
         // or "http" matches, but "https" does not.
         if ("com.sylevo.caibo://".contains(scheme)) {
-            if (CaiboApp.getInstance().getAccount() != null) {
+            if (CaiboApp.getInstance().getCurrentAccount() != null) {
                 // The name is the text after the first '@'; with no '@', indexOf gives -1 and the
                 // whole url is used.
                 String name = url.substring(url.indexOf("@") + 1, url.length());
-                if (name.equals(CaiboApp.getInstance().getAccount().nickName)) {
+                if (name.equals(CaiboApp.getInstance().getCurrentAccount().nickName)) {
                 } else {
                 }
             } else {

@@ -41,7 +41,7 @@ public final class MailListAdapter extends BaseAdapter {
         this.mails = mails;
         // The current user's id is read once, here. Every row compares senderId against this
         // value, so a later change of user only takes effect in a new adapter.
-        userId = CaiboApp.getInstance().getCurrentUser().userId;
+        userId = CaiboApp.getInstance().getCurrentAccount().userId;
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public final class PrivateLetterAdapter extends RecyclerView.Adapter  {
 
         // Always show the other party's avatar: the receiver's when the current user sent the
         // mail, otherwise the sender's.
-        if (CaiboApp.getInstance().getUserInfo().userId.equals(mail.senderId)){
+        if (CaiboApp.getInstance().getCurrentAccount().userId.equals(mail.senderId)){
             ImageLoader.loadImage(viewHolder.itemView.getContext(), mail.recieverhead_small, holder.img_head, -1, -1);
         }else{
             ImageLoader.loadImage(viewHolder.itemView.getContext(), mail.senderHead_small, holder.img_head, -1, -1);

@@ -29,7 +29,7 @@ final class PrivateLetterClickListener implements View.OnClickListener {
         Mail mail = adapter.mails.get(position);
         String senderId = mail.senderId;
         String nickName = mail.nickName;
-        if (senderId.equals(CaiboApp.getInstance().getCurrentUser().userId)) {
+        if (senderId.equals(CaiboApp.getInstance().getCurrentAccount().userId)) {
             Intent i = SendLetterActivity.createIntent(holder.itemView.getContext(), mail.recieverId, nickName);
             holder.itemView.getContext().startActivity(i);
         } else {

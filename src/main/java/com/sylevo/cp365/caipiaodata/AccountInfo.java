@@ -6,7 +6,7 @@ import com.sylevo.cp365.account.StreamReader;
 import java.io.DataInputStream;
 
 public class AccountInfo {
-    private static final String TAG = LogUtil.tagOf(AccountInfo.class);
+    private static final String TAG = LogUtil.makeLogTag(AccountInfo.class);
     /**
      * 账户余额
      */

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 public class BangDing_YanZhengList implements Serializable{
 	private static final long serialVersionUID = 1L;
-	private static final String TAG = LogUtil.tagOf(BangDing_YanZhengList.class);
+	private static final String TAG = LogUtil.makeLogTag(BangDing_YanZhengList.class);
 	
 	public String operateType;//操作类型
 	public byte returnType;//绑定状态

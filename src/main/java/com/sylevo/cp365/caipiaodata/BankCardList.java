@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class BankCardList implements Serializable {
     private static final long serialVersionUID = 1L;
-    public static final String TAG = LogUtil.tagOf(BankCardList.class);
+    public static final String TAG = LogUtil.makeLogTag(BankCardList.class);
 
 
 

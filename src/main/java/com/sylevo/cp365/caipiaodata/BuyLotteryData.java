@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class BuyLotteryData implements Serializable {
     private static final long serialVersionUID = 1L;
-    public static final String TAG = LogUtil.tagOf(BuyLotteryData.class);
+    public static final String TAG = LogUtil.makeLogTag(BuyLotteryData.class);
 
 
         /**

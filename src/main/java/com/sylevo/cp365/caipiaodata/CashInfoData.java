@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class CashInfoData {
 
-    public static final String TAG = LogUtil.tagOf(CashInfoData.class);
+    public static final String TAG = LogUtil.makeLogTag(CashInfoData.class);
 
     public short allPageNum;
     public short curPage;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class ChangePasswordData implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	public static final String TAG = LogUtil.tagOf(ChangePasswordData.class);
+	public static final String TAG = LogUtil.makeLogTag(ChangePasswordData.class);
 	public int msg;
 
 	/**

@@ -10,7 +10,7 @@ public class CheckYinlian implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private static final String TAG = LogUtil.tagOf(CheckYinlian.class);
+	private static final String TAG = LogUtil.makeLogTag(CheckYinlian.class);
 	public byte code;
 	public String resuem;// 消息
 

@@ -15,7 +15,7 @@ import java.util.List;
 public class FreezeDetailData implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	public static final String TAG = LogUtil.tagOf(FreezeDetailData.class);
+	public static final String TAG = LogUtil.makeLogTag(FreezeDetailData.class);
 	public short pageCount;
 	public short returnCount;
 	public List<FreezeDetail> list = new ArrayList<>();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class JCBetListData implements Serializable{
 	
-	private static final String TAG = LogUtil.tagOf(JCBetListData.class);
+	private static final String TAG = LogUtil.makeLogTag(JCBetListData.class);
 
 	public String timeStamp;
 	public short gameNumber = -1;

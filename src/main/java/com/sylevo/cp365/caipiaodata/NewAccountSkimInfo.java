@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 
 public class NewAccountSkimInfo {
 	
-	private static final String TAG = LogUtil.tagOf(NewAccountSkimInfo.class);
+	private static final String TAG = LogUtil.makeLogTag(NewAccountSkimInfo.class);
 	
 	public String mSystemTime;// 系统时间
 	public String accountBalance;// 购彩账户余额

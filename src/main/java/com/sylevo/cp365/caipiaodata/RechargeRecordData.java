@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RechargeRecordData {
 
-	static final String TAG = LogUtil.tag(RechargeRecordData.class);
+	static final String TAG = LogUtil.makeLogTag(RechargeRecordData.class);
 
 	public short pageCount;
 	public short returnCount;

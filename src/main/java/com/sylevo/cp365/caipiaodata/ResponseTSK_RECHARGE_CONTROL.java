@@ -12,7 +12,7 @@ import java.util.List;
  * Recharge settings from the response to message 2658, plus the list of offered recharge methods.
  */
 public class ResponseTSK_RECHARGE_CONTROL implements Serializable {
-	private static final String TAG = LogUtil.tag(ResponseTSK_RECHARGE_CONTROL.class);
+	private static final String TAG = LogUtil.makeLogTag(ResponseTSK_RECHARGE_CONTROL.class);
 
 	// 返回码
 	String stateKey;

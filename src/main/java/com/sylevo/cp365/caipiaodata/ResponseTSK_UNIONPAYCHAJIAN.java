@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class ResponseTSK_UNIONPAYCHAJIAN implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private static final String TAG = LogUtil.tag(ResponseTSK_UNIONPAYCHAJIAN.class);
+	private static final String TAG = LogUtil.makeLogTag(ResponseTSK_UNIONPAYCHAJIAN.class);
 	public int code;
 	public String callback;
 

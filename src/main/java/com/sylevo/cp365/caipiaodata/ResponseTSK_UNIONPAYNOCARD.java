@@ -10,7 +10,7 @@ import java.io.DataInputStream;
  * 0.
  */
 public class ResponseTSK_UNIONPAYNOCARD {
-	private static final String TAG = LogUtil.tag(ResponseTSK_UNIONPAYCHAJIAN.class);
+	private static final String TAG = LogUtil.makeLogTag(ResponseTSK_UNIONPAYCHAJIAN.class);
 	public int code;
 	public String callback;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Coupon-code list from the response to message 2635.
  */
 public class ResponseTSK_YHMLIST {
-	private static final String TAG = LogUtil.tag(ResponseTSK_YHMLIST.class);
+	private static final String TAG = LogUtil.makeLogTag(ResponseTSK_YHMLIST.class);
 	// 优惠码列表
 	public ArrayList<YouHuiMaListBean> yhmBean;
 	public int totalNum = 0;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Response for messages 2450 and 2451. Which fields are filled depends on the id.
  */
 public class ResponseTSK_ZhiFuBao_FaQi implements Serializable {
-	private static final String TAG = LogUtil.tag(ResponseTSK_ZhiFuBao_FaQi.class);
+	private static final String TAG = LogUtil.makeLogTag(ResponseTSK_ZhiFuBao_FaQi.class);
 	public String userName;
 	public String content;
 	public String money;

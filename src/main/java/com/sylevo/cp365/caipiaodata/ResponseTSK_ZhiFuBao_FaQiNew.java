@@ -10,7 +10,7 @@ import java.io.DataInputStream;
  * is stored in orderId.
  */
 public class ResponseTSK_ZhiFuBao_FaQiNew {
-	private static final String TAG = LogUtil.tag(ResponseTSK_ZhiFuBao_FaQiNew.class);
+	private static final String TAG = LogUtil.makeLogTag(ResponseTSK_ZhiFuBao_FaQiNew.class);
 	public String userName;
 	public String content;
 	public String money;

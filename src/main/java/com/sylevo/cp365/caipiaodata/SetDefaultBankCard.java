@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class SetDefaultBankCard implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private static final String TAG = LogUtil.tag(SetDefaultBankCard.class);
+	private static final String TAG = LogUtil.makeLogTag(SetDefaultBankCard.class);
 
 	public byte type;
 	public String callbackinfo;

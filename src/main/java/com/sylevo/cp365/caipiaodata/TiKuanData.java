@@ -14,7 +14,7 @@ import java.util.List;
 public class TiKuanData implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	public static final String TAG = LogUtil.tag(TiKuanData.class);
+	public static final String TAG = LogUtil.makeLogTag(TiKuanData.class);
 
 	public short pageCount;
 	public short currentPage;

@@ -25,7 +25,7 @@ public final class ActivityComponentBuilder
         return new ActivityComponentImpl(this);
     }
     
-    public final ActivityComponentBuilder setAppComponent(final AppComponent appComponent) {
+    public final ActivityComponentBuilder appComponent(final AppComponent appComponent) {
         if (appComponent == null) {
             throw new NullPointerException("appComponent");
         }
@@ -36,7 +36,7 @@ public final class ActivityComponentBuilder
     /**
      * Accepts null without complaint; build() then reports the module as unset.
      */
-    public final ActivityComponentBuilder setActivityModule(final ActivityModule activityModule) {
+    public final ActivityComponentBuilder activityModule(final ActivityModule activityModule) {
         this.activityModule = activityModule;
         return this;
     }

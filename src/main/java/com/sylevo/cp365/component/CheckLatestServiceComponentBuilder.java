@@ -26,10 +26,10 @@ public final class CheckLatestServiceComponentBuilder
     }
     
     /**
-     * Null is rejected right away here, while setCheckModule accepts null and leaves the failure
+     * Null is rejected right away here, while checkLatestServiceModule accepts null and leaves the failure
      * to build().
      */
-    public final CheckLatestServiceComponentBuilder setAppComponent(final AppComponent appComponent) {
+    public final CheckLatestServiceComponentBuilder appComponent(final AppComponent appComponent) {
         if (appComponent == null) {
             throw new NullPointerException("appComponent");
         }
@@ -37,7 +37,7 @@ public final class CheckLatestServiceComponentBuilder
         return this;
     }
     
-    public final CheckLatestServiceComponentBuilder setCheckModule(final CheckLatestServiceModule checkModule) {
+    public final CheckLatestServiceComponentBuilder checkLatestServiceModule(final CheckLatestServiceModule checkModule) {
         this.checkModule = checkModule;
         return this;
     }

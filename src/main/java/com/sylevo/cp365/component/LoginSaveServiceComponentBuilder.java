@@ -10,7 +10,7 @@ public final class LoginSaveServiceComponentBuilder
     LoginSaveServiceComponentBuilder() {
     }
     
-    public final LoginSaveServiceComponentBuilder setAppComponent(final AppComponent appComponent) {
+    public final LoginSaveServiceComponentBuilder appComponent(final AppComponent appComponent) {
         if (appComponent == null) {
             throw new NullPointerException("appComponent");
         }
@@ -21,7 +21,7 @@ public final class LoginSaveServiceComponentBuilder
     /**
      * Null is stored as given; build() then fails because the module is still unset.
      */
-    public final LoginSaveServiceComponentBuilder setLoginSaveModule(final LoginSaveServiceModule loginSaveModule) {
+    public final LoginSaveServiceComponentBuilder loginSaveServiceModule(final LoginSaveServiceModule loginSaveModule) {
         this.loginSaveModule = loginSaveModule;
         return this;
     }

@@ -1,8 +1,8 @@
 package com.sylevo.cp365.component;
 
 /**
- * Single-method supplier of a C value through get2.
+ * Single-method supplier of a C value through getComponent.
  */
 public interface Supplier<C> {
-    C get2();
+    C getComponent();
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * the stream.
  */
 public class ProjectDetailBean {
-    public static final String LOG_TAG = LogUtil.getTag(ProjectDetailBean.class);
+    public static final String LOG_TAG = LogUtil.makeLogTag(ProjectDetailBean.class);
     public String systemTime;
     public String faqirenRecord;
     public String faqirenNickName;

@@ -8,7 +8,7 @@ import java.io.DataInputStream;
 import java.util.ArrayList;
 
 public class TicketPageBean {
-    public static final String LOG_TAG = LogUtil.getTag(TicketPageBean.class);
+    public static final String LOG_TAG = LogUtil.makeLogTag(TicketPageBean.class);
     public ArrayList<TicketListBean> tickets;
     public String systemTime;
     public int flag;

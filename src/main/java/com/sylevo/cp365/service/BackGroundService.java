@@ -8,7 +8,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.LogUtil;
 
 public class BackGroundService extends Service {
-    public static final String LOG_TAG = LogUtil.getTag(BackGroundService.class);
+    public static final String LOG_TAG = LogUtil.makeLogTag(BackGroundService.class);
 
     @Override
     public void onCreate() {

@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
  * Service to check for notifications
  */
 public class CheckLatestIntentService extends IntentService {
-    public static final String LOG_TAG = LogUtil.getTag(CheckLatestIntentService.class);
+    public static final String LOG_TAG = LogUtil.makeLogTag(CheckLatestIntentService.class);
     
     CheckLatestServiceComponent component;
     

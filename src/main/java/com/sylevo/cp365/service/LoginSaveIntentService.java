@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  * Sends the loginSave request for the logged-in user.
  */
 public class LoginSaveIntentService extends IntentService {
-    public static final String LOG_TAG = LogUtil.getTag(LoginSaveIntentService.class);
+    public static final String LOG_TAG = LogUtil.makeLogTag(LoginSaveIntentService.class);
     
     LoginSaveServiceComponent component;
     
@@ -49,7 +49,7 @@ public class LoginSaveIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // getCurrentUser() is only read after isLogin() confirms a session.
         if (CaiboApp.getInstance().isLogin()) {
-            String mUserName = CaiboApp.getInstance().getCurrentUser().userName;
+            String mUserName = CaiboApp.getInstance().getCurrentAccount().userName;
             Hashtable<String, String> params = new Hashtable<>();
             // Only the user name is encrypted; the version name and mac code go as plain values.
             // Keys are sent exactly as spelled, including "vision".

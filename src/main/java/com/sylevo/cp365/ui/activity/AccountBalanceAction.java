@@ -20,6 +20,6 @@ final class AccountBalanceAction implements Action1 {
         // shows the double's text, so "12.50" displays as 12.5.
         this.activity.balance = Double.parseDouble(balance);
         this.activity.yue.setText(this.activity.balance + "");
-        this.activity.musername.setText(CaiboApp.getInstance().getCurrentUser().nickName);
+        this.activity.musername.setText(CaiboApp.getInstance().getCurrentAccount().nickName);
     }
 }

@@ -27,6 +27,6 @@ final class AccountInfoCallback implements Action1 {
         activity.balanceText.setText("" + activity.accountBalance);
         // 账户昵称
         activity.nicknameText.setText(CaiboApp
-                .getInstance().getAccount().nickName);
+                .getInstance().getCurrentAccount().nickName);
     }
 }

@@ -19,6 +19,6 @@ final class AccountSkimSubscriber implements rx.functions.Action1 {
         String str = parse.accountBalance;
         this.activity.systemTime = parse.mSystemTime;
         this.activity.musermoney.setText(Double.parseDouble(str) + "");
-        this.activity.musername.setText(CaiboApp.getInstance().getCurrentUser().nickName);
+        this.activity.musername.setText(CaiboApp.getInstance().getCurrentAccount().nickName);
     }
 }

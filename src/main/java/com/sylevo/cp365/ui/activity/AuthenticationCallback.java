@@ -32,7 +32,7 @@ final class AuthenticationCallback implements Action1 {
         // Code 0 is success. With a bound mobile the profile is complete. Otherwise name and ID
         // are locked and the verify-code row is shown for binding.
         if (data.code == 0) {
-            if (CaiboApp.getInstance().getCurrentUser().isBindMobile()) {
+            if (CaiboApp.getInstance().getCurrentAccount().isBindMobile()) {
                 activity.showAlert("完善资料成功", "提示");
                 activity.btn_nextstep.setText("下一步");
             } else {

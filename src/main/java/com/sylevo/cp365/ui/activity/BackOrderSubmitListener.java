@@ -34,7 +34,7 @@ final class BackOrderSubmitListener implements DialogInterface.OnClickListener {
         } else if (BetRecordInfoActivity.gbkLength(this.reasonEdit.getText().toString()) > 40) {
             this.activity.showToast("您输入的内容超出限制");
         } else {
-            String userName = CaiboApp.getInstance().getUserInfo().userName;
+            String userName = CaiboApp.getInstance().getCurrentAccount().userName;
             String reason = this.reasonEdit.getText().toString();
             CaiboApi api = this.activity.dataManager;
             String orderId = this.activity.orderId;

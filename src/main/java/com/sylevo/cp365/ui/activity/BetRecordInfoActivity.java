@@ -81,7 +81,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
 {
     public static byte betType = 0;
 
-    public static final String logTag = LogUtil.makeTag(BetRecordInfoActivity.class);
+    public static final String logTag = LogUtil.makeLogTag(BetRecordInfoActivity.class);
 
     Context context;
     RelativeLayout basicAboveLayout;
@@ -561,8 +561,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
     static void submitTicketPicture(BetRecordInfoActivity activity, String picture) {
         CaiboApi api = activity.dataManager;
         String id = activity.orderInfo.getId();
-        String merchant_no = CaiboApp.getInstance().getAccount().merchant_no;
-        String userName = CaiboApp.getInstance().getAccount().userName;
+        String merchant_no = CaiboApp.getInstance().getCurrentAccount().merchant_no;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         String orderId = activity.orderId;
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("hande", "3");
@@ -2494,7 +2494,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * onCreate and refreshUrgeInfo pass "", and the reply button passes "0".
      */
     final void urgeOrder(String content) {
-        Account localAccount = CaiboApp.getInstance().getAccount();
+        Account localAccount = CaiboApp.getInstance().getCurrentAccount();
         CaiboApi localCaiboApi = dataManager;
         String orderId = this.orderId;
         String userName = localAccount.userName;
@@ -2740,7 +2740,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      */
     final void loadOrderDetail()
     {
-        this.dataManager.getOrderDetail(CaiboApp.getInstance().getAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        this.dataManager.getOrderDetail(CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new CancelOrderFinishCallback(this), new BetRecordRefreshErrorSubscriber(this, this));
     }
 
@@ -2874,7 +2874,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * and 3 ask for the countdown. Any other status sends nothing.
      */
     public final void requestBackOrder() {
-        String userName = CaiboApp.getInstance().getAccount().userName;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         if ( orderInfo.getStatus() ==  6) {
             CaiboApi localCaiboApi1 = this.dataManager;
             String orderId1 = this.orderId;
@@ -3019,12 +3019,12 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         else if (paramView.equals(this.rightButton)) {
             if (this.rightButton.getText().toString().equals("受理")) {
                 showLoading("正在受理");
-                this.dataManager.handleOrder("0", this.orderInfo.getId(), CaiboApp.getInstance().getAccount().merchant_no, CaiboApp.getInstance().getAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
+                this.dataManager.handleOrder("0", this.orderInfo.getId(), CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(new ConfirmOrderCallback(this), new ConfirmOrderErrorSubscriber(this, this));
             }
             else if (this.rightButton.getText().toString().equals("抢约")) {
                 showLoading("正在抢约");
-                this.dataManager.handleOrder("1", this.orderInfo.getId(), CaiboApp.getInstance().getAccount().merchant_no, CaiboApp.getInstance().getAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
+                this.dataManager.handleOrder("1", this.orderInfo.getId(), CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(new FinishOrderCallback(this), new FinishOrderErrorSubscriber(this, this));
             }
             else if (this.rightButton.getText().equals("退约")) {

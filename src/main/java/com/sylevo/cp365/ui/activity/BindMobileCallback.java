@@ -27,7 +27,7 @@ final class BindMobileCallback implements Action1 {
         // Result 0 is success. Any other value shows the server's msg.
         if (data.result == 0) {
             activity.showAlert("绑定手机成功", "提示");
-            CaiboApp.getInstance().updateUserInfo(null, phone, null, null, "1");
+            CaiboApp.getInstance().updateUserInfo(null, null, phone, null, "1");
             activity.rl_verifycode.setVisibility(View.GONE);
             // Cancel and drop the countdown, so its ticks and finish no longer change the
             // verify-code button after binding.
@@ -37,7 +37,7 @@ final class BindMobileCallback implements Action1 {
             }
             // The button switches to the next-step label only when the user is already
             // authenticated.
-            if (CaiboApp.getInstance().getCurrentUser().isAuthentication()) {
+            if (CaiboApp.getInstance().getCurrentAccount().isAuthentication()) {
                 activity.btn_nextstep.setText("下一步");
             }
         } else {

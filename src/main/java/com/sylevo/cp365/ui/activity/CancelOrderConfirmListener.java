@@ -22,7 +22,7 @@ final class CancelOrderConfirmListener implements IntCheckListener {
         this.activity.showLoading("请稍后");
         // "2" is the action code sent for cancelling. It pairs with IntHolder(2) in
         // CancelOrderSuccessCallback.
-        this.activity.dataManager.handleOrder("2", this.activity.orderInfo.getId(), CaiboApp.getInstance().getUserInfo().merchant_no, CaiboApp.getInstance().getUserInfo().userName, this.activity.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CancelOrderSuccessCallback(this), new CancelOrderErrorSubscriber(this, this.activity));
+        this.activity.dataManager.handleOrder("2", this.activity.orderInfo.getId(), CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, this.activity.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CancelOrderSuccessCallback(this), new CancelOrderErrorSubscriber(this, this.activity));
         // Unlike OrderActionListener and NoOpConfirmListener, this returns false.
         return false;
     }

@@ -406,7 +406,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
         freezeList = new ArrayList<FreezeDetailData.FreezeDetail>();
         pullList = new ArrayList<TiKuanData.TiKuan>();
         rechargeList = new ArrayList<RechargeRecordData.RechargeRecord>();
-        userNickName = CaiboApp.getInstance().getUser().nickName;
+        userNickName = CaiboApp.getInstance().getCurrentAccount().nickName;
 
         setTitle("现金流水");
         // Removes the toolbar shadow so it meets the tab bar. setElevation exists only from API

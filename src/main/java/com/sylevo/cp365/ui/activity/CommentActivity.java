@@ -129,7 +129,7 @@ public class CommentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commentlayout);
         // Comments are fetched for the current user's name.
-        userName = CaiboApp.getInstance().getCurrentUser().userName;
+        userName = CaiboApp.getInstance().getCurrentAccount().userName;
         comments = new ArrayList<>();
         loadComments();
         layoutManager = new LinearLayoutManager(this);

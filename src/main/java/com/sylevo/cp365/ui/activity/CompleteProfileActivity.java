@@ -68,9 +68,9 @@ public class CompleteProfileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_completeprofile);
-        tv_username.setText(CaiboApp.getInstance().getAccount().nickName);
+        tv_username.setText(CaiboApp.getInstance().getCurrentAccount().nickName);
 
-        Account account = CaiboApp.getInstance().getAccount();
+        Account account = CaiboApp.getInstance().getCurrentAccount();
 
         // Verified identity fields are locked and shown masked, so their text is not the real
         // value. doNext reads the account for these instead.
@@ -132,7 +132,7 @@ public class CompleteProfileActivity extends BaseActivity {
             showAlert("手机号码格式不合法", "修改信息失败");
             return;
         }
-        String nickname = CaiboApp.getInstance().getAccount().nickName;
+        String nickname = CaiboApp.getInstance().getCurrentAccount().nickName;
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("nickName", nickname);    //当前用户
         hashtable.put("phone", cellphoneNum);   //当前手机
@@ -153,8 +153,8 @@ public class CompleteProfileActivity extends BaseActivity {
     void doNext() {
 
         // Both flags are read once here, so every branch below sees the same state.
-        boolean Authentication = CaiboApp.getInstance().getAccount().isAuthentication();
-        boolean isBindMoblie = CaiboApp.getInstance().getAccount().isBindMobile();
+        boolean Authentication = CaiboApp.getInstance().getCurrentAccount().isAuthentication();
+        boolean isBindMoblie = CaiboApp.getInstance().getCurrentAccount().isBindMobile();
         // With both steps done, the button just moves on to StationSubmitActivity and reports
         // RESULT_OK to the caller.
         if (Authentication && isBindMoblie) {
@@ -168,7 +168,7 @@ public class CompleteProfileActivity extends BaseActivity {
                     .trim();
             String truename = et_truename.getText().toString().trim();
 
-            Account account = CaiboApp.getInstance().getAccount();
+            Account account = CaiboApp.getInstance().getCurrentAccount();
             if (account.isAuthentication()) {
                 // 已认证时优先使用账户中保存的身份信息
                 idenditycard = (String) com.google.common.base.Optional.fromNullable(account.identitynumber).or(idenditycard);
@@ -198,7 +198,7 @@ public class CompleteProfileActivity extends BaseActivity {
                 }
                 showLoading("正在绑定手机");
                 //保留手机号
-                String nickname = CaiboApp.getInstance().getAccount().nickName;
+                String nickname = CaiboApp.getInstance().getCurrentAccount().nickName;
                 Hashtable<String, String> hashtable = new Hashtable<>();
                 // The phone number is not in this request; it goes to BindMobileCallback instead.
                 hashtable.put("passCode", verifycode);
@@ -216,7 +216,7 @@ public class CompleteProfileActivity extends BaseActivity {
                 }
                 showLoading("正在完善信息");
                 //保留身份证和手机号
-                String userid = CaiboApp.getInstance().getAccount().userId;
+                String userid = CaiboApp.getInstance().getCurrentAccount().userId;
                 Hashtable<String, String> hashtable = new Hashtable<>();
                 hashtable.put("user_id_card", idenditycard);    //身份证
                 hashtable.put("userId", userid);    //用户id

@@ -54,7 +54,7 @@ public class CustomWebViewActivity extends BaseActivity {
         Intent intent = new Intent(context, CustomWebViewActivity.class);
         Bundle bundle = new Bundle();
         String url = "http://vipwebchat.tq.cn/pageinfo.jsp?version=vip&admiuin=YOUR_ADMIUIN&ltype=0&iscallback=0&page_templete_id=85372&is_message_sms=0&is_send_mail=0&action=acd&acd=1&type_code=3&clientid=";
-        if (CaiboApp.getInstance().isLoggedIn()) {
+        if (CaiboApp.getInstance().isLogin()) {
             url = url + CaiboApp.getInstance().getCurrentAccount().userId;
         }
         bundle.putString("loadurl", url.trim());

@@ -254,7 +254,7 @@ public class MyAccountActivity extends BaseActivity {
         }
 
         //完善个人信息状态
-        if (!CaiboApp.getInstance().isProfileComplete()) {
+        if (!CaiboApp.getInstance().isAccountComplete()) {
             tv_iscompleteprofile.setVisibility(View.VISIBLE);
         }
 
@@ -306,7 +306,7 @@ public class MyAccountActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // When the profile is complete and the screen was not opened with navUp, back acts
             // like up navigation to the declared parent.
-            if (!navUp && CaiboApp.getInstance().isProfileComplete()) {
+            if (!navUp && CaiboApp.getInstance().isAccountComplete()) {
                 Intent upIntent = NavUtils.getParentActivityIntent(this);
                 // When this activity is the task root, or the parent belongs to another task, the
                 // parent stack is rebuilt rather than navigated to.
@@ -315,7 +315,7 @@ public class MyAccountActivity extends BaseActivity {
                 } else {
                     NavUtils.navigateUpTo(this, upIntent);
                 }
-            } else if (navUp && !CaiboApp.getInstance().isProfileComplete()) {
+            } else if (navUp && !CaiboApp.getInstance().isAccountComplete()) {
                 EventBus.getDefault().post(new BackPressedEvent());
             }
         }
@@ -339,21 +339,21 @@ public class MyAccountActivity extends BaseActivity {
      * profile hides the hint and, for non-navUp entries, enables up navigation.
      */
     private void refreshProfileState() {
-        if (!CaiboApp.getInstance().isProfileComplete()) {
+        if (!CaiboApp.getInstance().isAccountComplete()) {
             tv_iscompleteprofile.setVisibility(View.VISIBLE);
             if (navUp) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         } else {
             tv_iscompleteprofile.setVisibility(View.GONE);
-            if (!navUp && CaiboApp.getInstance().isProfileComplete()) {
+            if (!navUp && CaiboApp.getInstance().isAccountComplete()) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 // The navigation listener is replaced on each call. It re-checks profile
                 // completeness at click time.
                 getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (CaiboApp.getInstance().isProfileComplete()) {
+                        if (CaiboApp.getInstance().isAccountComplete()) {
                             Intent upIntent = NavUtils.getParentActivityIntent(MyAccountActivity.this);
                             if (NavUtils.shouldUpRecreateTask(MyAccountActivity.this, upIntent) || isTaskRoot()) {
                                 TaskStackBuilder.create(MyAccountActivity.this).addNextIntentWithParentStack(upIntent).startActivities();

@@ -17,7 +17,7 @@ final class MyAccountUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // Does nothing when navUp is set or no user is logged in.
-        if ((!activity.navUp) && ((CaiboApp.getInstance()).isLoggedIn())) {
+        if ((!activity.navUp) && ((CaiboApp.getInstance()).isLogin())) {
             Intent localIntent = NavUtils.getParentActivityIntent(activity);
             // Navigates up within this task unless a new task is needed or this is the task root;
             // in that case it rebuilds the parent stack.

@@ -32,7 +32,7 @@ final class OrderActionHandler
         activity.showLoading("\u8BF7\u7A0D\u5019");
         // Needs a current user, since its merchant number and user name are read without a null
         // check.
-        activity.dataManager.handleOrder("4", s, CaiboApp.getInstance().getCurrentUser().merchant_no, CaiboApp.getInstance().getCurrentUser().userName, s1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new OrderHandleCallback(this), new ActionErrorSubscriber(this, activity));
+        activity.dataManager.handleOrder("4", s, CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, s1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new OrderHandleCallback(this), new ActionErrorSubscriber(this, activity));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class OrderActivity extends BaseActivity
 	 */
 	@OnClick(R.id.title_getorderstate_tv)
 	void changeOrderStatus() {
-		String username = BaseActivity.isUserLoggedIn() ? CaiboApp.getInstance().getAccount().userName:"";
+		String username = BaseActivity.isUserLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName:"";
 		int type = isMerchantSwitchOn?1:0;
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("userName", username);
@@ -86,7 +86,7 @@ public class OrderActivity extends BaseActivity
 	}
 	private void ensureLoggedIn() {
 		// 确认已登录，否则跳转
-		if(!CaiboApp.getInstance().isLoggedIn()) {
+		if(!CaiboApp.getInstance().isLogin()) {
 			EventBus.getDefault().post(new Placeholder());
 			startActivity(MyAccountActivity.createIntent(this, false));
 		}
@@ -136,7 +136,7 @@ public class OrderActivity extends BaseActivity
 		mExpandableListView.setAdapter(adapter);
 		mExpandableListView.setOnGroupExpandListener(new OrderGroupExpandListener(this));
 		mExpandableListView.setOnGroupClickListener(new OrderGroupClickListener(this));
-		Account account = CaiboApp.getInstance().getAccount();
+		Account account = CaiboApp.getInstance().getCurrentAccount();
 		if(account != null) {
 			Hashtable<String, String> params = new Hashtable<>();
 			params.put("merchant_no", account.merchant_no);
@@ -182,10 +182,10 @@ public class OrderActivity extends BaseActivity
 	}
 
 	public final void loadOrders(final int orderType) {
-		if(!(CaiboApp.getInstance().hasAccount())){
+		if(!(CaiboApp.getInstance().isLogin())){
 			return;
 		}
-		dataManager.getOrderListFiltered(CaiboApp.getInstance().getAccount().merchant_no, String.valueOf(orderType), 1, -1, "", 0)
+		dataManager.getOrderListFiltered(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(orderType), 1, -1, "", 0)
 				.observeOn(AndroidSchedulers.mainThread())  // UI Thread
 				.subscribeOn(Schedulers.newThread())  //Backgound Thread
 				.subscribe(new OrderListRefreshAction(this), new OrderListErrorHandler(this, this));
@@ -207,7 +207,7 @@ public class OrderActivity extends BaseActivity
 			isRefreshPending = true;
 			new OrderLoadDelayTimer(this).start();
 		}
-		if(!(CaiboApp.getInstance().hasAccount()))
+		if(!(CaiboApp.getInstance().isLogin()))
 			return;
 
 		Observable.just(0, 1).flatMap(new OrderQueryFunc(this))
@@ -234,7 +234,7 @@ public class OrderActivity extends BaseActivity
 			dismissLoading();
 			return;
 		}
-		dataManager.handleOrder(String.valueOf(data.type), data.title, CaiboApp.getInstance().getAccount().merchant_no, CaiboApp.getInstance().getAccount().userName, data.content).observeOn(AndroidSchedulers.mainThread())
+		dataManager.handleOrder(String.valueOf(data.type), data.title, CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, data.content).observeOn(AndroidSchedulers.mainThread())
 		.subscribeOn(Schedulers.io())
 		.subscribe(new OrderHandleAction(this,data), new OrderRefreshErrorHandler(this,this));
 	}

@@ -32,7 +32,7 @@ final class PaySuccessCallback
             ServiceMoneyActivity servicemoneyactivity = activity;
             String s = orderId;
             // The activity acts as both the target and the Context of the error handler.
-            servicemoneyactivity.dataManager.getAlipayOrder(CaiboApp.getInstance().getCurrentUser().userName, s, "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AlipayResponseCallback(servicemoneyactivity), new PayErrorSubscriber(servicemoneyactivity, servicemoneyactivity));
+            servicemoneyactivity.dataManager.getAlipayOrder(CaiboApp.getInstance().getCurrentAccount().userName, s, "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AlipayResponseCallback(servicemoneyactivity), new PayErrorSubscriber(servicemoneyactivity, servicemoneyactivity));
         }
     }
 }

@@ -23,8 +23,8 @@ public class PersonInfoActivity extends BaseActivity
 	
 	@OnClick(R.id.personinfo_ll_mylotterystationinfo)
 	void jumptoLotteryStationInfo() {
-		if(CaiboApp.getInstance().hasAccount()) {
-			if(CaiboApp.getInstance().getAccount().isStation()) {
+		if(CaiboApp.getInstance().isLogin()) {
+			if(CaiboApp.getInstance().getCurrentAccount().isStation()) {
 				startActivity(new Intent(this,StationInfoActivity.class));
 			}
 			else {
@@ -43,8 +43,8 @@ public class PersonInfoActivity extends BaseActivity
 	@Override
     protected void onResume() {
         super.onResume();
-        if(CaiboApp.getInstance().hasAccount()) {
-        	if(!CaiboApp.getInstance().getAccount().isStationPassed()) {
+        if(CaiboApp.getInstance().isLogin()) {
+        	if(!CaiboApp.getInstance().getCurrentAccount().isStationPassed()) {
         		tv_iscompleteprofile.setVisibility(View.VISIBLE);
         	}
         	else {

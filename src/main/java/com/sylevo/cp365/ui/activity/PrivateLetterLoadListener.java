@@ -16,11 +16,11 @@ final class PrivateLetterLoadListener implements LoadMoreListener {
     @Override
     public final void onReload() {
         this.activity.page = 1;
-        this.activity.dataManager.getPrivateLetterList(CaiboApp.getInstance().getCurrentUser().userId, this.activity.page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new FirstPageSubscriber(this), new FirstPageErrorSubscriber(this, this.activity));
+        this.activity.dataManager.getPrivateLetterList(CaiboApp.getInstance().getCurrentAccount().userId, this.activity.page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new FirstPageSubscriber(this), new FirstPageErrorSubscriber(this, this.activity));
     }
 
     @Override
     public final void onLoadMore() {
-        this.activity.dataManager.getPrivateLetterList(CaiboApp.getInstance().getCurrentUser().userId, this.activity.page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new NextPageSubscriber(this), new NextPageErrorSubscriber(this, this.activity));
+        this.activity.dataManager.getPrivateLetterList(CaiboApp.getInstance().getCurrentAccount().userId, this.activity.page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new NextPageSubscriber(this), new NextPageErrorSubscriber(this, this.activity));
     }
 }

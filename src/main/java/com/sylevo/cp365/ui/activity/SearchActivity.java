@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity {
 
-    public static final String TAG = LogUtil.makeTag(SearchActivity.class);
+    public static final String TAG = LogUtil.makeLogTag(SearchActivity.class);
     
     @Bind(R.id.search_edit)
     EditText mSearchEdit;

@@ -17,7 +17,7 @@ final class SearchPagingListener implements LoadMoreListener {
     public final void onReload() {
         activity.pageNo = 1;
         activity.dataManager
-                .searchOrders(CaiboApp.getInstance().getAccount().merchant_no,
+                .searchOrders(CaiboApp.getInstance().getCurrentAccount().merchant_no,
                         activity.pageNo, activity.keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers
@@ -30,7 +30,7 @@ final class SearchPagingListener implements LoadMoreListener {
     @Override
     public final void onLoadMore() {
         activity.dataManager
-                .searchOrders(CaiboApp.getInstance().getAccount().merchant_no,
+                .searchOrders(CaiboApp.getInstance().getCurrentAccount().merchant_no,
                         activity.pageNo, activity.keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers

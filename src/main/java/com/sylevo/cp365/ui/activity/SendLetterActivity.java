@@ -180,7 +180,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 	 * check.
 	 */
 	final  void sendMail(String content, String pic_url) {
-		Account account = CaiboApp.getInstance().getAccount();
+		Account account = CaiboApp.getInstance().getCurrentAccount();
 		CaiboApi api = dataManager;
 		String userId = account.userId;
 		String taUserId = toUserId;
@@ -189,7 +189,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 		param.put("taUserId",taUserId);
 		param.put("content",content);
 		param.put("pic_url",pic_url);
-		param.put("sign", CaiboApp.getInstance().getAccount().isStationPassed()?"1":"0");
+		param.put("sign", CaiboApp.getInstance().getCurrentAccount().isStationPassed()?"1":"0");
 		api.requestCaiboApi(param, "sendMail", ResultBean.class).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new SendResultCallback(this), new SendFailSubscriber(this, this));
 	}
@@ -274,7 +274,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 	 * state is handed to the list callback unchanged, together with the page number.
 	 */
 	public final void loadMailList(int page,int state) {
-		Account account = CaiboApp.getInstance().getAccount();
+		Account account = CaiboApp.getInstance().getCurrentAccount();
 
 		dataManager.getUsersMailList(account.userId,toUserId,page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LetterListCallback(this,state),
 				new SendLetterErrorSubscriber2(this,this));

@@ -68,7 +68,7 @@ public class ServiceMoneyActivity extends BaseActivity {
 		setTitle("信息服务费");
 		// The loading view is shown before the request; its callbacks are expected to dismiss it.
 		showLoadingView();
-		String userName = CaiboApp.getInstance().getAccount().userName;
+		String userName = CaiboApp.getInstance().getCurrentAccount().userName;
 		final CaiboApi api = dataManager;
 
 		Hashtable<String,String> param = new Hashtable<>();
@@ -125,7 +125,7 @@ public class ServiceMoneyActivity extends BaseActivity {
 		Log.i("abc",format2.format(currentTime));
 		final CaiboApi api = dataManager;
 
-		String userName = CaiboApp.getInstance().getAccount().userName;
+		String userName = CaiboApp.getInstance().getCurrentAccount().userName;
 		Hashtable<String,String> param = new Hashtable<>();
 		param.put("username",userName);
 		param.put("amount",amountStr);

@@ -435,7 +435,7 @@ public class OrderListFragment extends BaseFragment {
      * front.
      */
     public final void loadAccountBalance() {
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         appClient.getAccountBalance(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
@@ -509,7 +509,7 @@ public class OrderListFragment extends BaseFragment {
     public void onEvent(OrderWrapper item) {
         final OrderInfo order = item.order;
         showProgress("请稍后");
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
@@ -521,7 +521,7 @@ public class OrderListFragment extends BaseFragment {
     public void onEvent(OrderPayload item) {
         showProgress("请稍后");
         final OrderInfo order = item.order;
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 

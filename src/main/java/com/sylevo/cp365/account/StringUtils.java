@@ -1,0 +1,112 @@
+package com.sylevo.cp365.account;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Text checks and formats shared by the screens and the data parsers.
+ */
+public final class StringUtils {
+    private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    private StringUtils() {
+    }
+
+    /**
+     * Null, a blank text, or the text "null" (as the server sends missing values) count as empty.
+     */
+    public static boolean isEmpty(Object obj) {
+        if (obj == null) {
+            return true;
+        }
+        String s = obj.toString().trim();
+        return s.length() == 0 || s.equalsIgnoreCase("null");
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    /**
+     * Two decimals, rounded half up: "12.5" gives "12.50". Text that is not a number comes back
+     * as it was.
+     */
+    public static String formatMoney(String money) {
+        if (isEmpty((Object) money)) {
+            return "0.00";
+        }
+        try {
+            return new BigDecimal(money.trim()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return money;
+        }
+    }
+
+    /**
+     * "周三001" gives "周三\n001": the week day over the match number.
+     */
+    public static String formatMatchNumber(String matchNo) {
+        if (matchNo == null || matchNo.length() <= 2) {
+            return matchNo;
+        }
+        return matchNo.substring(0, 2) + "\n" + matchNo.substring(2);
+    }
+
+    /**
+     * "2016-03-02 10:20:00" gives {"2016-03-02", "周三"}. A text that is not a date keeps its own
+     * date part and an empty week day.
+     */
+    public static String[] getDateAndWeek(String time) {
+        String date = time == null ? "" : time.trim().split(" ")[0];
+        String week = "";
+        try {
+            Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(d);
+            week = WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+        } catch (ParseException e) {
+            // keeps the empty week day
+        }
+        return new String[]{date, week};
+    }
+
+    public static boolean isMobileNumber(String text) {
+        return text != null && text.matches("1\\d{10}");
+    }
+
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("\\d+");
+    }
+
+    /**
+     * Keeps keepHead leading and keepTail trailing characters and stars the rest: ("13812345678",
+     * 2, 3) gives "13******678"; (text, 0, 0) stars all of it.
+     */
+    public static String maskString(String text, int keepHead, int keepTail) {
+        if (text == null) {
+            return "";
+        }
+        if (keepHead + keepTail >= text.length()) {
+            return text;
+        }
+        StringBuilder sb = new StringBuilder(text.substring(0, keepHead));
+        for (int i = keepHead; i < text.length() - keepTail; i++) {
+            sb.append('*');
+        }
+        return sb.append(text.substring(text.length() - keepTail)).toString();
+    }
+
+    /**
+     * Replaces every occurrence of target; a null replacement removes it.
+     */
+    public static String replace(String src, String target, String replacement) {
+        if (src == null || isEmpty((Object) target)) {
+            return src;
+        }
+        return src.replace(target, replacement == null ? "" : replacement);
+    }
+}

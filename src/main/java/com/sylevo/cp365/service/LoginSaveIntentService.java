@@ -56,7 +56,7 @@ public class LoginSaveIntentService extends IntentService {
             params.put("userName", CaiboApi.encrypt(mUserName, "AES_KEY_16_BYTES"));
             params.put("vision", CaiboApp.getInstance().getVersionName());
             params.put("macCode", CaiboApp.getInstance().getMacCode());
-            apiService.request(params, "loginSave", LoginSaveData.class)
+            apiService.requestCaiboApi(params, "loginSave", LoginSaveData.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new LoginSaveSuccessCallback(this), new LoginSaveErrorCallback(this));

@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity {
         // Shown before the check starts, so the indicator is visible while the check runs on a new
         // thread.
         showLoading("正在检测，请稍后");
-        UpdateChecker.checkUpdate(CaiboApp.getInstance().getUpdateParams())
+        dataManager.checkUpdate(CaiboApp.getInstance().getUpdateParams())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AboutUpdateCallback(this),new AboutErrorSubscriber(this,this));

@@ -139,7 +139,7 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
         // the screen becomes visible. The request runs on the io scheduler, and both handlers run
         // on the main thread so they can update views.
         showLoading("正在联网，请稍后...");
-        PassWordService
+        dataManager
                 .getBindCardInfo("1", "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
                     String bankName = bankallnameedittext.getText()
                             .toString();
                     showLoading("正在联网，请稍后...");
-                    PassWordService
+                    dataManager
                             .bindBankCard(userId, "1", token, bankNumber, bankSheng, bankShi, bankCode, bankName, "")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -341,7 +341,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         // screen.
         refreshBalance();
         if(isInRechargeArray(1)) {
-            dataManager.queryCouponList("0").observeOn(AndroidSchedulers.mainThread())
+            dataManager.getDiscountList("0").observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new AlipayCouponListCallback(this), new AlipayCouponListErrorSubscriber(this, this));
         }
@@ -349,7 +349,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
 
     final void refreshBalance() {
         showLoading("正在联网，请稍后...");
-        dataManager.queryBalance(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).
+        dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .subscribe(new AlipayBalanceCallback(this), new AlipayBalanceErrorSubscriber(this, this));
     }

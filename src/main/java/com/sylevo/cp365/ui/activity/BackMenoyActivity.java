@@ -91,7 +91,7 @@ public class BackMenoyActivity extends BaseActivity{
         mIconDel.setVisibility(View.GONE);
         mMoneyEditText.addTextChangedListener(new BackMenoyMoneyTextWatcher(this));
         et_orderid.addTextChangedListener(new BackMenoyOrderTextWatcher(this));
-        dataManager.queryBalance(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).
+        dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .subscribe(new BackMenoyAccountCallback(this), new BackMenoyAccountErrorSubscriber(this,this));
 
@@ -99,7 +99,7 @@ public class BackMenoyActivity extends BaseActivity{
         // account.
         if(isLoggedIn()){
             showLoadingView();
-            dataManager.queryMasterInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()). subscribeOn(Schedulers.io())
+            dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()). subscribeOn(Schedulers.io())
                     .subscribe(new StationInfoCallback(this), new BackMenoyStationErrorSubscriber(this, this));
         }
 
@@ -149,7 +149,7 @@ public class BackMenoyActivity extends BaseActivity{
         hashtable.put("address", address);
         hashtable.put("orderId", orderNumber);
         // The request runs on a new thread and its result is delivered on the main thread.
-        dataManager.request(hashtable, "transfer_Accounts", BackMenoyResultBean.class).subscribeOn(Schedulers.newThread())
+        dataManager.requestCaiboApi(hashtable, "transfer_Accounts", BackMenoyResultBean.class).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BackMenoyRefundCallback(this), new BackMenoyRefundErrorSubscriber(this, this));
     }

@@ -43,7 +43,7 @@ final class BackOrderSubmitListener implements DialogInterface.OnClickListener {
             params.put("note", reason);
             // Only userName goes through encodeParam. orderId and note are passed as they stand.
             params.put("userName", CaiboApi.encodeParam(userName));
-            api.requestData(params, "BackAboutOrder", BackAboutOrderData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new BackOrderResultCallback(this), new ErrorToastAction(this.activity));
+            api.requestCaiboApi(params, "BackAboutOrder", BackAboutOrderData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new BackOrderResultCallback(this), new ErrorToastAction(this.activity));
             // The dialog is dismissed only after a request is sent. Neither validation failure
             // calls dismiss here.
             dialog.dismiss();

@@ -3152,7 +3152,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         switch (item.getItemId())
         {
         case R.id.order_menu_sendowner:
-            dataManager.contactOwner(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendLetterUserCallback(this), new SendLetterErrorSubscriber(this, this));
+            dataManager.getUserIdByUserName(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendLetterUserCallback(this), new SendLetterErrorSubscriber(this, this));
             break;
         default:
             return super.onOptionsItemSelected(item);

@@ -187,14 +187,14 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
 
         // The network call runs on the io scheduler and results come back on the main thread, so
         // subscribers may touch views.
-        PassWordService.getRechargeRecords(rechargePage + 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        dataManager.getRechargeRecords(rechargePage + 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new RechargeRecordSubscriber(CashInfoActivity.this), new CashRechargeErrorSubscriber(CashInfoActivity.this, this));
     }
 
     private void loadPullPage() {
 
         // Asks for pageSize rows of page pullPage + 1, sorted "desc".
-        PassWordService.getTiKuanRecords("-", "-", "-", "desc", pageSize, pullPage + 1)
+        dataManager.getTiKuanRecords("-", "-", "-", "desc", pageSize, pullPage + 1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new TiKuanSubscriber(CashInfoActivity.this)
                         , new TiKuanErrorSubscriber(CashInfoActivity.this, this));
@@ -203,7 +203,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
     private void loadFreezePage() {
 
 
-        PassWordService.getFreezeDetails(freezePage + 1).observeOn(AndroidSchedulers.mainThread())
+        dataManager.getFreezeDetails(freezePage + 1).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new FreezeDetailSubscriber(CashInfoActivity.this)
                 , new FreezeErrorSubscriber(CashInfoActivity.this, this));
     }
@@ -211,7 +211,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
     private void loadAllPage() {
 
 
-        PassWordService.getCashInfo(allPage + 1).observeOn(AndroidSchedulers.mainThread())
+        dataManager.getCashInfo(allPage + 1).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new CashInfoSubscriber(CashInfoActivity.this)
                 , new CashErrorSubscriber(CashInfoActivity.this, this));
 

@@ -164,7 +164,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
         // requesting is set before the call starts. The work subscribes on the io scheduler and
         // its results are delivered on the main thread.
         requesting = true;
-        PassWordService.changePassword(oldPwdView.text, newPwdView.text)
+        dataManager.changePassword(oldPwdView.text, newPwdView.text)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ChangePasswordResultCallback(this), new ChangePassWordErrorSubscriber(this, this));
 

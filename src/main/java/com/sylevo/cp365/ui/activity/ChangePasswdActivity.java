@@ -165,7 +165,7 @@ public class ChangePasswdActivity extends BaseActivity {
         params.put("nick_name", username);
         params.put("uuid", uuid);
         params.put("password", password);
-        dataManager.request(params, "getbackPassSetPwd", JustCode.class)
+        dataManager.requestCaiboApi(params, "getbackPassSetPwd", JustCode.class)
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribeOn(Schedulers.io())
                    .subscribe(new ChangePasswdResultCallback(ChangePasswdActivity.this),

@@ -51,7 +51,7 @@ public class FindPasswordActivity extends BaseActivity {
         params.put("nick_name", nickname);
         // Hashtable rejects null values, so the mac code must be non-null or put throws.
         params.put("Maccode", CaiboApp.getInstance().getMacCode());
-        dataManager.request(params, "getbackPassfindUser", FindUserPwdFirst.class).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+        dataManager.requestCaiboApi(params, "getbackPassfindUser", FindUserPwdFirst.class).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new FindUserPwdCallback(this, nickname), new FindPasswordErrorSubscriber(this, this));
     }
 

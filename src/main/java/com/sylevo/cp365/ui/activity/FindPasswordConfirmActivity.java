@@ -61,7 +61,7 @@ public class FindPasswordConfirmActivity extends BaseActivity {
         Hashtable<String, String> params = new Hashtable<>();
         params.put("nick_name", nickname);
         params.put("mobile", mobile);
-        dataManager.request(params, "getbackPassgetValidate", FindUserPwdConfirm.class)
+        dataManager.requestCaiboApi(params, "getbackPassgetValidate", FindUserPwdConfirm.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new FindUserPwdConfirmAction(this), new ErrorToastAction(this));
@@ -76,7 +76,7 @@ public class FindPasswordConfirmActivity extends BaseActivity {
             params.put("nick_name", nickname);
             params.put("id", validateId);
             params.put("code", code);
-            dataManager.request(params, "getbackPassSetValidate", FindPwdValidate.class)
+            dataManager.requestCaiboApi(params, "getbackPassSetValidate", FindPwdValidate.class)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new FindPwdValidateAction(this), new ErrorToastAction(this));

@@ -143,19 +143,19 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         // Three requests start together and each calls showLoading. Their results arrive through
         // separate subscriber objects in no fixed order.
         showLoading("正在联网，请稍后...");
-        UpdateChecker.getWithdrawInfo("1", "").
+        dataManager.getWithdrawInfo("1", "").
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new InternetBankDrawSubscriber2(this), new InternetBankDrawCheckSubscriber(this, this));
 
         showLoading("正在联网，请稍后...");
-        UpdateChecker.getRealNameInfo("1", "", "").
+        dataManager.getBindCardInfo("1", "", "").
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new InternetBankDrawRealNameHandler(this), new InternetBankDrawAccountSubscriber(this, this));
 
         showLoading("正在联网，请稍后...");
-        UpdateChecker.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).
+        dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new AccountInfoAction(this), new InternetBankDrawUserInfoSubscriber(this, this));
@@ -309,7 +309,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
      */
     public final void submitWithdraw(String action, String province, String city, String cardId, String bankId, String bankfullname, String tradeMoney) {
         showLoading("正在联网，请稍后...");
-        UpdateChecker.requestWithdraw(action, province, city, cardId, bankId, bankfullname, tradeMoney, CaiboApp.getInstance().getCurrentAccount().usertype).
+        dataManager.requestWithdraw(action, province, city, cardId, bankId, bankfullname, tradeMoney, CaiboApp.getInstance().getCurrentAccount().usertype).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new TixianResultAction(this), new InternetBankDrawTixianSubscriber(this, this));
@@ -515,7 +515,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
                         String busId = "1";
                         String params = "";
                         showLoading("正在联网，请稍后...");
-                        UpdateChecker.setDefaultBankCard(action, busId, params).
+                        dataManager.setDefaultBankCard(action, busId, params).
                                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                                 subscribeOn(Schedulers.io()).
                                 subscribe(new SetDefaultBankCardAction(this), new InternetBankDrawSetupSubscriber(this, this));
@@ -550,7 +550,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         String action = "1";
         String params = "";
         showLoading("正在联网，请稍后...");
-        UpdateChecker.getBankCardList(action, params).
+        dataManager.getBankCardList(action, params).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new InternetBankDrawCardListHandler(this), new InternetBankDrawSubscriber(this, this));

@@ -75,7 +75,7 @@ public class OrderActivity extends BaseActivity
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("userName", username);
 		params.put("Type", String.valueOf(type));
-		dataManager.request(params, "getOrderStatus", ResultBean.class).observeOn(AndroidSchedulers.mainThread()) // UI Thread
+		dataManager.requestCaiboApi(params, "getOrderStatus", ResultBean.class).observeOn(AndroidSchedulers.mainThread()) // UI Thread
 		.subscribeOn(Schedulers.io()) // Io Thread
 		.subscribe(new MerchantSwitchAction(this), new OrderSilentErrorHandler(this,this));
 	}
@@ -141,7 +141,7 @@ public class OrderActivity extends BaseActivity
 			Hashtable<String, String> params = new Hashtable<>();
 			params.put("merchant_no", account.merchant_no);
 			params.put("username", account.userName);
-			dataManager.request(params, "orderCount", OrderClassifyCount.class).observeOn(AndroidSchedulers.mainThread())
+			dataManager.requestCaiboApi(params, "orderCount", OrderClassifyCount.class).observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.newThread())
 					.subscribe(new OrderCountAction(this),
 							new OrderCountErrorHandler(this, this));
@@ -185,7 +185,7 @@ public class OrderActivity extends BaseActivity
 		if(!(CaiboApp.getInstance().hasAccount())){
 			return;
 		}
-		dataManager.getOrderListFiltered(CaiboApp.getInstance().getAccount().merchant_no, String.valueOf(orderType), 1, -1, "", 0)
+		dataManager.getOrderList(CaiboApp.getInstance().getAccount().merchant_no, String.valueOf(orderType), 1, -1, "", 0)
 				.observeOn(AndroidSchedulers.mainThread())  // UI Thread
 				.subscribeOn(Schedulers.newThread())  //Backgound Thread
 				.subscribe(new OrderListRefreshAction(this), new OrderListErrorHandler(this, this));
@@ -257,7 +257,7 @@ public class OrderActivity extends BaseActivity
 		}
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("servertype", "android");
-		dataManager.request(params, "grabSoftWareList", com.sylevo.cp365.caibodata.Package.class).observeOn(AndroidSchedulers.mainThread())
+		dataManager.requestCaiboApi(params, "grabSoftWareList", com.sylevo.cp365.caibodata.Package.class).observeOn(AndroidSchedulers.mainThread())
 		.subscribeOn(Schedulers.io())
 		.subscribe(new GrabSoftwareListAction(this), new GrabSoftwareErrorHandler(this, this));
 	}

@@ -40,7 +40,7 @@ public class QrCodeActivity extends BaseActivity {
         showLoading("请稍后");
         // The lookup runs on the io scheduler and delivers on the main thread, so both subscribers
         // may update views directly.
-        PassWordService.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName)
+        dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoSubscriber(this), new
                 QrCodeErrorSubscriber(this, this));
     }

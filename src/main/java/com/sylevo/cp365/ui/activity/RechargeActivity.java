@@ -132,11 +132,11 @@ public class RechargeActivity extends BaseActivity {
     @Override protected void onResume() {
         super.onResume();
         //显示用户的一些信息
-        PassWordService.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        dataManager.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new AccountSkimSubscriber(this), new
                         AccountSkimErrorSubscriber(this, this));
         showLoading("正在联网...请稍等");
-        PassWordService.getRechargeControl(CaiboApp.getInstance().getCurrentAccount().userName, "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+        dataManager.getRechargeControl(CaiboApp.getInstance().getCurrentAccount().userName, "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()).subscribe(new RechargeControlSubscriber(this),new RechargeControlErrorSubscriber(this, this));
     }
 

@@ -95,14 +95,14 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
      */
     private void loadPayInfo() {
         String pay = "0";
-        PassWordService.getDiscountList(pay).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DiscountListSubscriber(this), new
+        dataManager.getDiscountList(pay).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DiscountListSubscriber(this), new
                 DiscountListErrorSubscriber(this, this));
     }
 
 
     final void loadUserInfo() {
         showLoading("正在联网，请稍后...");
-        PassWordService.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName)
+        dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AccountInfoCallback(this), new
                 RechargeErrorSubscriber(this, this));
     }
@@ -201,7 +201,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
                     if (!StringUtils.isEmpty((Object) youhuima) && cz_Price != 0 && Integer.parseInt(jine) < cz_Price) {
                         showToast("至少充值" + cz_Price + "元才能使用该优惠码！");
                     } else {
-                        PassWordService.getUnionPayNoCard(CaiboApp.getInstance().getCurrentAccount().userName, jine).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+                        dataManager.getUnionPayNoCard(CaiboApp.getInstance().getCurrentAccount().userName, jine).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                                 Schedulers.io()).subscribe(new UnionPayNoCardCallback(this), new RechargeCardErrorSubscriber(this, this));
 
                         // The callbacks are posted to the main thread, so the loader is shown

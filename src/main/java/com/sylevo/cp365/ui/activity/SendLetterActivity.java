@@ -347,7 +347,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 			// A shown photo takes priority. Text is not checked in this branch and goes through
 			// the upload callback instead.
 			if(isPhotoShown&&!StringUtils.isEmpty(compressedPhotoPath)){
-				dataManager.uploadPicWithUserId(compressedPhotoPath).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				dataManager.uploadPicture(compressedPhotoPath).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 						.subscribe(new UploadPicCallback2(this), new ErrorToastAction(this));
 			}else if(mLetterContent.getText().toString().equals("")){
 				Toast.makeText(this,R.string.send_warn_context,Toast.LENGTH_SHORT).show();

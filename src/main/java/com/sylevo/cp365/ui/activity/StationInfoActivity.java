@@ -72,7 +72,7 @@ public class StationInfoActivity extends BaseActivity {
             showLoadingView();
             // The fetch is keyed by the current account's userName. Success goes to
             // StationInfoCallback2 and errors go to StationInfoErrorSubscriber2.
-            PassWordService.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoCallback2(this), new StationInfoErrorSubscriber2(this, this));
+            dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoCallback2(this), new StationInfoErrorSubscriber2(this, this));
         }
     }
 

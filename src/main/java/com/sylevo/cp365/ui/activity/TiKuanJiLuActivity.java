@@ -47,7 +47,7 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
                 activity.showProgressDialog("正在联网，请稍后...");
                 // Page size is 10. page++ requests the current page and then advances, so the
                 // first call asks for page 1 and the next for page 2.
-                activity.PassWordService.getTiKuanList("-", "-", "-", "desc", 10, activity.page++).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                activity.dataManager.getTiKuanRecords("-", "-", "-", "desc", 10, activity.page++).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(new TiKuanJiLuCallback(activity), new TiKuanJiLuErrorSubscriber(activity, activity));
                 // The first page uses a dialog. Later pages show the footer as an unclickable
                 // loading row.

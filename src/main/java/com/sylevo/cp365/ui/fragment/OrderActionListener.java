@@ -24,7 +24,7 @@ final class OrderActionListener implements OrderActionCallback {
     public void onOrderAction(OrderInfo orderInfo) {
         orderFragment.showProgress("请稍后");
         // Looks up the owner's user id. UserIdSubscriber opens the letter screen on success.
-        orderFragment.appClient.getUserIdByName(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UserIdSubscriber(OrderActionListener.this), new UserIdErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
+        orderFragment.appClient.getUserIdByUserName(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UserIdSubscriber(OrderActionListener.this), new UserIdErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
     }
 
     @Override
@@ -51,7 +51,7 @@ final class OrderActionListener implements OrderActionCallback {
         params.put("orderId", id);
         params.put("bounsStatus", status);
         // Unlike the other actions, this one shows no progress, and its error handler closes none.
-        orderFragment.appClient.sendRequest(params, "getBounsState", ResultBean.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        orderFragment.appClient.requestCaiboApi(params, "getBounsState", ResultBean.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new BonusResultSubscriber(OrderActionListener.this), new BonusResultErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
     }
 }

@@ -436,7 +436,7 @@ public class OrderListFragment extends BaseFragment {
      */
     public final void loadAccountBalance() {
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.getAccountBalance(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
+        appClient.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
     }
@@ -510,7 +510,7 @@ public class OrderListFragment extends BaseFragment {
         final OrderInfo order = item.order;
         showProgress("请稍后");
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
     }
@@ -522,7 +522,7 @@ public class OrderListFragment extends BaseFragment {
         showProgress("请稍后");
         final OrderInfo order = item.order;
         String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 
     }

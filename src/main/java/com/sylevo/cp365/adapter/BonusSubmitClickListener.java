@@ -14,10 +14,10 @@ import com.sylevo.cp365.caibodata.OrderInfo;
 final class BonusSubmitClickListener implements View.OnClickListener {
     final OrderListAdapter adapter;
     final OrderInfo info;
-    final OrderListAdapter$ViewHolder holder;
+    final OrderListAdapter.ViewHolder holder;
     final int position;
 
-    BonusSubmitClickListener(OrderListAdapter baseAdapter, OrderInfo info, OrderListAdapter$ViewHolder holder, int position) {
+    BonusSubmitClickListener(OrderListAdapter baseAdapter, OrderInfo info, OrderListAdapter.ViewHolder holder, int position) {
         this.adapter = baseAdapter;
         this.info = info;
         this.holder = holder;
@@ -38,7 +38,7 @@ final class BonusSubmitClickListener implements View.OnClickListener {
         switch (info.checkBonusStatus) {
             case "0":
                 if (holder.et_money.length() > 0) {
-                    adapter.actionListener.submitBonus(info, holder.et_money.getText().toString(), position);
+                    adapter.actionListener.onOrderAction(info, holder.et_money.getText().toString(), position);
                     // The keyboard is hidden only after a submit. On the empty-input toast it
                     // stays open.
                     InputMethodManager imm = (InputMethodManager) holder.itemView.getContext().getSystemService(
@@ -51,7 +51,7 @@ final class BonusSubmitClickListener implements View.OnClickListener {
             case "1":
                 if (holder.btn_accept.getText().equals("确认金额无误")) {
                     if (!TextUtils.isEmpty(info.modifiedMoney.trim())) {
-                        adapter.actionListener.submitBonus(info, holder.et_money.getText().toString(), position);
+                        adapter.actionListener.onOrderAction(info, holder.et_money.getText().toString(), position);
                         InputMethodManager imm = (InputMethodManager) holder.itemView.getContext().getSystemService(
                                 holder.itemView.getContext().INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(holder.et_money.getWindowToken(), 0);

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.sylevo.cp365.account.StringUtils;
 import com.sylevo.cp365.account.TextStyleUtils;
-import com.sylevo.cp365.caipiaodata.CashInfoData$CashInfo;
-import com.sylevo.cp365.caipiaodata.FreezeDetailData$FreezeDetail;
-import com.sylevo.cp365.caipiaodata.RechargeRecordData$RechargeRecord;
-import com.sylevo.cp365.caipiaodata.TiKuanData$TiKuan;
+import com.sylevo.cp365.caipiaodata.CashInfoData;
+import com.sylevo.cp365.caipiaodata.FreezeDetailData;
+import com.sylevo.cp365.caipiaodata.RechargeRecordData;
+import com.sylevo.cp365.caipiaodata.TiKuanData;
 import com.sylevo.o2o.master.R;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class CashInfoListAdapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater;
     TextStyleUtils helper;
-    CashInfoData$CashInfo cashInfo;
+    CashInfoData.CashInfo cashInfo;
     /**
      * Carries state across getView calls. A row shows its year header only when its year differs
      * from the row drawn just before it, which follows scroll order rather than list order. The
@@ -103,7 +103,7 @@ public final class CashInfoListAdapter extends BaseAdapter {
         switch (type) {
 
             case 17:
-                cashInfo = (CashInfoData$CashInfo)items.get(position);
+                cashInfo = (CashInfoData.CashInfo)items.get(position);
                 // This assumes a "yyyy-MM-dd HH:mm" layout. substring(0,4) takes the year,
                 // substring(5,10) the MM-dd part and substring(11,16) the HH:mm part. Anything
                 // shorter than 16 characters is skipped to avoid an index error.
@@ -198,7 +198,7 @@ public final class CashInfoListAdapter extends BaseAdapter {
                 // Types 18 to 20 hide the balance row with INVISIBLE, so it still takes up its
                 // space.
                 holder.balanceLayout.setVisibility(View.INVISIBLE);
-                FreezeDetailData$FreezeDetail freezeDetail = (FreezeDetailData$FreezeDetail)items.get(position);
+                FreezeDetailData.FreezeDetail freezeDetail = (FreezeDetailData.FreezeDetail)items.get(position);
                 if (!StringUtils.isEmpty((Object) freezeDetail.freezeTime) && freezeDetail.freezeTime.length() >= 16) {
                     year = freezeDetail.freezeTime.substring(0, 4);
                     month = freezeDetail.freezeTime.substring(5, 10);
@@ -242,7 +242,7 @@ public final class CashInfoListAdapter extends BaseAdapter {
 
             case 19:
                 holder.balanceLayout.setVisibility(View.INVISIBLE);
-                RechargeRecordData$RechargeRecord rechargeRecord = (RechargeRecordData$RechargeRecord)items.get(position);
+                RechargeRecordData.RechargeRecord rechargeRecord = (RechargeRecordData.RechargeRecord)items.get(position);
                 if (!StringUtils.isEmpty((Object) rechargeRecord.rechargeTime) && rechargeRecord.rechargeTime.length() >= 16) {
                     year = rechargeRecord.rechargeTime.substring(0, 4);
                     month = rechargeRecord.rechargeTime.substring(5, 10);
@@ -289,7 +289,7 @@ public final class CashInfoListAdapter extends BaseAdapter {
 
             case 20:
                 holder.balanceLayout.setVisibility(View.INVISIBLE);
-                TiKuanData$TiKuan tiKuan = (TiKuanData$TiKuan)items.get(position);
+                TiKuanData.TiKuan tiKuan = (TiKuanData.TiKuan)items.get(position);
                 if (!StringUtils.isEmpty((Object) tiKuan.dealTime) && tiKuan.dealTime.length() >= 16) {
                     year = tiKuan.dealTime.substring(0, 4);
                     month = tiKuan.dealTime.substring(5, 10);

@@ -10,7 +10,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
         // With no itemListener, confirming only closes the dialog and the id and order id are not
         // passed anywhere.
         if (outer.adapter.itemListener != null) {
-            outer.adapter.itemListener.onTicketSent(outer.orderInfo.getId(), outer.orderInfo.getOrderid());
+            outer.adapter.itemListener.onBonusSubmit(outer.orderInfo.getId(), outer.orderInfo.getOrderid());
         }
     }
 

@@ -10,11 +10,11 @@ import android.view.inputmethod.InputMethodManager;
 final class MachineSubmitClickListener implements View.OnClickListener{
 
     final StationSubmitMachineAdapter adapter;
-    final StationSubmitMachineAdapter.MachineHolder holder;
+    final StationSubmitMachineAdapter$MachineHolder holder;
     final int position;
 
     MachineSubmitClickListener(StationSubmitMachineAdapter adapter,
-                               StationSubmitMachineAdapter.MachineHolder holder, int position){
+                               StationSubmitMachineAdapter$MachineHolder holder, int position){
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

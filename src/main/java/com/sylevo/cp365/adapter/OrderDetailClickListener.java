@@ -12,10 +12,10 @@ import com.sylevo.cp365.ui.activity.BetRecordInfoActivity;
  */
 final class OrderDetailClickListener implements View.OnClickListener {
     final OrderListAdapter adapter;
-    final OrderListAdapter$ViewHolder holder;
+    final OrderListAdapter.ViewHolder holder;
     final OrderInfo info;
 
-    OrderDetailClickListener(OrderListAdapter baseAdapter, OrderListAdapter$ViewHolder holder, OrderInfo info) {
+    OrderDetailClickListener(OrderListAdapter baseAdapter, OrderListAdapter.ViewHolder holder, OrderInfo info) {
         this.adapter = baseAdapter;
         this.holder = holder;
         this.info = info;

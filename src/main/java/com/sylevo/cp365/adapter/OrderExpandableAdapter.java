@@ -27,8 +27,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import util.time.period.TimePeriod;
-import util.time.period.TimeRange;
+import org.joda.time.Period;
+import org.joda.time.Interval;
 
 /**
  * Adapter for the order list. Group 0 switches between the waiting and lucky order lists and
@@ -81,9 +81,9 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
      * Returns null unless date2 is strictly later than date1, so an equal or past time counts as
      * no time left.
      */
-    private static TimePeriod diffPeriod(Date date1, Date date2) {
+    private static Period diffPeriod(Date date1, Date date2) {
         if (date2.getTime() > date1.getTime()) {
-            return new TimeRange(date1.getTime(), date2.getTime()).getPeriod();
+            return new Interval(date1.getTime(), date2.getTime()).toPeriod();
         }
         return null;
     }
@@ -462,7 +462,7 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                             }
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                             try {
-                                TimePeriod period = diffPeriod(format.parse(currentStr), format.parse(remainStr));
+                                Period period = diffPeriod(format.parse(currentStr), format.parse(remainStr));
                                 if (period != null) {
                                     // Only the minute and second fields are used, so 1 h 5 min 30
                                     // s gives 330000 ms. This keeps the timer under 60 minutes.
@@ -496,8 +496,8 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     Date timeoutDate = format2.parse(info.getEffectiveTime());
                     // The deadline comes from endtime and the accept window from effectiveTime.
                     // Either is null once past.
-                    TimePeriod timeoutPeriod = diffPeriod(lastDate, timeDate);
-                    TimePeriod prizeTime = diffPeriod(lastDate, timeoutDate);
+                    Period timeoutPeriod = diffPeriod(lastDate, timeDate);
+                    Period prizeTime = diffPeriod(lastDate, timeoutDate);
                     // Seconds appear only when the minute field is 0. So 2 days 0 min 45 s gives
                     // "2天45秒", and 1 h 5 min 45 s gives "1时5分".
                     if (timeoutPeriod != null) {

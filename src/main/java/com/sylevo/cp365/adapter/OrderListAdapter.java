@@ -47,7 +47,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     OrderPositionListener bonusListener;
     OrderActionListener actionListener;
     OrderActionCallback itemListener;
-
+    String systemTime;
 
     /**
      * Leaves context null, orderType -1 and all listeners null. The list is held by reference, so
@@ -73,7 +73,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .setTitle(context.getString(R.string.common_tips))
                 .setMessage("确定已经派奖了？")
                 .setPositiveButton(context.getString(R.string.common_confirm),
-                        new BonusSentConfirmListener(adapter, info))
+                        new ConfirmDialogClickListener(adapter, info))
                 .setNegativeButton(context.getString(R.string.common_cancle), null)
                 .show();
     }
@@ -90,6 +90,14 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final void setItemListener(OrderActionCallback listener) {
         itemListener = listener;
+    }
+
+    public final void setSystemTime(String time) {
+        systemTime = time;
+    }
+
+    final void handleClickViewDetail(ViewHolder holder, OrderInfo info) {
+        new OrderDetailClickListener(this, holder, info).onClick(holder.itemView);
     }
 
     public final void setFilterKey(String key) {

@@ -53,18 +53,8 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
             // The listener is read when the click happens, so setListener must run before the
             // first click.
-            historyHolder.img_delete.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View view) {
-                    // Uses the position captured at bind time, so rows must be rebound after the
-                    // list changes for it to point at the right entry.
-                    listener.onHistoryRemove(position);
-                }
-            });
-            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View view) {
-                    listener.onHistorySelect(position);
-                }
-            });
+            historyHolder.img_delete.setOnClickListener(new SearchHistoryRemoveListener(this, position));
+            viewHolder.itemView.setOnClickListener(new SearchHistorySelectListener(this, position));
         }
     }
 

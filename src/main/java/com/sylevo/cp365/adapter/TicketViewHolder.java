@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Cached views of one ticket row: five icons, seven text fields and two layouts.
+ * Cached views of one ticket row or one cash record row (CashInfoListAdapter).
  */
 final class TicketViewHolder {
     ImageView iconOne;
@@ -23,4 +23,17 @@ final class TicketViewHolder {
 
     LinearLayout topLayout;
     LinearLayout bottomLayout;
+
+    TextView unitText;
+    TextView stateText;
+    TextView balanceText;
+    TextView hourText;
+    TextView yearText;
+    ImageView winStateImage;
+    ImageView arrowImage;
+    ImageView lineImage;
+    ImageView lineTwoImage;
+    ImageView lineThreeImage;
+    LinearLayout balanceLayout;
+    LinearLayout yearLayout;
 }

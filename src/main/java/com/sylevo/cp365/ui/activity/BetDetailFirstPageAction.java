@@ -27,7 +27,7 @@ final class BetDetailFirstPageAction
     activity.tickets.addAll(page.tickets);
     // Fewer than 50 entries marks the last page: 49 ends paging, 50 allows another load.
     activity.pageLoader.onLoadFinished(page.betContentSize < 50);
-    activity.adapter.setTotalCount(String.valueOf(page.totalTickets));
+    activity.adapter.setTicketCount(String.valueOf(page.totalTickets));
     activity.adapter.notifyDataSetChanged();
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sylevo.cp365.caipiaodata.CashInfoData$CashInfo;
+import com.sylevo.cp365.caipiaodata.CashInfoData;
 
 final class CashItemClickListener implements AdapterView.OnItemClickListener {
     final CashInfoActivity activity;
@@ -15,7 +15,7 @@ final class CashItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CashInfoData$CashInfo cashInfo = this.activity.allList.get(position);
+        CashInfoData.CashInfo cashInfo = this.activity.allList.get(position);
         if (cashInfo.secondTypeName.equals("账户充值") || cashInfo.secondTypeName.equals
                 ("提现成功") || cashInfo.secondTypeName.equals("好友充值")) {
             return;

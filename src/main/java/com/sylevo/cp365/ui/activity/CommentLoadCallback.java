@@ -47,7 +47,7 @@ final class CommentLoadCallback implements Action1 {
             activity.recyclerView.setVisibility(View.VISIBLE);
             // This list is the one CommentMoreCallback appends to.
             activity.comments = bean.getRetList();
-            activity.adapter.setData(activity.comments);
+            activity.adapter.setComments(activity.comments);
         }
     }
 }

@@ -21,7 +21,7 @@ final class CommentMoreCallback implements Action1 {
         // An empty page adds nothing, and the check below then marks no more data.
         if (bean.getRetList().size() > 0) {
             activity.comments.addAll(bean.getRetList());
-            activity.adapter.setData(activity.comments);
+            activity.adapter.setComments(activity.comments);
         }
         // a page with fewer than 20 items is the last one
         activity.loadMoreHelper.setNoMoreData(bean.getRetList().size() < 20);

@@ -23,7 +23,7 @@ import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
 import com.sylevo.cp365.caibodata.LoginResultBean;
 import com.sylevo.cp365.customview.OfficalMsgView;
-import com.sylevo.cp365.model.BackPressedEvent;
+import com.sylevo.cp365.model.CloseActivityEvent;
 import com.sylevo.cp365.model.EmptyData;
 import com.sylevo.o2o.master.R;
 
@@ -316,7 +316,7 @@ public class MyAccountActivity extends BaseActivity {
                     NavUtils.navigateUpTo(this, upIntent);
                 }
             } else if (navUp && !CaiboApp.getInstance().isProfileComplete()) {
-                EventBus.getDefault().post(new BackPressedEvent());
+                EventBus.getDefault().post(new CloseActivityEvent());
             }
         }
         // Super's handling always runs as well, after either branch above.

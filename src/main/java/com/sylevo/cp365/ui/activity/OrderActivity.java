@@ -29,7 +29,7 @@ import com.sylevo.cp365.model.EmptyData;
 import com.sylevo.cp365.model.IntHolder;
 import com.sylevo.cp365.model.IntPair;
 import com.sylevo.cp365.model.ItemData;
-import com.sylevo.cp365.model.Placeholder;
+import com.sylevo.cp365.model.CloseActivityEvent;
 import com.sylevo.cp365.service.apn.PushMessageEvent;
 import com.sylevo.o2o.master.R;
 
@@ -87,7 +87,7 @@ public class OrderActivity extends BaseActivity
 	private void ensureLoggedIn() {
 		// 确认已登录，否则跳转
 		if(!CaiboApp.getInstance().isLoggedIn()) {
-			EventBus.getDefault().post(new Placeholder());
+			EventBus.getDefault().post(new CloseActivityEvent());
 			startActivity(MyAccountActivity.createIntent(this, false));
 		}
 	}

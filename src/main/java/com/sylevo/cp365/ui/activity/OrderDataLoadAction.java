@@ -36,7 +36,7 @@ final class OrderDataLoadAction
     int i = activity.orderGroups.get(0).size();
     // Title 0 is the sum of groups 0 and 1: 3 and 2 orders give "5".
     titles.set(0, String.valueOf(activity.orderGroups.get(1).size() + i));
-    activity.adapter.systemTime = data.systemtime;
+    activity.adapter.currentTime = data.systemtime;
     activity.adapter.notifyDataSetChanged();
   }
 }

@@ -36,7 +36,7 @@ final class OrderListRefreshAction
       int i = activity.orderGroups.get(0).size();
       localLinkedList.set(0, String.valueOf(activity.orderGroups.get(1).size() + i));
     }
-    activity.adapter.systemTime = data.systemtime;
+    activity.adapter.currentTime = data.systemtime;
     activity.adapter.notifyDataSetChanged();
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sylevo.cp365.caipiaodata.RechargeRecordData$RechargeRecord;
+import com.sylevo.cp365.caipiaodata.RechargeRecordData;
 
 final class RechargeItemClickListener implements AdapterView.OnItemClickListener {
     final CashInfoActivity activity;
@@ -15,7 +15,7 @@ final class RechargeItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RechargeRecordData$RechargeRecord rechargeRecord = this.activity.rechargeList.get
+        RechargeRecordData.RechargeRecord rechargeRecord = this.activity.rechargeList.get
                 (position);
         Intent intent = CashInfoDetailActivity.createRechargeRecordIntent(this.activity.context,
                 rechargeRecord);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caibodata.RegisterData;
-import com.sylevo.cp365.event.AccountChangedEvent;
+import com.sylevo.cp365.model.EmptyData;
 import com.sylevo.cp365.service.BackGroundService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.cp365.account.PreferenceUtils;
@@ -42,7 +42,7 @@ final class RegisterResponseCallback implements Action1 {
             PreferenceUtils.putString(activity,
                     "lastAccout_loginname", account.nickName);
 
-            EventBus.getDefault().post(new AccountChangedEvent());
+            EventBus.getDefault().post(new EmptyData());
             Intent intent = new Intent(activity, AfterRegisterActivity.class);
             activity.startActivity(intent);
 

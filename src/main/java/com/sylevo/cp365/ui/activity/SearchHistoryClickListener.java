@@ -20,7 +20,7 @@ final class SearchHistoryClickListener implements View.OnClickListener {
         if (!activity.showingHistory) {
             activity.showingHistory = true;
             activity.historyAdapter
-                    .setData(activity.getRecentHistory());
+                    .setHistory(activity.getRecentHistory());
             activity.historyAdapter.notifyDataSetChanged();
             view.setText("");
             InputMethodManager imm = (InputMethodManager) activity
@@ -29,8 +29,8 @@ final class SearchHistoryClickListener implements View.OnClickListener {
             imm.hideSoftInputFromWindow(
                     activity.mSearchEdit.getWindowToken(), 0);
         } else {
-            activity.historyAdapter.getData().clear();
-            activity.saveHistory(activity.historyAdapter.getData());
+            activity.historyAdapter.getHistory().clear();
+            activity.saveHistory(activity.historyAdapter.getHistory());
             activity.historyAdapter.notifyDataSetChanged();
         }
     }

@@ -13,12 +13,12 @@ final class SearchHistoryListener implements OnHistoryActionListener {
 
     @Override
     public final void onHistoryRemoved(final String s) {
-        activity.historyAdapter.getData().remove(s);
+        activity.historyAdapter.getHistory().remove(s);
         ArrayList<String> arrAll = activity.getAllHistory();
         arrAll.remove(s);
         activity.saveHistory(arrAll);
         activity.historyAdapter
-                .setData(activity.getRecentHistory());
+                .setHistory(activity.getRecentHistory());
         activity.historyAdapter.notifyDataSetChanged();
     }
 

@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.adapter.OrderActionCallback;
 import com.sylevo.cp365.adapter.OrderListAdapter;
-import com.sylevo.cp365.callback.BonusActionListener;
 import com.sylevo.cp365.callback.OrderPositionListener;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
 import com.sylevo.cp365.caibodata.OrderData;
@@ -93,7 +92,7 @@ public class OrderListFragment extends BaseFragment {
 
     OrderPositionListener positionListener = new ItemCheckListener(this);
 
-    BonusActionListener actionListener = new BonusAwardListener(this);
+    com.sylevo.cp365.callback.OrderActionListener actionListener = new BonusAwardListener(this);
 
     OrderActionCallback actionCallback = new OrderActionListener(this);
 

@@ -4,17 +4,17 @@ import com.sylevo.cp365.account.AccountCache;
 
 import dagger.internal.Factory;
 
-public final class AppModule_ProvideGlideConfigFactory implements Factory {
+public final class AppModule_ProvideAccountCacheFactory implements Factory {
 	private final AppModule module;
 
-	private AppModule_ProvideGlideConfigFactory(AppModule module) {
+	private AppModule_ProvideAccountCacheFactory(AppModule module) {
 		assert module != null;
 		this.module = module;
 	}
 
 	public static Factory<AccountCache> create(
 			AppModule module) {
-		return new AppModule_ProvideGlideConfigFactory(module);
+		return new AppModule_ProvideAccountCacheFactory(module);
 	}
 
 	@Override public AccountCache get() {

@@ -1,7 +1,0 @@
-package com.sylevo.cp365.model;
-
-/**
- * Has no members.
- */
-public final class Placeholder {
-}

@@ -10,6 +10,7 @@ import android.os.RemoteException;
 
 import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.provider.Accounts;
+import com.sylevo.cp365.provider.AccountsColumns;
 import com.sylevo.cp365.provider.CaiboProvider;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ final class ClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only a click on the clean view empties the field; clicks from other views are ignored.
-        if (v.equals(editText.clean))
+        if (v.equals(editText.cleanButton))
             editText.editText.setText("");
     }
 }

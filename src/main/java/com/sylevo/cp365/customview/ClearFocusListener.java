@@ -15,9 +15,9 @@ final class ClearFocusListener implements View.OnFocusChangeListener {
         // InputTextWatcher sets hidden to true while the field has text, so the clear button shows
         // only on a focused, non-empty field.
         if (hasFocus && editText.hidden) {
-            editText.clean.setVisibility(View.VISIBLE);
+            editText.cleanButton.setVisibility(View.VISIBLE);
         } else {
-            editText.clean.setVisibility(View.INVISIBLE);
+            editText.cleanButton.setVisibility(View.INVISIBLE);
         }
     }
 }

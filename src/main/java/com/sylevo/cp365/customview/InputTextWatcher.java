@@ -24,7 +24,7 @@ final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         int len = s.length();
         if (len == 0) {
-            editText.clean.setVisibility(View.INVISIBLE);
+            editText.cleanButton.setVisibility(View.INVISIBLE);
             editText.hidden = false;
         }
         // Saves the new length in inputType and a copy of the text on the owner after each edit.
@@ -37,7 +37,7 @@ final class InputTextWatcher implements TextWatcher {
         // s is the text before the edit, so an already empty field hides the button.
         int len = s.length();
         if (len == 0) {
-            editText.clean.setVisibility(View.INVISIBLE);
+            editText.cleanButton.setVisibility(View.INVISIBLE);
             editText.hidden = false;
         }
     }
@@ -46,10 +46,10 @@ final class InputTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int len = s.length();
         if (len > 0) {
-            editText.clean.setVisibility(View.VISIBLE);
+            editText.cleanButton.setVisibility(View.VISIBLE);
             editText.hidden = true;
         } else {
-            editText.clean.setVisibility(View.INVISIBLE);
+            editText.cleanButton.setVisibility(View.INVISIBLE);
             editText.hidden = false;
         }
         // listener is called on every change with event id 0, the field's tag and the new length,

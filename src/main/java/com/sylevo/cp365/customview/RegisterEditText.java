@@ -65,7 +65,7 @@ public class RegisterEditText
   public RegisterEditText(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    TypedArray array = context.getTheme().obtainStyledAttributes(attrs, com.sylevo.cp365.R.styleable.RegisterEditText, 0, 0);
+    TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RegisterEditText, 0, 0);
     try
     {
       // Index 0 of the RegisterEditText styleable. It defaults to mode 1 when the attribute is
@@ -236,6 +236,14 @@ public class RegisterEditText
       this.valid = valid;
       invalidate();
     }
+  }
+  
+  /**
+   * Keeps the text clear of the status icon by reserving its width as right padding.
+   */
+  public final void setRightWidth()
+  {
+    setPadding(getPaddingLeft(), getPaddingTop(), (int) (this.iconWidth + this.iconPaddingRight), getPaddingBottom());
   }
   
   protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect)

@@ -37,8 +37,8 @@ public class CaiboProvider extends ContentProvider {
 		cr.notifyChange(uri, null);
 	}
 
-	private static AddCardAcceptFilter buildSelection(final Uri uri) {
-		final AddCardAcceptFilter ss = new AddCardAcceptFilter();
+	private static SelectionBuilder buildSelection(final Uri uri) {
+		final SelectionBuilder ss = new SelectionBuilder();
 		switch (URI_MATCHER.match(uri)) {
 			case ACCOUNTS:
 				ss.table("accounts");
@@ -103,7 +103,7 @@ public class CaiboProvider extends ContentProvider {
 				.toString());
 
 		final SQLiteDatabase db = dbHelper.getWritableDatabase();
-		final AddCardAcceptFilter ss = buildSelection(uri).where(selection, selectionArgs);
+		final SelectionBuilder ss = buildSelection(uri).where(selection, selectionArgs);
 		int count = ss.delete(db);
 		notifyChange2(uri);
 		return count;
@@ -158,7 +158,7 @@ public class CaiboProvider extends ContentProvider {
 	@Override public Cursor query(Uri uri, String[] projection, String selection,
 			String[] selectionArgs, String sortOrder) {
 		final SQLiteDatabase db = dbHelper.getReadableDatabase();
-		AddCardAcceptFilter ss = buildSelection(uri).where(selection, selectionArgs);
+		SelectionBuilder ss = buildSelection(uri).where(selection, selectionArgs);
 		Cursor c = ss.query(db, projection, sortOrder);
 		Context context = getContext();
 		if (null != context) {
@@ -172,7 +172,7 @@ public class CaiboProvider extends ContentProvider {
 		LogUtil.log(TAG, "update uri = " + uri + " values = " + values.toString());
 
 		final SQLiteDatabase db = dbHelper.getWritableDatabase();
-		final AddCardAcceptFilter ss = buildSelection(uri).where(selection, selectionArgs);
+		final SelectionBuilder ss = buildSelection(uri).where(selection, selectionArgs);
 		int count = ss.update(db, values);
 		notifyChange2(uri);
 		return count;

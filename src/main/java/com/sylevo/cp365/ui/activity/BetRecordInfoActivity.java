@@ -3012,8 +3012,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             else {
                 AlarmDialog localAlarmDialog = new AlarmDialog(this, new OrderActionListener(this));
                 localAlarmDialog.setTitleText("核对出票信息");
-                localAlarmDialog.setMessageText("请仔细核对出票信息，若出票与用户投注内容不符，用户中奖奖金则由店主全额赔付。\n\n (为保证安全，请拍照时遮挡彩票兑奖码!)");
-                localAlarmDialog.setButtonText("确定");
+                localAlarmDialog.setMessage("请仔细核对出票信息，若出票与用户投注内容不符，用户中奖奖金则由店主全额赔付。\n\n (为保证安全，请拍照时遮挡彩票兑奖码!)");
+                localAlarmDialog.setPositiveText("确定");
                 localAlarmDialog.show();
             }
         else if (paramView.equals(this.rightButton)) {

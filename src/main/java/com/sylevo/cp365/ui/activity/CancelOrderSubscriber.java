@@ -20,7 +20,7 @@ final class CancelOrderSubscriber extends ErrorToastAction {
     public final void showError(Throwable throwable) {
         super.showError(throwable);
         // Without this the load-more controller is never told the page failed.
-        listener.activity.loadMoreController.onLoadError();
+        listener.activity.loadMoreController.showRetry();
     }
 
     @Override

@@ -24,6 +24,6 @@ final class CommentMoreCallback implements Action1 {
             activity.adapter.setComments(activity.comments);
         }
         // a page with fewer than 20 items is the last one
-        activity.loadMoreHelper.setNoMoreData(bean.getRetList().size() < 20);
+        activity.loadMoreHelper.finishLoading(bean.getRetList().size() < 20);
     }
 }

@@ -24,7 +24,7 @@ final class FirstPageSubscriber implements rx.functions.Action1 {
         parent.activity.mails.clear();
         parent.activity.mails.addAll(arrayList);
         boolean z = arrayList.size() < 20;
-        parent.activity.loadMoreHelper.setNoMoreData(z);
+        parent.activity.loadMoreHelper.finishLoading(z);
         parent.activity.adapter.notifyDataSetChanged();
     }
 }

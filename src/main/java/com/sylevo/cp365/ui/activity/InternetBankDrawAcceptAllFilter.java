@@ -13,7 +13,7 @@ final class InternetBankDrawAcceptAllFilter implements IntCheckListener {
     }
 
     @Override
-    public final boolean check(int paramInt) {
+    public final boolean canHandle(int paramInt) {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.caibodata.ResultBean;
 import com.sylevo.cp365.service.apn.PushRegistrar;
-import com.sylevo.cp365.util.PreferenceUtil;
+import com.sylevo.cp365.account.PreferenceUtils;
 
 import rx.functions.Action1;
 
@@ -31,7 +31,7 @@ final class MerchantSwitchAction
         new PushRegistrar(application).register();
       }
       // Stored inverted: "0" when the switch is on, "1" when off.
-      PreferenceUtil.putString(activity, "merchantswitch", activity.isMerchantSwitchOn ? "0" : "1");
+      PreferenceUtils.putString(activity, "merchantswitch", activity.isMerchantSwitchOn ? "0" : "1");
       activity.refreshOrderStatusView();
     }
   }

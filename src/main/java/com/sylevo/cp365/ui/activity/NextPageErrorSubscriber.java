@@ -16,7 +16,7 @@ final class NextPageErrorSubscriber extends ErrorToastAction {
     @Override
     public final void showError(Throwable th) {
         super.showError(th);
-        parent.activity.loadMoreHelper.onLoadError();
+        parent.activity.loadMoreHelper.showRetry();
     }
 
     @Override

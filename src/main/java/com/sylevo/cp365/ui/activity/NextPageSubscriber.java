@@ -15,7 +15,7 @@ final class NextPageSubscriber implements rx.functions.Action1 {
         ArrayList arrayList = (ArrayList) obj;
         parent.activity.mails.addAll(arrayList);
         parent.activity.page++;
-        parent.activity.loadMoreHelper.setNoMoreData(arrayList.size() < 20);
+        parent.activity.loadMoreHelper.finishLoading(arrayList.size() < 20);
         parent.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import android.text.Html;
 
 import com.sylevo.cp365.caibodata.OfficalMsgDetailData;
-import com.sylevo.cp365.util.PreferenceUtil;
+import com.sylevo.cp365.account.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ final class OfficalMsgDetailAction
       activity.tv_content.setText(Html.fromHtml(data.getContent()));
       activity.tv_time.setText(Html.fromHtml(data.getCreatetime()));
       // append this message's id to the stored comma-separated list, dropping the oldest one when it grows past 200
-      String str = PreferenceUtil.getString(activity, "officalmsg", "");
+      String str = PreferenceUtils.getString(activity, "officalmsg", "");
       ArrayList<String> ids = new ArrayList<String>();
       ids.addAll(Arrays.asList(str.split(",")));
       // More than 200 stored ids drops only the first before appending: 201 read, 200 kept, 201
@@ -53,7 +53,7 @@ final class OfficalMsgDetailAction
         }
         localStringBuilder.append(id);
       }
-      PreferenceUtil.putString(activity, "officalmsg", localStringBuilder.toString());
+      PreferenceUtils.putString(activity, "officalmsg", localStringBuilder.toString());
       return;
     }
     activity.showToast(data.getMessage());

@@ -25,11 +25,11 @@ final class OfficalMsgLoadMoreAction
     if (data.getStatus().equals("0000"))
     {
       listener.activity.messages.addAll(data.getPlacardList());
-      listener.activity.pageLoader.onLoadFinished(data.getPlacardList().size() < 20);
+      listener.activity.pageLoader.finishLoading(data.getPlacardList().size() < 20);
       listener.activity.pageIndex = (1 + listener.activity.pageIndex);
       return;
     }
     listener.activity.showToast(data.getMessage());
-    listener.activity.pageLoader.onLoadFailed();
+    listener.activity.pageLoader.showRetry();
   }
 }

@@ -21,6 +21,6 @@ final class OfficalMsgLoadMoreErrorHandler extends ErrorToastAction
   public final void showError(Throwable throwable)
   {
     super.showError(throwable);
-    listener.activity.pageLoader.onLoadFailed();
+    listener.activity.pageLoader.showRetry();
   }
 }

@@ -1,7 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.OfficalMsgListData;
-import com.sylevo.cp365.util.PreferenceUtil;
+import com.sylevo.cp365.account.PreferenceUtils;
 
 import rx.functions.Action1;
 
@@ -27,12 +27,12 @@ final class OfficalMsgRefreshAction
     listener.activity.mSwipeRefreshLayout.setRefreshing(false);
     if (data.getStatus().equals("0000"))
     {
-      PreferenceUtil.putInt(listener.activity, "officalmsgcount", 0);
+      PreferenceUtils.put(listener.activity, "officalmsgcount", 0);
       listener.activity.messages.clear();
       listener.activity.messages.addAll(data.getPlacardList());
       listener.activity.pageIndex = (1 + listener.activity.pageIndex);
       // Fewer than 20 messages marks the last page.
-      listener.activity.pageLoader.onLoadFinished(data.getPlacardList().size() < 20);
+      listener.activity.pageLoader.finishLoading(data.getPlacardList().size() < 20);
       listener.activity.adapter.notifyDataSetChanged();
       return;
     }

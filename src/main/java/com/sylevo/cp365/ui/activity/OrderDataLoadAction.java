@@ -1,7 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.OrderData;
-import com.sylevo.cp365.util.StringUtil;
+import com.sylevo.cp365.account.StringUtils;
 
 import java.util.LinkedList;
 
@@ -23,7 +23,7 @@ final class OrderDataLoadAction
     OrderData data = (OrderData)object;
     activity.isRefreshing = false;
     activity.mSwipeRefreshLayout.setRefreshing(false);
-    if (!StringUtil.isEmpty((Object)data.merchant_switch))
+    if (!StringUtils.isEmpty((Object)data.merchant_switch))
     {
       OrderActivity.applyMerchantSwitch(activity, data.merchant_switch);
       activity.refreshOrderStatusView();

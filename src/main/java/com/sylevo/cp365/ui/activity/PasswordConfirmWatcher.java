@@ -30,7 +30,7 @@ final class PasswordConfirmWatcher implements TextWatcher {
                 .toString();
         if (!TextUtils.isEmpty(password)
                 && !TextUtils.isEmpty(confirm)) {
-            activity.et_confirm.setMatch(
+            activity.et_confirm.setValid(
                     (password.equals(confirm)));
         }
     }

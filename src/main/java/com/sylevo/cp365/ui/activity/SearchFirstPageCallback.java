@@ -17,7 +17,7 @@ final class SearchFirstPageCallback implements Action1 {
         parent.activity.pageNo++;
         parent.activity.orderItems.clear();
         parent.activity.loadMoreController
-                .setNoMore((orderData.orderInfolist.size() < 20));
+                .finishLoading((orderData.orderInfolist.size() < 20));
         parent.activity
                 .showOrders(orderData);
         parent.activity.orderAdapter

@@ -16,7 +16,7 @@ final class SearchNextPageCallback implements Action1 {
         final OrderData orderData = (OrderData) result;
         parent.activity.pageNo++;
         parent.activity.loadMoreController
-                .setNoMore((orderData.orderInfolist.size() < 20));
+                .finishLoading((orderData.orderInfolist.size() < 20));
         parent.activity
                 .showOrders(orderData);
         parent.activity.orderAdapter

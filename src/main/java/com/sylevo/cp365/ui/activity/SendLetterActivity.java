@@ -288,7 +288,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 			// The compressed copy always goes to the same cache file, overwriting the previous
 			// one.
 			compressedPhotoPath = ImageLoader.getCacheDirPath(this) + "/middlecache.jpg";
-			img_contentphoto.loadImage(photoPath, compressedPhotoPath);
+			img_contentphoto.showImage(photoPath, compressedPhotoPath);
 			togglePhotoPanel(true);
 			mSendButton.setEnabled(true);
 		}

@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.fragment;
 
 import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.AccountInfo;
-import com.sylevo.cp365.util.FormatUtil;
+import com.sylevo.cp365.account.StringUtils;
 
 import rx.functions.Action1;
 
@@ -22,7 +22,7 @@ final class AccountBalanceSubscriber implements Action1<SocketPacket> {
             // Throws NumberFormatException on non-numeric text.
             fragment.balance = Double.parseDouble(info.accountBalance);
             // This passes Double.toString text, so 12000000 arrives as "1.2E7".
-            balance = FormatUtil.formatAmount(fragment.balance + "");
+            balance = StringUtils.formatMoney(fragment.balance + "");
         }
         fragment.tv_balance.setText("余额：￥" + balance);
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.sylevo.cp365.adapter.StationSubmitLotteryAdapter;
 import com.sylevo.cp365.caibodata.StationLotery;
-import com.sylevo.cp365.util.view.SpacingItemDecoration;
+import com.sylevo.cp365.crypto.DividerItemDecoration;
 import com.sylevo.o2o.master.R;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class StationSubmitLotteryFragment extends Fragment {
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Spacing is 10dp converted to pixels and truncated. Density 1.5 gives 15, and density
         // 0.75 gives 7.
-        SpacingItemDecoration ditemdecoration = new SpacingItemDecoration(getActivity(), (int) (10 * getResources().getDisplayMetrics().density));
+        DividerItemDecoration ditemdecoration = new DividerItemDecoration(getActivity(), (int) (10 * getResources().getDisplayMetrics().density));
         mRecyclerView.addItemDecoration(ditemdecoration);
         mRecyclerView.setAdapter(new StationSubmitLotteryAdapter(lotteryList));
         return view;

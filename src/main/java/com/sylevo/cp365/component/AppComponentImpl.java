@@ -3,7 +3,7 @@ package com.sylevo.cp365.component;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.CaiboAppInjector;
 import com.sylevo.cp365.api.CaiboApi;
-import com.sylevo.cp365.module.AppModule_ProvideGlideConfigFactory;
+import com.sylevo.cp365.module.AppModule_ProvideAccountCacheFactory;
 import com.sylevo.cp365.module.AppModule_ProvideAppFactory;
 import com.sylevo.cp365.module.AppModule_ProvideUserSessionFactory;
 import com.sylevo.cp365.account.AccountCache;
@@ -24,7 +24,7 @@ public final class AppComponentImpl implements AppComponent {
         assert builder != null;
         // ScopedProvider keeps the first instance, so every caller of this component shares one
         // account cache, one app and one api.
-        bettingServiceProvider = ScopedProvider.create(AppModule_ProvideGlideConfigFactory.create(builder.appModule));
+        bettingServiceProvider = ScopedProvider.create(AppModule_ProvideAccountCacheFactory.create(builder.appModule));
         // Built after bettingServiceProvider because it is given that provider when created.
         appInjector = CaiboAppInjector.create(MembersInjectors.noOp(), bettingServiceProvider);
         appProvider = ScopedProvider.create(AppModule_ProvideAppFactory.create(builder.appModule));

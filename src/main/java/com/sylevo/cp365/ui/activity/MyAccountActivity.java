@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
-import com.sylevo.cp365.caibodata.LoginResultBean;
 import com.sylevo.cp365.customview.OfficalMsgView;
 import com.sylevo.cp365.model.CloseActivityEvent;
 import com.sylevo.cp365.model.EmptyData;
@@ -181,7 +180,7 @@ public class MyAccountActivity extends BaseActivity {
                 .setMessage("确定退出当前账号？").setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // Login state is cleared before the launch activity is started.
-                        CaiboApp.getInstance().setLoginResult((LoginResultBean) null, true);
+                        CaiboApp.getInstance().logout();
                         Intent i = CaiboApp.getInstance().getPackageManager().getLaunchIntentForPackage(CaiboApp.getInstance().getPackageName());
                         i.setPackage(null);
                         //FLAG_ACTIVITY_CLEAR_TOP：如果task里已经有target activity的实例，则把它之上的activity实例都清理出栈，

@@ -142,8 +142,8 @@ public final class BallGridBuilder
   public BallGridBuilder(Context context, TicketLists ticketLists)
   {
     this.inflater = LayoutInflater.from(context);
-    this.redBalls = ticketLists.first;
-    this.blueBalls = ticketLists.second;
+    this.redBalls = ticketLists.redBalls;
+    this.blueBalls = ticketLists.blueBalls;
     this.context = context;
     // Buttons must exist before bindBalls indexes them.
     createButtons();

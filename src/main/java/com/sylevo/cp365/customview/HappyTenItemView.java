@@ -92,8 +92,8 @@ public final class HappyTenItemView
   {
     this.context = context;
     this.inflater = LayoutInflater.from(context);
-    this.numbers = ticketLists.first;
-    this.addNumbers = ticketLists.second;
+    this.numbers = ticketLists.redBalls;
+    this.addNumbers = ticketLists.blueBalls;
     this.rootView = this.inflater.inflate(R.layout.mybetrecordinfo_happyten_item, null);
     this.num = ((TextView)this.rootView.findViewById(R.id.mybetrecordinfo_happyten_num));
     this.ll = ((LinearLayout)this.rootView.findViewById(R.id.mybetrecordinfo_happyten_ll));

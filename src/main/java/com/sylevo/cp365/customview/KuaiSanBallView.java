@@ -27,13 +27,13 @@ public final class KuaiSanBallView {
     LayoutInflater inflater;
 
     /**
-     * Builds the ball grid for one bet from bets.first (red side) followed by bets.second (blue
+     * Builds the ball grid for one bet from bets.redBalls (red side) followed by bets.blueBalls (blue
      * side).
      */
     public KuaiSanBallView(Context context, TicketLists bets) {
         inflater = LayoutInflater.from(context);
-        redNumbers = bets.first;
-        blueNumbers = bets.second;
+        redNumbers = bets.redBalls;
+        blueNumbers = bets.blueBalls;
 
         // createButtons must run first: it is what fills the ballButtons slots that updateBalls
         // writes to.

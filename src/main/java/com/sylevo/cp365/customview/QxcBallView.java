@@ -31,8 +31,8 @@ public final class QxcBallView {
      */
     public QxcBallView(Context context, TicketLists bets) {
         inflater = LayoutInflater.from(context);
-        redNumbers = bets.first;
-        blueNumbers = bets.second;
+        redNumbers = bets.redBalls;
+        blueNumbers = bets.blueBalls;
         this.context = context;
 
         createButtons();

@@ -15,13 +15,13 @@ public class ProjectDetailBean {
     public String systemTime;
     public String faqirenRecord;
     public String faqirenNickName;
-    public String projectNumber;
-    public String betMoney;
+    public String planCode;
+    public String money;
     public String betWay;
-    public String betNum;
-    public String betMultiple;
+    public String betCount;
+    public String multiple;
     public String chupiaoState;
-    public String winState;
+    public String winStatus;
     public String caipiaoSeriesNum;
     public String planDeclaration;
     public String faqirenBetMoney;
@@ -32,27 +32,27 @@ public class ProjectDetailBean {
     public String followSchedule;
     public String buyPersonNum;
     public String afterTaxMoney;
-    public String chuangfa;
+    public String passType;
     public String lotteryId;
-    public String playWayId;
+    public String playType;
     public String buyWay;
     public String privacyKind;
     public String buyDeadline;
-    public String drawNum;
-    public ArrayList<String> betContents;
+    public String drawNumbers;
+    public ArrayList<String> betCodes;
     /**
-     * This holds the count as sent. betContents can hold fewer entries if parsing stopped partway.
+     * This holds the count as sent. betCodes can hold fewer entries if parsing stopped partway.
      */
     public int betContentCount;
-    public String drawTime;
-    public String longProjectNum;
+    public String drawCountdown;
+    public String programId;
     public String betTime;
-    public String isKaiJiang;
-    public String forecastAward;
-    public String awardOptimize;
+    public String drawState;
+    public String forecastBonus;
+    public String orderSource;
     public String showAtButton;
     public String issue;
-    public String tips;
+    public String tipMessage;
     /**
      * One signed byte on the wire, so its range is -128 to 127.
      */
@@ -64,17 +64,22 @@ public class ProjectDetailBean {
     public String voiceId;
     public String usAward;
     public String zhuiqiInfo;
-    public String bonusOptContent;
+    public String extraInfo;
     public String getBonusTime;
     public String outOrderId;
     public String touzhuWay;
-    public String danshiInfo;
+    public String singleContent;
     public String playId;
+    /**
+     * The lucky blue ball of a "001" draw. Neither layout sends it, so it stays null and the
+     * lucky-blue views stay hidden.
+     */
+    public String luckyBlue;
 
     public ProjectDetailBean() {
         // The list is created here so that it is not null even when parse leaves the bean empty or
         // stops early.
-        betContents = new ArrayList<String>();
+        betCodes = new ArrayList<String>();
     }
 
     /**
@@ -95,22 +100,22 @@ public class ProjectDetailBean {
                     detailBean.systemTime = StreamReader.readString(stream);
                     LogUtil.log(LOG_TAG, "systemTime:" + detailBean.systemTime);
                     // A zero status byte means only systemTime is filled. Every other field stays
-                    // null and betContents stays empty.
+                    // null and betCodes stays empty.
                     if (stream.readByte() != 0) {
                         // The stream carries no field tags, so each read must match the sender's
                         // order exactly. One read added, dropped or moved shifts every field after
                         // it. The two ids carry mostly the same fields in different orders.
                         if (id == 2650) {
-                            detailBean.projectNumber = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "projectNumber:" + detailBean.projectNumber);
-                            detailBean.betMoney = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "betMoney:" + detailBean.betMoney);
+                            detailBean.planCode = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "projectNumber:" + detailBean.planCode);
+                            detailBean.money = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMoney:" + detailBean.money);
                             detailBean.betWay = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "betWay:" + detailBean.betWay);
-                            detailBean.betNum = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "betNum:" + detailBean.betNum);
-                            detailBean.betMultiple = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "betMultiple:" + detailBean.betMultiple);
+                            detailBean.betCount = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betNum:" + detailBean.betCount);
+                            detailBean.multiple = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMultiple:" + detailBean.multiple);
                             // planDeclaration is read with readLongString while its neighbours use
                             // readString. The reader chosen for each field has to match how the
                             // sender wrote it.
@@ -124,8 +129,8 @@ public class ProjectDetailBean {
                             LogUtil.log(LOG_TAG, "baodiMoney:" + detailBean.baodiMoney);
                             detailBean.lotteryId = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "caizhongId:" + detailBean.lotteryId);
-                            detailBean.playWayId = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "playwayid:" + detailBean.playWayId);
+                            detailBean.playType = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "playwayid:" + detailBean.playType);
 
                             detailBean.buyWay = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "buyWay:" + detailBean.buyWay);
@@ -133,8 +138,8 @@ public class ProjectDetailBean {
                             LogUtil.log(LOG_TAG, "privaryKind:" + detailBean.privacyKind);
                             detailBean.buyDeadline = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "buyDeadline:" + detailBean.buyDeadline);
-                            detailBean.drawNum = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "kaijiangNum:" + detailBean.drawNum);
+                            detailBean.drawNumbers = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaijiangNum:" + detailBean.drawNumbers);
                             // The count is a signed 16-bit value. Bytes 0x00 0x03 give 3 entries,
                             // and a negative value makes the loop below run zero times.
                             detailBean.betContentCount = stream.readShort();
@@ -145,54 +150,54 @@ public class ProjectDetailBean {
                             for (int i = 0; i < detailBean.betContentCount; i++) {
                                 String content = StreamReader.readContentString(stream);
                                 LogUtil.log(LOG_TAG, "betcontent:" + content);
-                                detailBean.betContents.add(content);
+                                detailBean.betCodes.add(content);
                             }
 
-                            // 2650 has no afterTaxMoney before chuangfa, and its playWayId came
+                            // 2650 has no afterTaxMoney before passType, and its playType came
                             // earlier, right after lotteryId.
-                            detailBean.chuangfa = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "chuangfa:" + detailBean.chuangfa);
-                            detailBean.drawTime = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "kaiJiangTime:" + detailBean.drawTime);
-                            detailBean.longProjectNum = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "longProjectNum:" + detailBean.longProjectNum);
+                            detailBean.passType = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "chuangfa:" + detailBean.passType);
+                            detailBean.drawCountdown = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaiJiangTime:" + detailBean.drawCountdown);
+                            detailBean.programId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "longProjectNum:" + detailBean.programId);
                             detailBean.betTime = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "touzhuTime:" + detailBean.betTime);
-                            detailBean.isKaiJiang = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "isKaiJiang:" + detailBean.isKaiJiang);
-                            detailBean.forecastAward = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "forcastAward:" + detailBean.forecastAward);
-                            detailBean.awardOptimize = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "awardoptimize:" + detailBean.awardOptimize);
+                            detailBean.drawState = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "isKaiJiang:" + detailBean.drawState);
+                            detailBean.forecastBonus = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "forcastAward:" + detailBean.forecastBonus);
+                            detailBean.orderSource = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "awardoptimize:" + detailBean.orderSource);
                             detailBean.showAtButton = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "showATbtn:" + detailBean.showAtButton);
                             detailBean.issue = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "issue:" + detailBean.issue);
-                            detailBean.tips = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "tips:" + detailBean.tips);
+                            detailBean.tipMessage = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "tips:" + detailBean.tipMessage);
                             // In 2650 the nickname is the last field. In 2571 it comes right after
-                            // projectNumber.
+                            // planCode.
                             detailBean.faqirenNickName = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "faqirenNickName:" + detailBean.faqirenNickName);
                         } else if (id == 2571) {
                             // The 2571 layout also carries ticket state, win state, follow
                             // progress and voice and like data that 2650 does not send.
-                            detailBean.projectNumber = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "projectNumber:" + detailBean.projectNumber);
+                            detailBean.planCode = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "projectNumber:" + detailBean.planCode);
                             detailBean.faqirenNickName = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "faqirenNickName:" + detailBean.faqirenNickName);
-                            detailBean.betMoney = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "betMoney:" + detailBean.betMoney);
+                            detailBean.money = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMoney:" + detailBean.money);
                             detailBean.betWay = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "betWay:" + detailBean.betWay);
-                            detailBean.betNum = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "betNum:" + detailBean.betNum);
-                            detailBean.betMultiple = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "betMultiple:" + detailBean.betMultiple);
+                            detailBean.betCount = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betNum:" + detailBean.betCount);
+                            detailBean.multiple = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "betMultiple:" + detailBean.multiple);
                             detailBean.chupiaoState = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "chupiaoState:" + detailBean.chupiaoState);
-                            detailBean.winState = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "winState:" + detailBean.winState);
+                            detailBean.winStatus = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "winState:" + detailBean.winStatus);
                             detailBean.caipiaoSeriesNum = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "caipiaoSeriesNum:" + detailBean.caipiaoSeriesNum);
                             detailBean.planDeclaration = StreamReader.readLongString(stream);
@@ -217,8 +222,8 @@ public class ProjectDetailBean {
                             LogUtil.log(LOG_TAG, "privaryKind:" + detailBean.privacyKind);
                             detailBean.buyDeadline = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "buyDeadline:" + detailBean.buyDeadline);
-                            detailBean.drawNum = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "kaijiangNum:" + detailBean.drawNum);
+                            detailBean.drawNumbers = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaijiangNum:" + detailBean.drawNumbers);
                             // This is the same signed short count as in 2650, and the same loop
                             // follows.
                             detailBean.betContentCount = stream.readShort();
@@ -227,21 +232,21 @@ public class ProjectDetailBean {
                             for (int i = 0; i < detailBean.betContentCount; i++) {
                                 String content = StreamReader.readContentString(stream);
                                 LogUtil.log(LOG_TAG, "betcontent:" + content);
-                                detailBean.betContents.add(content);
+                                detailBean.betCodes.add(content);
                             }
 
                             // afterTaxMoney exists only in the 2571 layout. It sits between the
-                            // bet contents and chuangfa.
+                            // bet contents and passType.
                             detailBean.afterTaxMoney = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "afterTaxMoney:" + detailBean.afterTaxMoney);
-                            detailBean.chuangfa = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "chuangfa:" + detailBean.chuangfa);
-                            detailBean.playWayId = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "playwayid:" + detailBean.playWayId);
-                            detailBean.drawTime = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "kaiJiangTime:" + detailBean.drawTime);
-                            detailBean.longProjectNum = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "longProjectNum:" + detailBean.longProjectNum);
+                            detailBean.passType = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "chuangfa:" + detailBean.passType);
+                            detailBean.playType = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "playwayid:" + detailBean.playType);
+                            detailBean.drawCountdown = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "kaiJiangTime:" + detailBean.drawCountdown);
+                            detailBean.programId = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "longProjectNum:" + detailBean.programId);
                             // This is a raw byte, not a string, unlike the fields around it. For
                             // example, wire byte 0xC8 reads as -56.
                             detailBean.voiceDuration = stream.readByte();
@@ -256,16 +261,16 @@ public class ProjectDetailBean {
                             LogUtil.log(LOG_TAG, "isZan:" + detailBean.isZan);
                             detailBean.betTime = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "touzhuTime:" + detailBean.betTime);
-                            detailBean.isKaiJiang = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "isKaiJiang:" + detailBean.isKaiJiang);
+                            detailBean.drawState = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "isKaiJiang:" + detailBean.drawState);
                             detailBean.voiceId = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "voiceId:" + detailBean.voiceId);
                             detailBean.usAward = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "usAward:" + detailBean.usAward);
-                            detailBean.forecastAward = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "forcastAward:" + detailBean.forecastAward);
-                            detailBean.awardOptimize = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "awardoptimize:" + detailBean.awardOptimize);
+                            detailBean.forecastBonus = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "forcastAward:" + detailBean.forecastBonus);
+                            detailBean.orderSource = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "awardoptimize:" + detailBean.orderSource);
                             detailBean.zhuiqiInfo = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "zhuiqiinfo:" + detailBean.zhuiqiInfo);
                             detailBean.showAtButton = StreamReader.readString(stream);
@@ -274,10 +279,10 @@ public class ProjectDetailBean {
                             LogUtil.log(LOG_TAG, "issue:" + detailBean.issue);
                             // Like the bet contents, this field uses readContentString rather than
                             // readString.
-                            detailBean.bonusOptContent = StreamReader.readContentString(stream);
-                            LogUtil.log(LOG_TAG, "bonusoptcontent:" + detailBean.bonusOptContent);
-                            detailBean.tips = StreamReader.readString(stream);
-                            LogUtil.log(LOG_TAG, "tips:" + detailBean.tips);
+                            detailBean.extraInfo = StreamReader.readContentString(stream);
+                            LogUtil.log(LOG_TAG, "bonusoptcontent:" + detailBean.extraInfo);
+                            detailBean.tipMessage = StreamReader.readString(stream);
+                            LogUtil.log(LOG_TAG, "tips:" + detailBean.tipMessage);
                             detailBean.faqirenRecord = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "faqirenzhanji:" + detailBean.faqirenRecord);
                             detailBean.getBonusTime = StreamReader.readString(stream);
@@ -286,10 +291,10 @@ public class ProjectDetailBean {
                             LogUtil.log(LOG_TAG, "OutorderId:" + detailBean.outOrderId);
                             detailBean.touzhuWay = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "touzhuWay:" + detailBean.touzhuWay);
-                            // danshiInfo is the second field in this layout read with
+                            // singleContent is the second field in this layout read with
                             // readLongString.
-                            detailBean.danshiInfo = StreamReader.readLongString(stream);
-                            LogUtil.log(LOG_TAG, "danshiInfo:" + detailBean.danshiInfo);
+                            detailBean.singleContent = StreamReader.readLongString(stream);
+                            LogUtil.log(LOG_TAG, "danshiInfo:" + detailBean.singleContent);
                             detailBean.playId = StreamReader.readString(stream);
                             LogUtil.log(LOG_TAG, "playid:" + detailBean.playId);
                         }

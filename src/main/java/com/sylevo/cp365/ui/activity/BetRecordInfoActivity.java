@@ -414,7 +414,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             // Otherwise a countdown or "等待开奖" text is shown, and allNumbersValid is false.
             if (activity.betDetail.drawNumbers != null && activity.betDetail.drawState.equals("1")) {
                 activity.shuziKaijiangLayout.setVisibility(0);
-                List<String> drawList = LotteryUtils.splitDrawNumbers(activity.betDetail.drawNumbers);
+                List<String> drawList = LotteryUtils.splitNumbers(activity.betDetail.drawNumbers);
                 View view = activity.inflater.inflate(R.layout.ll_shuzicai_kaijiangballs, activity.kaijiangContentLayout,
                         false);
                 LinearLayout leftBallLayout = (LinearLayout) view.findViewById(R.id.shuzicai_ball_left);
@@ -427,22 +427,22 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     luckyBlueText.setVisibility(8);
                     activity.luckyBlueTipLayout.setVisibility(8);
                     TextView pokerTypeText = (TextView) view.findViewById(R.id.shuzicaikaijiangball_pocker_tv_type);
-                    LotteryUtils.showPokerDraw(activity.betDetail.drawNumbers, pokerLayout, pokerTypeText);
+                    LotteryUtils.showTripleResult(activity.betDetail.drawNumbers, pokerLayout, pokerTypeText);
                 } else if (!activity.betDetail.lotteryId.equals("113") && activity.betDetail.lotteryId.equals("001")) {
                     if (!StringUtils.isEmpty(activity.betDetail.luckyBlue) && activity.betDetail.luckyBlue.length() == 2) {
                         luckyBlueText.setVisibility(0);
                         luckyBlueText.setText(activity.betDetail.luckyBlue);
                         activity.luckyBlueTipLayout.setVisibility(0);
-                        LotteryUtils.showDrawBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
+                        LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                     } else {
-                        LotteryUtils.showDrawBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
+                        LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                         luckyBlueText.setVisibility(8);
                         activity.luckyBlueTipLayout.setVisibility(8);
                     }
                 } else {
                     luckyBlueText.setVisibility(8);
                     activity.luckyBlueTipLayout.setVisibility(8);
-                    LotteryUtils.showDrawBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
+                    LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                 }
                 // This must run before showBallViews below. It also removes the trailing count
                 // from drawList for the ids split into red and blue.
@@ -600,7 +600,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         // of aList: plain numbers, numbers with "|" position separators, or words such as 大/小.
         List aList;
         if (((betDetail.lotteryId.equals("006")) || (betDetail.lotteryId.equals("014"))) && (this.betDetail.playType.equals("23")))
-            aList = LotteryUtils.parseBetCode(code, betDetail.lotteryId, "大小单双");
+            aList = LotteryUtils.parseBetNumbers(code, betDetail.lotteryId, "大小单双");
         else {
             // For "108" outside playType "01", asterisks are removed before parsing, so "*" never
             // reaches aList.
@@ -619,7 +619,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 aList = StringUtils.parseHappyTenCode(code);
             }
             else {
-                aList = LotteryUtils.parseBetCode(code, betDetail.lotteryId, str);
+                aList = LotteryUtils.parseBetNumbers(code, betDetail.lotteryId, str);
             }
 
         }

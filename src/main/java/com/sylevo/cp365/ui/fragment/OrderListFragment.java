@@ -434,8 +434,8 @@ public class OrderListFragment extends BaseFragment {
      * front.
      */
     public final void loadAccountBalance() {
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.getAccountBalance(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
+        appClient.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
     }
@@ -508,8 +508,8 @@ public class OrderListFragment extends BaseFragment {
     public void onEvent(OrderWrapper item) {
         final OrderInfo order = item.order;
         showProgress("请稍后");
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
+        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
     }
@@ -520,8 +520,8 @@ public class OrderListFragment extends BaseFragment {
     public void onEvent(OrderPayload item) {
         showProgress("请稍后");
         final OrderInfo order = item.order;
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
+        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 
     }

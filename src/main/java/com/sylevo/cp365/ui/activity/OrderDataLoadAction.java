@@ -1,7 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.caibodata.OrderData;
-import com.sylevo.cp365.util.StringUtil;
+import com.sylevo.cp365.account.StringUtils;
 
 import java.util.LinkedList;
 
@@ -23,7 +23,7 @@ final class OrderDataLoadAction
     OrderData data = (OrderData)object;
     activity.isRefreshing = false;
     activity.mSwipeRefreshLayout.setRefreshing(false);
-    if (!StringUtil.isEmpty((Object)data.merchant_switch))
+    if (!StringUtils.isEmpty((Object)data.merchant_switch))
     {
       OrderActivity.applyMerchantSwitch(activity, data.merchant_switch);
       activity.refreshOrderStatusView();
@@ -36,7 +36,7 @@ final class OrderDataLoadAction
     int i = activity.orderGroups.get(0).size();
     // Title 0 is the sum of groups 0 and 1: 3 and 2 orders give "5".
     titles.set(0, String.valueOf(activity.orderGroups.get(1).size() + i));
-    activity.adapter.systemTime = data.systemtime;
+    activity.adapter.currentTime = data.systemtime;
     activity.adapter.notifyDataSetChanged();
   }
 }

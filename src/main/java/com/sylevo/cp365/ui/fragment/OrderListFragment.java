@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.adapter.OrderActionCallback;
 import com.sylevo.cp365.adapter.OrderListAdapter;
-import com.sylevo.cp365.callback.BonusActionListener;
 import com.sylevo.cp365.callback.OrderPositionListener;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
 import com.sylevo.cp365.caibodata.OrderData;
@@ -93,7 +92,7 @@ public class OrderListFragment extends BaseFragment {
 
     OrderPositionListener positionListener = new ItemCheckListener(this);
 
-    BonusActionListener actionListener = new BonusAwardListener(this);
+    com.sylevo.cp365.callback.OrderActionListener actionListener = new BonusAwardListener(this);
 
     OrderActionCallback actionCallback = new OrderActionListener(this);
 
@@ -435,8 +434,8 @@ public class OrderListFragment extends BaseFragment {
      * front.
      */
     public final void loadAccountBalance() {
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.getAccountBalance(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
+        appClient.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
     }
@@ -509,8 +508,8 @@ public class OrderListFragment extends BaseFragment {
     public void onEvent(OrderWrapper item) {
         final OrderInfo order = item.order;
         showProgress("请稍后");
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
+        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
     }
@@ -521,8 +520,8 @@ public class OrderListFragment extends BaseFragment {
     public void onEvent(OrderPayload item) {
         showProgress("请稍后");
         final OrderInfo order = item.order;
-        String userName = CaiboApp.getInstance().getCurrentUser().userName;
-        appClient.updateOrderStatus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
+        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 
     }

@@ -333,9 +333,9 @@ public final class SpiltTicketListAdapter extends RecyclerView.Adapter<RecyclerV
                         // #4a7e12. The 11sp size is converted to pixels and truncated, so
                         // scaledDensity 1.5 gives 16px.
                         if (ticketListChildBean.rangqiushu.contains("+")) {
-                            tv_host.setText(htmlHelper.fromHtml(ticketListChildBean.hostname + TextStyleUtils.coloredText("#ff3b30", (int) (11 * displayMetrics.scaledDensity), ticketListChildBean.rangqiushu)));
+                            tv_host.setText(htmlHelper.fromHtml(ticketListChildBean.hostname + TextStyleUtils.styledText("#ff3b30", (int) (11 * displayMetrics.scaledDensity), ticketListChildBean.rangqiushu)));
                         } else
-                            tv_host.setText(htmlHelper.fromHtml(ticketListChildBean.hostname + TextStyleUtils.coloredText("#4a7e12", (int) (11 * displayMetrics.scaledDensity), ticketListChildBean.rangqiushu)));
+                            tv_host.setText(htmlHelper.fromHtml(ticketListChildBean.hostname + TextStyleUtils.styledText("#4a7e12", (int) (11 * displayMetrics.scaledDensity), ticketListChildBean.rangqiushu)));
                     } else
                         tv_host.setText(ticketListChildBean.hostname);
                 }

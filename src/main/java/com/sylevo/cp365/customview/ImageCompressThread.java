@@ -26,6 +26,6 @@ final class ImageCompressThread extends Thread {
         int defaultM = BitmapUtils2.dpToPx(imageView.context, 400.0F);
         int screenM = BitmapUtils2.dpToPx(imageView.context, 400.0F);
         Bitmap b1 = BitmapUtils2.decodeSampledBitmap(sourcePath, defaultM, screenM);
-        BitmapUtils2.saveBitmap(b1, targetPath, Bitmap.CompressFormat.JPEG);
+        BitmapUtils2.saveBitmap(b1, targetPath, Bitmap.CompressFormat.JPEG, 100);
     }
 }

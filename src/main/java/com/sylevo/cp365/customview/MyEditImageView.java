@@ -63,7 +63,7 @@ public class MyEditImageView extends LinearLayout implements View.OnClickListene
 	public final void showImage(String path,String targetPath){
 		imagePath = path;
 		BitmapUtils2.readPictureDegree(path);
-		image = BitmapUtils2.getScaledBitmap(path, BitmapUtils2.dip2px(context, 150.0F), BitmapUtils2.dip2px(context, 150.0F));
+		image = BitmapUtils2.getScaledBitmap(path, BitmapUtils2.dpToPx(context, 150.0F), BitmapUtils2.dpToPx(context, 150.0F));
 		contentImage.getLayoutParams().height = image.getHeight();
 		contentImage.getLayoutParams().width = image.getWidth();
 		if(image!=null){

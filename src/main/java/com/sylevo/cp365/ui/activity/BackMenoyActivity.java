@@ -85,7 +85,7 @@ public class BackMenoyActivity extends BaseActivity{
         nickName = bundle.getString("nickname");
         imageUrl = bundle.getString("imgurl");
 
-        ImageLoader.display(BackMenoyActivity.this, imageUrl, mHeaderImg,
+        ImageLoader.loadImage(BackMenoyActivity.this, imageUrl, mHeaderImg,
                 R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         mNickName.setText(nickName);
         mIconDel.setVisibility(View.GONE);

@@ -386,9 +386,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 && !activity.betDetail.forecastBonus.equals("0")) {
             activity.tv_forcastbonus.setVisibility(0);
             activity.tv_forcastbonustips.setVisibility(0);
-            String bonusText = "预计奖金 " + TextStyleUtils.coloredText("#ff3b30", activity.spToPx(16), activity.betDetail.forecastBonus)
+            String bonusText = "预计奖金 " + TextStyleUtils.styledText("#ff3b30", activity.spToPx(16), activity.betDetail.forecastBonus)
                     + " 元";
-            activity.tv_forcastbonus.setText(activity.htmlFormatter.format(bonusText));
+            activity.tv_forcastbonus.setText(activity.helper.fromHtml(bonusText));
         }
         activity.moneyText.setText(activity.betDetail.money);
         activity.aboveMultipleText.setText(activity.betDetail.multiple + "倍");
@@ -2486,7 +2486,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * Request code 2 is handled as the album result in onActivityResult.
      */
     static void openAlbum(BetRecordInfoActivity activity) {
-        activity.startActivityForResult(ImageUtils.createAlbumIntent(), 2);
+        activity.startActivityForResult(ImageUtils.getPickImageIntent(), 2);
     }
 
     /**

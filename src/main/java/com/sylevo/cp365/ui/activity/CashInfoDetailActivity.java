@@ -142,27 +142,27 @@ public class CashInfoDetailActivity extends BaseActivity {
                     // Reading index 1 of the split requires a decimal point in the formatted
                     // amount. For "1234.50", "1234" keeps the normal style, and ".50" and "元"
                     // follow in the smaller grey text.
-                    tv_money.setText(MoneyTextFormatter.format(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c",24,"."+moneyFormat.split("\\.")[1])
+                    tv_money.setText(helper.fromHtml(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c",24,"."+moneyFormat.split("\\.")[1])
                             + TextStyleUtils.styledText("#6c6c6c",24,"元")));
                 }else if((cashInfo.secondTypeName.equals("提现成功"))){
                     tv_time.setText(cashInfo.operationTime + "");
-                    tv_money.setText(MoneyTextFormatter.format(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c",24,"."+moneyFormat.split("\\.")[1])
+                    tv_money.setText(helper.fromHtml(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c",24,"."+moneyFormat.split("\\.")[1])
                             + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 }else if(cashInfo.secondTypeName.equals("账户充值")){
                     tv_time.setText(cashInfo.operationTime + "");
-                    tv_money.setText(MoneyTextFormatter.format(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
+                    tv_money.setText(helper.fromHtml(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
                             + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 }else if(cashInfo.secondTypeName.equals("奖励账户加款")){
                     tv_time.setText(cashInfo.operationTime + "");
-                    tv_money.setText(MoneyTextFormatter.format(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
+                    tv_money.setText(helper.fromHtml(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
                             + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 }else if(cashInfo.operType.equals("2")){
                     tv_time.setText(cashInfo.operationTime + "");
-                    tv_money.setText(MoneyTextFormatter.format(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
+                    tv_money.setText(helper.fromHtml(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
                             + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 }else{
                     tv_time.setText(cashInfo.operationTime + "");
-                    tv_money.setText(MoneyTextFormatter.format(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
+                    tv_money.setText(helper.fromHtml(moneyFormat.split("\\.")[0]+ TextStyleUtils.styledText("#6c6c6c", 24, "." + moneyFormat.split("\\.")[1])
                             + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 }
 
@@ -193,7 +193,7 @@ public class CashInfoDetailActivity extends BaseActivity {
                 freezeDetail = (FreezeDetailData.FreezeDetail) bundle.get("allcashinfo");
                 // Same split rule as above: freezeCash must format with a decimal point.
                 String freezeCash = StringUtils.formatMoney(freezeDetail.freezeCash);
-                tv_money.setText(MoneyTextFormatter.format(freezeCash.split("\\.")[0] + TextStyleUtils.styledText("#6c6c6c",24,"."+freezeCash.split("\\.")[1])
+                tv_money.setText(helper.fromHtml(freezeCash.split("\\.")[0] + TextStyleUtils.styledText("#6c6c6c",24,"."+freezeCash.split("\\.")[1])
                         + TextStyleUtils.styledText("#6c6c6c",24,"元")));
                 tv_time.setText(freezeDetail.freezeTime + "");
                 tv_type.setText(freezeDetail.freezeType + "");
@@ -205,7 +205,7 @@ public class CashInfoDetailActivity extends BaseActivity {
                 tv_note.setVisibility(View.GONE);
                 rechargeRecord = (RechargeRecordData.RechargeRecord) bundle.get("allcashinfo");
                 String rechargeMoney = StringUtils.formatMoney(rechargeRecord.rechargeMoney);
-                tv_money.setText(MoneyTextFormatter.format(rechargeMoney.split("\\.")[0] + TextStyleUtils.styledText("#6c6c6c",24,"."+rechargeMoney.split("\\.")[1])
+                tv_money.setText(helper.fromHtml(rechargeMoney.split("\\.")[0] + TextStyleUtils.styledText("#6c6c6c",24,"."+rechargeMoney.split("\\.")[1])
                         + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 tv_time.setText(rechargeRecord.rechargeTime + "");
                 tv_type.setText(rechargeRecord.rechargeWay + "");
@@ -217,7 +217,7 @@ public class CashInfoDetailActivity extends BaseActivity {
                 tv_note.setVisibility(View.GONE);
                 tiKuan = (TiKuanData.TiKuan) bundle.get("allcashinfo");
                 String tikuanMoney = StringUtils.formatMoney(tiKuan.tiKuanMoney);
-                tv_money.setText(MoneyTextFormatter.format(tikuanMoney.split("\\.")[0] + TextStyleUtils.styledText("#6c6c6c",24,"."+tikuanMoney.split("\\.")[1])
+                tv_money.setText(helper.fromHtml(tikuanMoney.split("\\.")[0] + TextStyleUtils.styledText("#6c6c6c",24,"."+tikuanMoney.split("\\.")[1])
                         + TextStyleUtils.styledText("#6c6c6c", 24, "元")));
                 tv_time.setText(tiKuan.dealTime + "");
                 tv_type.setText(tiKuan.tiKuanType + "");

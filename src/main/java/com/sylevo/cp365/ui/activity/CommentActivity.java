@@ -15,7 +15,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.adapter.CommentAdapter;
 import com.sylevo.cp365.caibodata.CommentBean;
 import com.sylevo.cp365.caibodata.EvaluationBean;
-import com.sylevo.cp365.caibodata.EvaluationBean$AppraiseLabelEntity;
+import com.sylevo.cp365.caibodata.EvaluationBeanAppraiseLabelEntity;
 import com.sylevo.cp365.customview.FlowLayout;
 import com.sylevo.cp365.customview.LoadMoreHelper;
 import com.sylevo.cp365.customview.LoadMoreListener;
@@ -60,11 +60,11 @@ public class CommentActivity extends BaseActivity {
 
     // Fills the flow layout with the appraise labels and the error ticket count
     static void showAppraiseLabels(CommentActivity activity, EvaluationBean bean) {
-        List<EvaluationBean$AppraiseLabelEntity> labels = bean.getAppraise_Label();
+        List<EvaluationBeanAppraiseLabelEntity> labels = bean.getAppraise_Label();
         activity.flowLayout.removeAllViews();
         FlowLayout flowLayout = activity.flowLayout;
         for (int i = 0; i < labels.size(); i++) {
-            EvaluationBean$AppraiseLabelEntity label = labels.get(i);
+            EvaluationBeanAppraiseLabelEntity label = labels.get(i);
             TextView v = (TextView) LayoutInflater.from(activity).inflate(R.layout.orderstation_tag_text, flowLayout, false);
             // A label named "x" with count 3 shows as "x(3)".
             v.setText(label.getLableName() + "(" + label.getNum() + ")");

@@ -36,7 +36,7 @@ final class MyAccountInfoHandler implements Action1 {
         if (balanceParts.length > 1) {
             // The integer part stays plain and the fraction is styled white at size 22; for
             // example "12.50" gives "12." plus a styled "50".
-            tvBalance.setText(this.activity.helper.toSpanned(balanceParts[0] + "." + TextStyleUtils.formatText("#ffffff", 22, balanceParts[1])));
+            tvBalance.setText(this.activity.helper.fromHtml(balanceParts[0] + "." + TextStyleUtils.styledText("#ffffff", 22, balanceParts[1])));
         } else {
             tvBalance.setText(balance);
         }

@@ -18,7 +18,7 @@ final class PhotoChoiceListener implements DialogInterface.OnClickListener {
         // Item 0 takes a photo and item 1 picks one from the gallery. Other indices do nothing.
         switch (which) {
             case 0:
-                File tmpFile = CameraUtils.createTempImageFile();
+                File tmpFile = CameraUtils.createImageFile();
                 // If no temp file is created, picturePath keeps its earlier value and the capture
                 // intent is still started.
                 if (tmpFile != null) {

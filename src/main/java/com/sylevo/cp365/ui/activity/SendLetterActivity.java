@@ -302,7 +302,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 		// launch.
 		if (resultCode == RESULT_OK) {
 			if (requestCode == pickPhotoRequest) {
-				photoPath = ImageUtils.getPathFromUri(this, result.getData());
+				photoPath = ImageUtils.getPath(this, result.getData());
 				if (photoPath != null) {
 					showPhoto(photoPath);
 				}
@@ -377,11 +377,11 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 		} else if (v.equals(takephoto)) {
 			// The target path is stored before launch so the result handler can find the full-size
 			// image.
-			File file = CameraUtils.createPhotoFile();
+			File file = CameraUtils.createImageFile();
 			if(file != null){
 				photoPath = file.getAbsolutePath();
 			}
-			Intent i = CameraUtils.getCaptureIntent(file);
+			Intent i = CameraUtils.createCaptureIntent(file);
 			startActivityForResult(i, takePhotoRequest);
 		} else if (v.equals(btn_phone)) {
 			String[] items = new String[] { "400-000-0000", "取消" };

@@ -20,7 +20,7 @@ import com.sylevo.cp365.adapter.HeaderFooterAdapter;
 import com.sylevo.cp365.adapter.MerchantSalesAdapter;
 import com.sylevo.cp365.api.CaiboApi;
 import com.sylevo.cp365.caibodata.MerchantSalesPayData;
-import com.sylevo.cp365.caibodata.MerchantSalesPayData.SalesData;
+import com.sylevo.cp365.caibodata.MerchantSalesPayDataSalesData;
 import com.sylevo.cp365.caibodata.PayObject;
 import com.sylevo.cp365.model.StringHolder;
 import com.sylevo.o2o.master.R;
@@ -52,8 +52,8 @@ public class ServiceMoneyActivity extends BaseActivity {
 
 	MerchantSalesAdapter salesAdapter;
 	HeaderFooterAdapter headerFooterAdapter;
-	ArrayList<SalesData> salesDataList = new ArrayList<>();
-	List<SalesData> displayedSalesList = new ArrayList<>();
+	ArrayList<MerchantSalesPayDataSalesData> salesDataList = new ArrayList<>();
+	List<MerchantSalesPayDataSalesData> displayedSalesList = new ArrayList<>();
 
 	// 在新线程中处理传入的数据
 	private void startPayThread(String data) {

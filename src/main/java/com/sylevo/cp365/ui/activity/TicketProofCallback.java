@@ -31,7 +31,7 @@ final class TicketProofCallback implements Action1 {
                     // GONE.
                     this.activity.chupiao_Ll.setVisibility(0);
                     this.activity.reminder_rl.setVisibility(8);
-                    ImageLoader.loadImage(activity, url, this.activity.picUrl_Img, R.drawable.icon_default, new TicketPicTransformation(this, activity));
+                    ImageLoader.load(activity, url, this.activity.picUrl_Img, R.drawable.icon_default, new TicketPicTransformation(this, activity));
                     this.activity.picUrl_Img.setOnClickListener(new TicketPicClickListener(this, url));
                 }
             }

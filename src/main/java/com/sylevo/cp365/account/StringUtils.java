@@ -3,8 +3,10 @@ package com.sylevo.cp365.account;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -108,5 +110,74 @@ public final class StringUtils {
             return src;
         }
         return src.replace(target, replacement == null ? "" : replacement);
+    }
+
+    /**
+     * Splits bet numbers into entries. A "|" (a position or group break) stays an entry of its
+     * own; "," and spaces only separate. A run of digits longer than width is cut into numbers of
+     * that width ("010203" with width 2 gives 01, 02, 03). With a separator, the part before it
+     * (red) comes first, then the part after it (blue), then the count of red entries.
+     */
+    public static List<String> splitBets(String bets, int width, String separator, String fandan) {
+        if (separator == null || bets.indexOf(separator) < 0) {
+            List<String> all = split(bets, width);
+            if (separator != null) {
+                all.add(String.valueOf(all.size()));
+            }
+            return all;
+        }
+        int at = bets.indexOf(separator);
+        List<String> result = split(bets.substring(0, at), width);
+        int redCount = result.size();
+        result.addAll(split(bets.substring(at + separator.length()), width));
+        result.add(String.valueOf(redCount));
+        return result;
+    }
+
+    /** 快三 codes: dice and sums, each entry as written. */
+    public static List<String> parseKuaisanCode(String code) {
+        return split(code, 0);
+    }
+
+    /** Sum values, each entry as written. */
+    public static List<String> parseSumCode(String code) {
+        return split(code, 0);
+    }
+
+    /** 快乐十分 codes: two-digit numbers. */
+    public static List<String> parseHappyTenCode(String code) {
+        return split(code, 2);
+    }
+
+    /**
+     * Entries of text as splitBets describes; a width of 0 keeps every run whole.
+     */
+    private static List<String> split(String text, int width) {
+        List<String> entries = new ArrayList<String>();
+        StringBuilder run = new StringBuilder();
+        for (int i = 0; i <= text.length(); i++) {
+            char c = i < text.length() ? text.charAt(i) : ',';
+            if (c == ',' || c == ' ' || c == '|') {
+                String token = run.toString();
+                if (width > 0 && token.length() > width && isNumeric(token)) {
+                    for (int j = 0; j < token.length(); j += width) {
+                        entries.add(token.substring(j, Math.min(j + width, token.length())));
+                    }
+                } else if (width == 1 && token.length() > 1) {
+                    for (int j = 0; j < token.length(); j++) {
+                        entries.add(String.valueOf(token.charAt(j)));
+                    }
+                } else if (token.length() > 0) {
+                    entries.add(token);
+                }
+                run.setLength(0);
+                if (c == '|') {
+                    entries.add("|");
+                }
+            } else {
+                run.append(c);
+            }
+        }
+        return entries;
     }
 }

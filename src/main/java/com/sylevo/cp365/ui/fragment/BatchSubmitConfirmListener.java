@@ -31,7 +31,7 @@ final class BatchSubmitConfirmListener implements IntCheckListener {
             Hashtable<String, String> params = new Hashtable<>();
             params.put("orderidArr", orderIds);
             params.put("username", username);
-            fragment.appClient.requestCaiboApi(params, "batchSendOrder", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(
+            fragment.api.requestCaiboApi(params, "batchSendOrder", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(
                     new BatchSubmitSubscriber(BatchSubmitConfirmListener.this), new BatchSubmitErrorSubscriber(
                             BatchSubmitConfirmListener.this, fragment.getActivity()));
         }

@@ -43,7 +43,7 @@ final class BonusPasswordClickListener implements DialogInterface.OnClickListene
                 Hashtable<String, String> params = new Hashtable<>();
                 params.put("opt_username", username);
                 params.put("orderIdstr", orderIds);
-                fragment.appClient.requestCaiboApi(params, "batchSendBonus", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+                fragment.api.requestCaiboApi(params, "batchSendBonus", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                         .subscribe(new BonusSubmitSubscriber(BonusPasswordClickListener.this), new BonusPasswordErrorSubscriber(BonusPasswordClickListener.this, fragment.getActivity()));
                 break;
             case 1:

@@ -268,10 +268,10 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    protected final void onAuthenticationData(GetAuthenticationData data) {
+    protected final void onAuthenticated(GetAuthenticationData data) {
         // When payMode is 2, the payment covers only singleOrder, which is marked checked. Other
         // checked rows are dropped from this local list only.
-        super.onAuthenticationData(data);
+        super.onAuthenticated(data);
         final ArrayList<OrderInfo> orders = getCheckedOrders();
 
         if (payMode == 2) {
@@ -369,7 +369,7 @@ public class OrderListFragment extends BaseFragment {
     }
 
     /**
-     * Returns a new list each time, so callers such as onAuthenticationData may clear it without
+     * Returns a new list each time, so callers such as onAuthenticated may clear it without
      * touching orderList.
      */
     public final ArrayList<OrderInfo> getCheckedOrders() {
@@ -435,7 +435,7 @@ public class OrderListFragment extends BaseFragment {
      */
     public final void loadAccountBalance() {
         String userName = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
+        api.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
     }
@@ -509,7 +509,7 @@ public class OrderListFragment extends BaseFragment {
         final OrderInfo order = item.order;
         showProgress("请稍后");
         String userName = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        api.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
     }
@@ -521,7 +521,7 @@ public class OrderListFragment extends BaseFragment {
         showProgress("请稍后");
         final OrderInfo order = item.order;
         String userName = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        api.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 
     }

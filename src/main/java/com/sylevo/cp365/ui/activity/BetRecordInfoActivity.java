@@ -386,7 +386,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 && !activity.betDetail.forecastBonus.equals("0")) {
             activity.tv_forcastbonus.setVisibility(0);
             activity.tv_forcastbonustips.setVisibility(0);
-            String bonusText = "预计奖金 " + TextStyleUtils.styledText("#ff3b30", activity.spToPx(16), activity.betDetail.forecastBonus)
+            String bonusText = "预计奖金 " + TextStyleUtils.styledText("#ff3b30", activity.dpToPx(16), activity.betDetail.forecastBonus)
                     + " 元";
             activity.tv_forcastbonus.setText(activity.helper.fromHtml(bonusText));
         }

@@ -70,7 +70,7 @@ public class OrderActivity extends BaseActivity
 	 */
 	@OnClick(R.id.title_getorderstate_tv)
 	void changeOrderStatus() {
-		String username = BaseActivity.isUserLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName:"";
+		String username = BaseActivity.isLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName:"";
 		int type = isMerchantSwitchOn?1:0;
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("userName", username);

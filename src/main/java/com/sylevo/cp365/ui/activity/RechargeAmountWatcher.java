@@ -38,7 +38,7 @@ final class RechargeAmountWatcher implements TextWatcher {
   if (!StringUtils
           .isEmpty((Object) activity.amountEdit.getText()
                   .toString())) {
-   curPrice = Recharge_UnionPay_NewActivity.parseMoney(activity.amountEdit.getText().toString());
+   curPrice = BaseActivity.parseInt(activity.amountEdit.getText().toString());
   }
 
   int lastprice = 0;
@@ -46,9 +46,9 @@ final class RechargeAmountWatcher implements TextWatcher {
   if (!StringUtils
           .isEmpty((Object) activity.bonusList.get(activity.bonusList
                   .size() - 1).czMoney)) {
-   lastprice = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+   lastprice = BaseActivity.parseInt(activity.bonusList
            .get(activity.bonusList.size() - 1).czMoney);
-   firstprice = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+   firstprice = BaseActivity.parseInt(activity.bonusList
            .get(0).czMoney);
   }
 
@@ -66,7 +66,7 @@ final class RechargeAmountWatcher implements TextWatcher {
    int first = 0;
    int price;
    for (int y = 0; y < activity.bonusList.size(); y++) {
-    price = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+    price = BaseActivity.parseInt(activity.bonusList
             .get(y).czMoney);
     if ((curPrice >= price)) {
      first = y;

@@ -130,7 +130,7 @@ public class MyAccountActivity extends BaseActivity {
 
     @OnClick(R.id.myaccount_ll_service)
     void serviceClcik() {
-        startActivity(CustomWebViewActivity.newIntent(this));
+        startActivity(CustomWebViewActivity.newServiceIntent(this));
     }
 
     /**

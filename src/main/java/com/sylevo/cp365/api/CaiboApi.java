@@ -11,6 +11,7 @@ import com.sylevo.cp365.caibodata.EvaluationBean;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
 import com.sylevo.cp365.caibodata.GetUserIdByUserName;
 import com.sylevo.cp365.caibodata.HandleOrderData;
+import com.sylevo.cp365.caibodata.LoginData;
 import com.sylevo.cp365.caibodata.Mail;
 import com.sylevo.cp365.caibodata.OfficalMsgListData;
 import com.sylevo.cp365.caibodata.OrderData;
@@ -47,6 +48,8 @@ public class CaiboApi {
 
     /** Key of the JSON envelope (AES/ECB/PKCS5, Base64). */
     static final String ENVELOPE_KEY = "AES_KEY_16_BYTES";
+    /** Key of the user name and password of log-in, as register sends them. */
+    static final String CREDENTIAL_KEY = "<ENCRYPTION_KEY>";
     /** Request id of the relogin request; ReloginOnNext drops its cache entry. */
     static final short RELOGIN = 1560;
 
@@ -135,6 +138,11 @@ public class CaiboApi {
             params.put(keysAndValues[i], keysAndValues[i + 1] == null ? "" : keysAndValues[i + 1]);
         }
         return params;
+    }
+
+    public rx.Observable<LoginData> login(String userName, String password) {
+        return requestCaiboApi(params("nickName", aesEncrypt(userName, CREDENTIAL_KEY), "password", aesEncrypt(password, CREDENTIAL_KEY),
+                "macCode", CaiboApp.getInstance().getMacCode()), "login", LoginData.class);
     }
 
     public rx.Observable<CheckNewData> checkNewMsg() {

@@ -52,7 +52,7 @@ public final class State {
     /** The first row of table whose field equals value, or null. */
     public synchronized JsonObject find(String table, String field, String value) {
         for (JsonObject row : rows(table)) {
-            if (row.has(field) && row.get(field).getAsString().equals(value)) {
+            if (text(row, field).equals(value)) {
                 return row;
             }
         }

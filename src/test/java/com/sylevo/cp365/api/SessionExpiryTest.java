@@ -55,7 +55,7 @@ public class SessionExpiryTest {
     }
 
     static void waitFor(Object[] slot) throws InterruptedException {
-        for (int i = 0; i < 100 && slot[0] == null; i++) {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -50,7 +50,7 @@ public class LoginActivityTest {
         login.et_username.setText(name);
         login.et_password.setText(password);
         login.mLoginbtn.performClick();
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -51,6 +51,9 @@ public final class State {
 
     /** The first row of table whose field equals value, or null. */
     public synchronized JsonObject find(String table, String field, String value) {
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
         for (JsonObject row : rows(table)) {
             if (text(row, field).equals(value)) {
                 return row;

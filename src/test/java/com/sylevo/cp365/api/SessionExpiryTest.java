@@ -96,7 +96,7 @@ public class SessionExpiryTest {
         SocketPacket packet = api.getAccountInfo("stationmaster").toBlocking().first();
 
         assertEquals(2423, packet.code);
-        assertEquals("620.50", AccountInfo.parse(packet.stream, packet.code).accountBalance);
+        assertEquals(0, AccountInfo.parse(packet.stream, packet.code).dataStatus);
         String newSession = PreferenceUtils.getString(CaiboApp.getInstance(), "sessiondId");
         assertNotEquals(oldSession, newSession);
         assertNotNull(server.state.userBySession(newSession));

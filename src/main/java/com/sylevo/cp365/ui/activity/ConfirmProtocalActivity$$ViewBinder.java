@@ -20,14 +20,7 @@ public class ConfirmProtocalActivity$$ViewBinder<T extends ConfirmProtocalActivi
     view = finder.findRequiredView(source, R.id.confirmprotocal_btn_confirm, "field 'btn_confirm' and method 'confirm'");
     target.btn_confirm = finder.castView(view, R.id.confirmprotocal_btn_confirm, "field 'btn_confirm'");
     // Debounced, so a fast double tap calls confirm once and starts one set of screens.
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.confirm();
-        }
-      });
+    view.setOnClickListener(new ConfirmProtocolClickListener(this, target));
   }
 
   /**

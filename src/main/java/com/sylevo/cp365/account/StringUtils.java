@@ -80,6 +80,28 @@ public final class StringUtils {
         return text != null && text.matches("1\\d{10}");
     }
 
+    /**
+     * A resident ID: 15 digits (old form), or 17 digits and a check character (digit or X) that
+     * matches the weighted sum of the others.
+     */
+    public static boolean isIdCardNumber(String text) {
+        if (text == null) {
+            return false;
+        }
+        if (text.matches("\\d{15}")) {
+            return true;
+        }
+        if (!text.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (text.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(text.charAt(17));
+    }
+
     public static boolean isNumeric(String text) {
         return text != null && text.matches("\\d+");
     }

@@ -10,13 +10,9 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.PreferenceUtils;
-import com.sylevo.cp365.api.CaiboApi;
-import com.sylevo.cp365.caibodata.LoginData;
 import com.sylevo.o2o.master.R;
 
-import java.util.Hashtable;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -62,12 +58,7 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.login_btn_confirm)
     void login() {
         showLoading("正在登录");
-        Hashtable<String, String> params = new Hashtable<>();
-        // Name and password go through CaiboApi.aesEncrypt, as register sends them.
-        params.put("nickName", CaiboApi.aesEncrypt(et_username.getText().toString(), "<ENCRYPTION_KEY>"));
-        params.put("password", CaiboApi.aesEncrypt(et_password.getText().toString(), "<ENCRYPTION_KEY>"));
-        params.put("macCode", CaiboApp.getInstance().getMacCode());
-        dataManager.requestCaiboApi(params, "login", LoginData.class)
+        dataManager.login(et_username.getText().toString(), et_password.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new LoginResultHandler(this), new LoginSubscriber(this, this));

@@ -13,11 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
+import com.sylevo.cp365.account.LogUtil;
+
 /**
  * 显示通知详情的窗口
  */
 public class NotificationDetailsActivity extends Activity {
-    private static final String LOG_TAG = LogTag.getTag(NotificationDetailsActivity.class);
+    private static final String LOG_TAG = LogUtil.getTag(NotificationDetailsActivity.class);
 
     String callbackActivityPackageName;
     String callbackActivityClassName;

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.sylevo.cp365.account.LogUtil;
+
 /**
  * 收到 SHOW_NOTIFICATION 广播后显示通知
  */
 
 public final class NotificationReceiver extends BroadcastReceiver {
-    private static final String LOG_TAG = LogTag.getTag(NotificationReceiver.class);
+    private static final String LOG_TAG = LogUtil.getTag(NotificationReceiver.class);
 
     /**
      * Handles various intent. The intent could be ACTION_SHOW_NOTIFICATION.

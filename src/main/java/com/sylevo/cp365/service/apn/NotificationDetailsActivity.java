@@ -19,7 +19,7 @@ import com.sylevo.cp365.account.LogUtil;
  * 显示通知详情的窗口
  */
 public class NotificationDetailsActivity extends Activity {
-    private static final String LOG_TAG = LogUtil.getTag(NotificationDetailsActivity.class);
+    private static final String LOG_TAG = LogUtil.makeLogTag(NotificationDetailsActivity.class);
 
     String callbackActivityPackageName;
     String callbackActivityClassName;

@@ -12,7 +12,7 @@ import com.sylevo.cp365.account.LogUtil;
  */
 
 public final class NotificationReceiver extends BroadcastReceiver {
-    private static final String LOG_TAG = LogUtil.getTag(NotificationReceiver.class);
+    private static final String LOG_TAG = LogUtil.makeLogTag(NotificationReceiver.class);
 
     /**
      * Handles various intent. The intent could be ACTION_SHOW_NOTIFICATION.

@@ -2,6 +2,7 @@ package com.sylevo.cp365.service.apn;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.caibodata.Account;
@@ -12,7 +13,8 @@ import java.util.UUID;
 
 /**
  * Starts push for the logged-in station: saves the push settings in "client_preferences" and
- * connects the XMPP client under the account's user name. The password is made once per install.
+ * connects the XMPP client under the account's user name, on the host of server_url and the port
+ * xmpp_port. The password is made once per install.
  */
 public class PushRegistrar {
 
@@ -23,7 +25,7 @@ public class PushRegistrar {
     }
 
     public void register() {
-        Account account = application.getAccount();
+        Account account = application.getCurrentAccount();
         if (account == null) {
             return;
         }
@@ -33,8 +35,8 @@ public class PushRegistrar {
                 .putString("CALLBACK_ACTIVITY_PACKAGE_NAME", application.getPackageName())
                 .putString("CALLBACK_ACTIVITY_CLASS_NAME", OrderActivity.class.getName())
                 .apply();
-        String host = prefs.getString("XMPP_HOST", application.getString(R.string.xmpp_host));
-        int port = prefs.getInt("XMPP_PORT", application.getResources().getInteger(R.integer.xmpp_port));
+        String host = Uri.parse(application.getString(R.string.server_url)).getHost();
+        int port = application.getResources().getInteger(R.integer.xmpp_port);
 
         XmppManager manager = PushConnectionHolder.instance;
         if (manager == null || !manager.username.equals(account.userName)) {

@@ -20,7 +20,7 @@ import java.util.LinkedList;
  */
 public class XmppManager implements PacketListener {
 
-    static final String TAG = LogUtil.getTag(XmppManager.class);
+    static final String TAG = LogUtil.makeLogTag(XmppManager.class);
 
     final Context context;
     final String host;

@@ -3,10 +3,9 @@ package com.sylevo.cp365.service.apn;
 import android.content.Intent;
 
 /**
- * Posted for a push message while the dashboard is open; the intent holds "title" and "message".
+ * Carries a push message to the open screen; the intent holds the "title" and "message" extras.
  */
-public class PushMessageEvent {
-
+public final class PushMessageEvent {
     private final Intent intent;
 
     public PushMessageEvent(Intent intent) {

@@ -29,8 +29,9 @@ import javax.net.ssl.SSLSocket;
  * what the app's Smack 3.2.1 client uses. Stream with STARTTLS (a self-signed key made at start
  * with the JDK's keytool), non-SASL login (jabber:iq:auth, plain password over TLS; the first login
  * of a user name keeps its password, a different one is refused with 401), an empty result for any
- * other get/set IQ, and {@link #sendNotification} to push an androidpn notification IQ to a
- * logged-in user, whose result IQ is recorded as its receipt.
+ * other get/set IQ, presence available/unavailable, and {@link #sendNotification} to push an
+ * androidpn notification IQ to a logged-in, available user, whose result IQ is recorded as its
+ * receipt.
  */
 public class XmppStubServer {
 
@@ -57,6 +58,7 @@ public class XmppStubServer {
         return serverSocket.getLocalPort();
     }
 
+    /** True once the user has logged in and sent its available presence. */
     public boolean isOnline(String username) {
         return online.containsKey(username);
     }
@@ -117,9 +119,10 @@ public class XmppStubServer {
             try (InputStream in = new FileInputStream(store)) {
                 keyStore.load(in, "changeit".toCharArray());
             }
-            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keys.init(keyStore, "changeit".toCharArray());
-            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            // the default provider, as the client's: Conscrypt under Robolectric, else the JDK's
+            SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
             return context;
         } finally {
@@ -183,6 +186,8 @@ public class XmppStubServer {
                         open(secure);
                     } else if ("iq".equals(name)) {
                         iq(readStanza());
+                    } else if ("presence".equals(name)) {
+                        presence(readStanza());
                     } else {
                         readStanza();
                     }
@@ -268,8 +273,19 @@ public class XmppStubServer {
             }
             username = user;
             jid = user + "@" + domain + "/" + resource;
-            online.put(user, this);
             write("<iq type=\"result\" id=\"" + id + "\"/>");
+        }
+
+        /** A logged-in client gets notifications once it has sent its available presence. */
+        private void presence(Map<String, String> presence) {
+            if (username == null) {
+                return;
+            }
+            if (presence.get("type") == null) {
+                online.put(username, this);
+            } else if ("unavailable".equals(presence.get("type"))) {
+                online.remove(username, this);
+            }
         }
     }
 }

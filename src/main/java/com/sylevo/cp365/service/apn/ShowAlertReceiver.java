@@ -19,8 +19,8 @@ public class ShowAlertReceiver extends BroadcastReceiver {
         if (action.equals("show_alert")) {
             String subject = intent.getStringExtra("message");
             // The title is fixed; the body comes from the "message" extra and may be null. The
-            // dialog is built on the receiver's Context.
-            new AlertDialog.Builder(context).setTitle("系统消息").setMessage(subject).setPositiveButton(R.string.common_confirm, new AlertConfirmListener(this)).show();
+            // dialog is built on the receiver's Context, which has no AppCompat theme of its own.
+            new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert).setTitle("系统消息").setMessage(subject).setPositiveButton(R.string.common_confirm, new AlertConfirmListener(this)).show();
         }
     }
 }

@@ -21,9 +21,8 @@ import butterknife.OnClick;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.caibodata.GetAuthenticationData;
-import com.sylevo.cp365.caibodata.LoginResultBean;
 import com.sylevo.cp365.customview.OfficalMsgView;
-import com.sylevo.cp365.model.BackPressedEvent;
+import com.sylevo.cp365.model.CloseActivityEvent;
 import com.sylevo.cp365.model.EmptyData;
 import com.sylevo.o2o.master.R;
 
@@ -181,7 +180,7 @@ public class MyAccountActivity extends BaseActivity {
                 .setMessage("确定退出当前账号？").setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // Login state is cleared before the launch activity is started.
-                        CaiboApp.getInstance().setLoginResult((LoginResultBean) null, true);
+                        CaiboApp.getInstance().logout();
                         Intent i = CaiboApp.getInstance().getPackageManager().getLaunchIntentForPackage(CaiboApp.getInstance().getPackageName());
                         i.setPackage(null);
                         //FLAG_ACTIVITY_CLEAR_TOP：如果task里已经有target activity的实例，则把它之上的activity实例都清理出栈，
@@ -316,7 +315,7 @@ public class MyAccountActivity extends BaseActivity {
                     NavUtils.navigateUpTo(this, upIntent);
                 }
             } else if (navUp && !CaiboApp.getInstance().isAccountComplete()) {
-                EventBus.getDefault().post(new BackPressedEvent());
+                EventBus.getDefault().post(new CloseActivityEvent());
             }
         }
         // Super's handling always runs as well, after either branch above.

@@ -3,6 +3,7 @@ package stub.server;
 import org.xmlpull.mxp1.MXParser;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -13,12 +14,16 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -32,6 +37,9 @@ import javax.net.ssl.SSLSocket;
  * other get/set IQ, presence available/unavailable, and {@link #sendNotification} to push an
  * androidpn notification IQ to a logged-in, available user, whose result IQ is recorded as its
  * receipt.
+ *
+ * Start: mvn -q -o test-compile exec:java -Dexec.mainClass=stub.server.XmppStubServer
+ *        -Dexec.classpathScope=test   (port from xmpp_port in src/main/res/values/push.xml)
  */
 public class XmppStubServer {
 
@@ -40,6 +48,7 @@ public class XmppStubServer {
     private final ServerSocket serverSocket;
     private final SSLContext tls;
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Set<Session> sessions = ConcurrentHashMap.newKeySet();
     private final Map<String, Session> online = new ConcurrentHashMap<>();
     private final Set<String> sent = ConcurrentHashMap.newKeySet();
     private final Set<String> receipts = ConcurrentHashMap.newKeySet();
@@ -85,8 +94,26 @@ public class XmppStubServer {
 
     public void close() throws Exception {
         serverSocket.close();
-        for (Session session : online.values()) {
+        for (Session session : sessions) {
             session.socket.close();
+        }
+    }
+
+    /**
+     * Listens on the port of xmpp_port in src/main/res/values/push.xml (or the argument); each line
+     * "user|title|message" read from the input pushes one notification.
+     */
+    public static void main(String[] args) throws Exception {
+        String config = new String(Files.readAllBytes(Paths.get("src/main/res/values/push.xml")), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("name=\"xmpp_port\">(\\d+)<").matcher(config);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : m.find() ? Integer.parseInt(m.group(1)) : 0;
+        XmppStubServer server = new XmppStubServer(port);
+        System.out.println("XMPP stand-in on 127.0.0.1:" + server.getPort());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] push = line.split("\\|", 3);
+            String id = push.length == 3 ? server.sendNotification(push[0], push[1], push[2], "") : null;
+            System.out.println(id != null ? "sent " + id : "not sent (user|title|message to an online user)");
         }
     }
 
@@ -163,6 +190,7 @@ public class XmppStubServer {
         }
 
         void run() {
+            sessions.add(this);
             try {
                 open(plain);
                 while (true) {
@@ -195,6 +223,7 @@ public class XmppStubServer {
             } catch (Exception e) {
                 // the client went away
             } finally {
+                sessions.remove(this);
                 if (username != null) {
                     online.remove(username, this);
                 }

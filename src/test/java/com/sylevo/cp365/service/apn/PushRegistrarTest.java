@@ -8,12 +8,14 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.AccountCache;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.ui.activity.OrderActivity;
 import com.sylevo.o2o.master.R;
 
 import org.junit.After;
@@ -98,8 +100,14 @@ public class PushRegistrarTest {
             await("the details screen", () -> (details[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertEquals(NotificationDetailsActivity.class.getName(), details[0].getComponent().getClassName());
 
-            Robolectric.buildActivity(NotificationDetailsActivity.class, details[0]).create();
+            NotificationDetailsActivity screen = Robolectric.buildActivity(NotificationDetailsActivity.class, details[0])
+                    .create().get();
             await("the receipt", () -> server.hasReceipt(id));
+
+            ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            ((ViewGroup) layout.getChildAt(2)).getChildAt(0).performClick();
+            assertEquals(OrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(screen.isFinishing());
         } finally {
             EventBus.getDefault().unregister(dashboard);
         }

@@ -145,7 +145,7 @@ public class CompleteProfileActivity extends BaseActivity {
     // 开始验证码倒计时
     void startVerifyCodeTimer() {
         // Overwrites the field; onDestroy cancels only the timer held here.
-        countDownTimer = new VerifyCodeTimer(this);
+        countDownTimer = new VerifyCodeCountDownTimer(this);
         countDownTimer.start();
     }
 

@@ -57,17 +57,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Any delayed message closes and clears the current warning. validateInput shows nothing while
      * warnPopup is non-null, so this is what lets the next warning appear.
      */
-    Handler mHander = new Handler() {
+    Handler mHander = new RegisterDismissHandler(this);
 
-	@Override
-	public void handleMessage(Message msg) {
-	    super.handleMessage(msg);
-	    if (warnPopup != null && warnPopup.isShowing()) {
-		warnPopup.dismiss();
-		warnPopup = null;
-	    }
-	}
-    };
+    /**
+     * The warning popup closed itself; the next warning builds a new one.
+     */
+    void onWarnDismissed() {
+	warnPopup = null;
+    }
     
     /**
      * One watcher is shared by the password and confirm fields, so typing in either one recomputes

@@ -26,14 +26,14 @@ public class StartChainTest {
     /** Launches the splash and returns the screen it opens once its delay has passed. */
     private static Intent launchSplash() throws InterruptedException {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        // The splash finishes itself last, after it has started the next screen.
+        for (int i = 0; i < 100 && !start.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            next = shadowOf(start).getNextStartedActivity();
         }
-        assertNotNull("the splash opened nothing", next);
         assertTrue(start.isFinishing());
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertNotNull("the splash opened nothing", next);
         return next;
     }
 

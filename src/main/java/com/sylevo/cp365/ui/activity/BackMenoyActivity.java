@@ -153,4 +153,14 @@ public class BackMenoyActivity extends BaseActivity{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BackMenoyRefundCallback(this), new BackMenoyRefundErrorSubscriber(this, this));
     }
+
+    // 退款后重新查询余额
+    static void refreshBalance(BackMenoyActivity activity, boolean showLoading) {
+        if (showLoading) {
+            activity.showLoadingView();
+        }
+        activity.dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BackMenoyAccountCallback(activity), new BackMenoyAccountErrorSubscriber(activity, activity));
+    }
 }

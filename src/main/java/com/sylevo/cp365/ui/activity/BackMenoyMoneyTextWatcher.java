@@ -48,11 +48,11 @@ final class BackMenoyMoneyTextWatcher implements TextWatcher {
     // The button needs an amount that is neither empty nor a lone dot, plus a non-empty order id.
     if ((!StringUtils.isEmpty((Object) money)) && (!money.equals(".")) && (this.activity.et_orderid.getText().length() != 0))
     {
-      BackMenoyActivity.setYesBtnEnabled(this.activity, true);
+      this.activity.setYesBtnEnabled(true);
     }
     else
     {
-      BackMenoyActivity.setYesBtnEnabled(this.activity, false);
+      this.activity.setYesBtnEnabled(false);
     }
   }
 }

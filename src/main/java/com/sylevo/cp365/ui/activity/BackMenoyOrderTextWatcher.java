@@ -29,11 +29,11 @@ final class BackMenoyOrderTextWatcher implements TextWatcher {
     String money = this.activity.mMoneyEditText.getText().toString();
     if ((!StringUtils.isEmpty((Object) money)) && (!money.equals(".")) && (this.activity.et_orderid.getText().length() != 0))
     {
-      BackMenoyActivity.setYesBtnEnabled(this.activity, true);
+      this.activity.setYesBtnEnabled(true);
     }
     else
     {
-      BackMenoyActivity.setYesBtnEnabled(this.activity, false);
+      this.activity.setYesBtnEnabled(false);
     }
   }
 }

@@ -25,7 +25,7 @@ public class OfficalMsgListActivity extends BaseActivity {
     int pageIndex = 0;
     LoadMoreHelper pageLoader;
     ArrayList<OfficalMsgListData.OfficalMsg> messages = new ArrayList<>();
-    LoadMoreListener loadListener = new OfficalMsgListPageLoader(this);
+    LoadMoreListener loadListener = new OfficalMsgListRefreshListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

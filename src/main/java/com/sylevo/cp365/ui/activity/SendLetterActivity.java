@@ -79,6 +79,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 	public int maxTextLength = 40;
 
 	int pageIndex;
+	int mode = 1;
 	int currentPage = 1;
 	int listState = 0;
 	String photoPath="";// 照片路径
@@ -240,7 +241,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 	}
 
 	// 在光标位置插入文本
-	private void insertAtCursor(String text) {
+	void insertFace(String text) {
 		// A space follows every insertion, e.g. inserting "ab" at the cursor adds "ab ".
 		int selectionStart = mLetterContent.getSelectionStart();
 		mLetterContent.getText().insert(selectionStart, text + " ");
@@ -375,14 +376,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 			Intent i = ImageUtils.getPickImageIntent();
 			startActivityForResult(i, pickPhotoRequest);
 		} else if (v.equals(takephoto)) {
-			// The target path is stored before launch so the result handler can find the full-size
-			// image.
-			File file = CameraUtils.createImageFile();
-			if(file != null){
-				photoPath = file.getAbsolutePath();
-			}
-			Intent i = CameraUtils.createCaptureIntent(file);
-			startActivityForResult(i, takePhotoRequest);
+			takePhoto();
 		} else if (v.equals(btn_phone)) {
 			String[] items = new String[] { "400-000-0000", "取消" };
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
@@ -400,6 +394,28 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 
 	}
 	
+	final void takePhoto() {
+		// The target path is stored before launch so the result handler can find the full-size
+		// image.
+		File file = CameraUtils.createImageFile();
+		if(file != null){
+			photoPath = file.getAbsolutePath();
+		}
+		Intent i = CameraUtils.createCaptureIntent(file);
+		startActivityForResult(i, takePhotoRequest);
+	}
+
+	// 列表刷新后收起照片面板
+	final void dealPhoto() {
+		togglePhotoPanel(false);
+	}
+
+	// 列表刷新后收起表情面板
+	final void initJieQi() {
+		toggleEmotPanel(false);
+		isAddContentShown = false;
+	}
+
 	AdapterView.OnItemClickListener emotItemClickListener = new FaceItemClickListener(this);
 
 	@Override

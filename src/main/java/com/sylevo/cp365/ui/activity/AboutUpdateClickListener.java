@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so a burst of taps runs doUpdate only once.
  */
-final class AboutActivityUpdateClickListener extends DebouncingOnClickListener {
+final class AboutUpdateClickListener extends DebouncingOnClickListener {
   final AboutActivity$$ViewBinder binder;
   final AboutActivity activity;
 
-  AboutActivityUpdateClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity)
+  AboutUpdateClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity)
   {
     this.binder = binder;
     this.activity = activity;

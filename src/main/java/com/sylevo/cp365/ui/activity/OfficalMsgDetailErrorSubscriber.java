@@ -7,11 +7,11 @@ import com.sylevo.cp365.api.ErrorToastAction;
 /**
  * On a failed message detail request, toasts the error and hides the loading view.
  */
-final class OfficalMsgDetailErrorHandler extends ErrorToastAction
+final class OfficalMsgDetailErrorSubscriber extends ErrorToastAction
 {
   final OfficalMsgDetailActivity activity;
   
-  OfficalMsgDetailErrorHandler(OfficalMsgDetailActivity activity, Context context)
+  OfficalMsgDetailErrorSubscriber(OfficalMsgDetailActivity activity, Context context)
   {
     super(context);
     this.activity = activity;

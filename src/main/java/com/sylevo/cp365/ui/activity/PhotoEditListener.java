@@ -5,12 +5,12 @@ import com.sylevo.cp365.callback.EventListener;
 /**
  * Reacts only to event 1, which starts a new photo capture.
  */
-final class SendLetterEventListener
+final class PhotoEditListener
     implements EventListener {
 
     final SendLetterActivity activity;
 
-    SendLetterEventListener(SendLetterActivity sendletteractivity)
+    PhotoEditListener(SendLetterActivity sendletteractivity)
     {
         super();
         activity = sendletteractivity;

@@ -14,12 +14,12 @@ import rx.functions.Action1;
  * On status "0000", shows title, content and time as HTML and records the message id; otherwise
  * toasts the server message.
  */
-final class OfficalMsgDetailAction
+final class OfficalMsgDetailSubscriber
   implements Action1
 {
   final OfficalMsgDetailActivity activity;
   
-  OfficalMsgDetailAction(OfficalMsgDetailActivity activity)
+  OfficalMsgDetailSubscriber(OfficalMsgDetailActivity activity)
   {
     this.activity = activity;
   }

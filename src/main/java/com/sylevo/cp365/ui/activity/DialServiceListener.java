@@ -7,12 +7,12 @@ import android.net.Uri;
 /**
  * Dialog click handler; only item 0 places a call.
  */
-final class CallServiceClickListener
+final class DialServiceListener
     implements android.content.DialogInterface.OnClickListener {
 
     final SendLetterActivity activity;
 
-    CallServiceClickListener(SendLetterActivity sendletteractivity) {
+    DialServiceListener(SendLetterActivity sendletteractivity) {
         super();
         activity = sendletteractivity;
     }

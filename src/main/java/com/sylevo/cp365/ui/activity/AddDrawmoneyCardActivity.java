@@ -191,7 +191,7 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
 
 
                 new AlarmDialog(context, 2,
-                        new IncompleteInfoDialogListener(this), "提示", "请填写完整的信息").show();
+                        new AddCardAcceptFilter(this), "提示", "请填写完整的信息").show();
             } else {
 
                 // Once the spinner has replaced the text field, the spinner's selection is the

@@ -19,8 +19,8 @@ final class AddDrawmoneyCardBankSelectListener implements AdapterView.OnItemSele
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Both lines use the same mapped value, so the code and phone stay paired.
-        this.activity.bankCode = String.valueOf(AddDrawmoneyCardActivity.access$4500(position));
-        this.activity.bankphone.setText(BankPhone.GetBankPhone(AddDrawmoneyCardActivity.access$4500(position)));
+        this.activity.bankCode = String.valueOf(AddDrawmoneyCardActivity.getBankCode(position));
+        this.activity.bankphone.setText(BankPhone.GetBankPhone(AddDrawmoneyCardActivity.getBankCode(position)));
     }
 
     /**

@@ -18,15 +18,15 @@ final class AddDrawmoneyCardCitySelectedListener
     @Override
     public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         // Stored first because getCity reads the position back from this field.
-        this.activity.provincePosition = paramInt;
-        this.activity.cityList = this.activity.areaData.getCity(this.activity.provincePosition);
+        this.activity.selectedIndex = paramInt;
+        this.activity.shiNames = this.activity.chinaCity.getCity(this.activity.selectedIndex);
         // A fresh adapter per selection replaces the whole city list, so the previous city choice
         // is dropped.
-        this.activity.cityAdapter = new ArrayAdapter<>(this.activity,
-                android.R.layout.simple_spinner_item, this.activity.cityList);
-        this.activity.cityAdapter
+        this.activity.shiAdapter = new ArrayAdapter<>(this.activity,
+                android.R.layout.simple_spinner_item, this.activity.shiNames);
+        this.activity.shiAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.bankshispinner.setAdapter(this.activity.cityAdapter);
+        activity.bankshispinner.setAdapter(this.activity.shiAdapter);
     }
 
     /**

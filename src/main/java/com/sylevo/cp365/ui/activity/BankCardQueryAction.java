@@ -2,7 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.account.StringUtils;
 import com.sylevo.cp365.api.SocketPacket;
-import com.sylevo.cp365.caipiaodata.BankCardList;
+import com.sylevo.cp365.caipiaodata.UserBankCard;
 import com.sylevo.cp365.caipiaodata.TixianBangDing;
 import com.sylevo.o2o.master.R;
 
@@ -30,7 +30,7 @@ final class BankCardQueryAction implements Action1 {
             this.activity.mtixian_commit.setVisibility(8);
             this.activity.maddcardnumalert.setText(R.string.addcard_yinlianalertinfo);
         } else {
-            this.activity.hasBankCard = true;
+            this.activity.isBinding = true;
             this.activity.mcanbalance.setText(data.keyongjine);
             // The reward row is hidden only for empty, "0.0" or "0.00". Another spelling such as
             // "0" still shows it.
@@ -42,28 +42,28 @@ final class BankCardQueryAction implements Action1 {
                 this.activity.mgetfreemoney.setText(data.jiangli);
             }
             // The list is rebuilt on every response and holds exactly one card.
-            this.activity.cardList = new ArrayList();
-            BankCardList.UserBankCard cardItem = new BankCardList.UserBankCard();
+            this.activity.mycards = new ArrayList();
+            UserBankCard cardItem = new UserBankCard();
             cardItem.bankcardid = data.bankid;
             // bankid is looked up from the bank name, not taken from the response.
-            cardItem.bankid = InternetBankDrawActivity.bankIdOf(data.bankname);
+            cardItem.bankid = InternetBankDrawActivity.bankNameToCode(data.bankname);
             cardItem.province = data.sheng;
             cardItem.city = data.shi;
             // With no stored branch ("-" or empty), the branch input is shown. Its current text,
             // possibly empty, becomes the card's full name.
             if(StringUtils.isEmpty((Object) data.kaihuhang) || data.kaihuhang.trim().equals("-")) {
-                this.activity.hasBankFullName = false;
+                this.activity.isStandardFlow = false;
                 this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(0);
                 data.kaihuhang = this.activity.minputdrawmoney_bankfullname.getText().toString();
                 cardItem.bankfullname = data.kaihuhang;
             } else {
-                this.activity.hasBankFullName = true;
+                this.activity.isStandardFlow = true;
                 this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(8);
                 cardItem.bankfullname = data.kaihuhang;
             }
-            this.activity.cardList.add(cardItem);
+            this.activity.mycards.add(cardItem);
             this.activity.mdisplaycardlist.setVisibility(0);
-            this.activity.showCardList(this.activity.cardList);
+            this.activity.showBankCards(this.activity.mycards);
         }
         this.activity.dismissLoading();
     }

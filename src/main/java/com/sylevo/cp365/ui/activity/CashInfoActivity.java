@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RadioGroup;
@@ -74,7 +77,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
      * hidden, and it shows the "load over" text. The page code clears that tab's loading flag so
      * later scroll events can run again.
      */
-    private void showLoadComplete(View loadingView, ProgressBar progress, TextView textView, byte page) {
+    void showLoadComplete(View loadingView, ProgressBar progress, TextView textView, byte page) {
         progress.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
         loadingView.setClickable(false);
@@ -140,12 +143,37 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
     /**
      * 加载失败时显示提示文字，并使底部视图可点击
      */
-    static void showLoadError(String message, View loadingView, ProgressBar progress, TextView textView) {
+    static void showLoadFailed(String message, View loadingView, ProgressBar progress, TextView textView) {
         // Unlike showLoadComplete, this leaves the loading flag alone and makes the footer
         // clickable so a tap can retry.
         progress.setVisibility(View.GONE);
         textView.setText(message);
         loadingView.setClickable(true);
+    }
+
+    // After a tab's list changes, its list view is told before it draws again.
+    static void refreshAllState(CashInfoActivity activity) {
+        notifyList(activity.allListView);
+    }
+
+    static void refreshFreezeState(CashInfoActivity activity) {
+        notifyList(activity.freezeListView);
+    }
+
+    static void refreshRechargeState(CashInfoActivity activity) {
+        notifyList(activity.rechargeListView);
+    }
+
+    static void refreshPullState(CashInfoActivity activity) {
+        notifyList(activity.pullListView);
+    }
+
+    private static void notifyList(ListView listView) {
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        ((BaseAdapter) adapter).notifyDataSetChanged();
     }
 
     /**
@@ -450,7 +478,7 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
         pageViews.add(rechargePullToRefreshView);
         pageViews.add(freezePullTorefreshView);
         pageViews.add(pullPulltorefreshView);
-        MyPagerAdapter adapter = new MyPagerAdapter(CashInfoActivity.this, pageViews);
+        BaseViewPagerActivity$MyPagerAdapter adapter = new BaseViewPagerActivity$MyPagerAdapter(CashInfoActivity.this, pageViews);
 
         viewPager.setAdapter(adapter);
 

@@ -34,7 +34,7 @@ final class CashInfoSubscriber implements Action1 {
                 this.activity.allRequested = true;
             }
             this.activity.allList.addAll(cashInfoData.infolist);
-            CashInfoActivity.loadListPage(this.activity, this.activity.allListView,
+            this.activity.bindListData(this.activity.allListView,
                     this.activity.allList, (byte) 17, this.activity.allFirstPage,
                     this.activity.allLoadingView);
             this.activity.loadingAll = false;

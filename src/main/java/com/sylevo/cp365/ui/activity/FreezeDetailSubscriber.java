@@ -34,7 +34,7 @@ final class FreezeDetailSubscriber implements Action1 {
                 this.activity.freezeRequested = true;
             }
             this.activity.freezeList.addAll(freezeDetailData.list);
-            CashInfoActivity.loadListPage(this.activity, this.activity.freezeListView,
+            this.activity.bindListData(this.activity.freezeListView,
                     this.activity.freezeList, (byte) 18, this.activity.freezeFirstPage,
                     this.activity.freezeLoadingView);
             this.activity.loadingFreeze = false;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.StringUtils;
 import com.sylevo.cp365.callback.IntCheckListener;
-import com.sylevo.cp365.caipiaodata.BankCardList$UserBankCard;
+import com.sylevo.cp365.caipiaodata.UserBankCard;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.cp365.dialog.WithdrawConfirmDialog;
 import com.sylevo.o2o.master.R;
@@ -95,13 +95,14 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
 
     String tip5 = "";
 
-    ArrayList<BankCardList$UserBankCard> mycards;
+    ArrayList<UserBankCard> mycards;
     public Context context;
     String bankId;
     String province;
     String city;
     String bankFullName;
     String cardId;
+    String bankName;
     String defaultCardId;
     String trueName;
     String emptyText = "";
@@ -146,7 +147,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         dataManager.getWithdrawInfo("1", "").
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
-                subscribe(new InternetBankDrawSubscriber2(this), new InternetBankDrawCheckSubscriber(this, this));
+                subscribe(new CheckYinlianAction(this), new InternetBankDrawCheckSubscriber(this, this));
 
         showLoading("正在联网，请稍后...");
         dataManager.getBindCardInfo("1", "", "").
@@ -158,7 +159,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
-                subscribe(new AccountInfoAction(this), new InternetBankDrawUserInfoSubscriber(this, this));
+                subscribe(new AccountInfoAction(this), new InternetBankDrawSubscriber2(this, this));
     }
 
     /**
@@ -298,6 +299,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         city = list[2];
         bankFullName = list[3];
         cardId = list[4];
+        bankName = String.valueOf(bankIdToName(bankId));
         if (!isBinding) {
             defaultCardId = list[5];
         }
@@ -316,7 +318,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
     }
 
     //已绑定的银行卡列表动态生成
-    public final void showBankCards(ArrayList<BankCardList$UserBankCard> bankcardlist) {
+    public final void showBankCards(ArrayList<UserBankCard> bankcardlist) {
         // Only the first five cards get rows, and any further entries are ignored. Rows are
         // appended to mbanklist_ll, so callers must clear it before reloading.
         for (int i = 0; i < bankcardlist.size(); i++) {
@@ -542,6 +544,13 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
 
     }
 
+
+    /**
+     * No card bound through UnionPay: the standard flow over the bound cards list.
+     */
+    final void handleYinlianFailed() {
+        loadBankCards();
+    }
 
     /**
      * Reloads the card list. The result handler is expected to rebuild rows through showBankCards.

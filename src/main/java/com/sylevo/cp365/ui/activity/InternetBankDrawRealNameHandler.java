@@ -21,6 +21,6 @@ final class InternetBankDrawRealNameHandler implements Action1 {
         // Loading is dismissed before parsing, so the indicator clears even if parsing throws.
         this.activity.dismissLoading();
         // Overwrites any earlier realName with whatever the parsed reply holds.
-        this.activity.realName = BangDing_YanZhengList.parse(localSocketPacket.stream, localSocketPacket.code).realName;
+        this.activity.trueName = BangDing_YanZhengList.parse(localSocketPacket.stream, localSocketPacket.code).realName;
     }
 }

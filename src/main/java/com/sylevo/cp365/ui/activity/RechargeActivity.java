@@ -36,6 +36,7 @@ public class RechargeActivity extends BaseActivity {
     private String userName = CaiboApp.getInstance().getCurrentAccount().userName;
     List<RechargeWay> rechargeWays =new ArrayList<>();
     RechargeWayAdapter rechargeAdapter;
+    String systemTime;
 
     // Starts the payment flow for the recharge way at the given position
     static void onRechargeWaySelected(RechargeActivity activity, int position) {
@@ -52,7 +53,7 @@ public class RechargeActivity extends BaseActivity {
                 if (iswap.equals("0")) {
                     // Request code 2 is the one onActivityResult checks before closing this
                     // screen.
-                    activity.startActivityForResult(AlipayActivity.newIntent(activity), 2);
+                    activity.startActivityForResult(AlipayActivity.createIntent(activity), 2);
                     return;
                 }
                 activity.openRechargeWebPage(String.valueOf(payId));

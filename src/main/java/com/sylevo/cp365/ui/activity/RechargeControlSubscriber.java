@@ -35,6 +35,6 @@ final class RechargeControlSubscriber implements rx.functions.Action1 {
             this.activity.rechargeWays.add(new RechargeWay(rechargeControl.logoUrl, rechargeControl.name, rechargeControl.freeContent, rechargeControl.content, Integer.parseInt(rechargeControl.code), rechargeControl.isWap));
             i++;
         }
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.rechargeAdapter.notifyDataSetChanged();
     }
 }

@@ -34,7 +34,7 @@ final class RechargeRecordSubscriber implements Action1 {
                 this.activity.rechargeRequested = true;
             }
             this.activity.rechargeList.addAll(rechargeRecordData.list);
-            CashInfoActivity.loadListPage(this.activity, this.activity.rechargeListView,
+            this.activity.bindListData(this.activity.rechargeListView,
                     this.activity.rechargeList, (byte) 19, this.activity.rechargeFirstPage,
                     this.activity.rechargeLoadingView);
         } else {

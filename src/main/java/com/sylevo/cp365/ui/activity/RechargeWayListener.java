@@ -12,6 +12,6 @@ final class RechargeWayListener implements IntListener {
 
     @Override
     public final void onIndex(int i) {
-        this.activity.itemClick(i);
+        RechargeActivity.onRechargeWaySelected(this.activity, i);
     }
 }

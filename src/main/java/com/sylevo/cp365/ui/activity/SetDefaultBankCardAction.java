@@ -19,7 +19,7 @@ final class SetDefaultBankCardAction implements Action1 {
         // Only type 0 goes on to submitWithdraw, using the current card fields and typed amount.
         // Any other type stops after loading is hidden.
         if(data.type == 0) {
-            this.activity.submitWithdraw(this.activity.bankCardId, this.activity.bankId, this
+            this.activity.submitWithdraw(this.activity.cardId, this.activity.bankId, this
                     .activity.province, this.activity.city, this.activity.bankName, this.activity
                     .bankFullName, this.activity.minputdrawmoney.getText().toString());
         }

@@ -44,15 +44,15 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
         if (!activity.isLoading) {
             activity.isLoading = true;
             if (!activity.isAllLoaded) {
-                activity.showProgressDialog("正在联网，请稍后...");
+                activity.showLoading("正在联网，请稍后...");
                 // Page size is 10. page++ requests the current page and then advances, so the
                 // first call asks for page 1 and the next for page 2.
                 activity.dataManager.getTiKuanRecords("-", "-", "-", "desc", 10, activity.page++).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .subscribe(new TiKuanJiLuCallback(activity), new TiKuanJiLuErrorSubscriber(activity, activity));
+                        .subscribe(new TiKuanJiLuDataAction(activity), new TiKuanJiLuErrorSubscriber(activity, activity));
                 // The first page uses a dialog. Later pages show the footer as an unclickable
                 // loading row.
                 if (activity.isFirstPage) {
-                    activity.showProgressDialog("正在获取数据，请稍后...");
+                    activity.showLoading("正在获取数据，请稍后...");
                 } else {
                     activity.footerView.setVisibility(View.VISIBLE);
                     activity.footerView.setClickable(false);

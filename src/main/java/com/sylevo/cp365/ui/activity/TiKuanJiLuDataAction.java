@@ -32,16 +32,16 @@ final class TiKuanJiLuDataAction implements Action1 {
                 this.activity.isAllLoaded = true;
             }
             this.activity.tiKuanList.addAll(this.activity.loadedTiKuans);
-            TiKuanJiLuActivity.access$5800(this.activity);
+            TiKuanJiLuActivity.showTiKuanList(this.activity);
         } else {
             // Zero records stops further loads; page 2 means the first request was empty, so
             // nodata shows instead of loadfinish.
             this.activity.isAllLoaded = true;
             this.activity.isLoading = true;
             if (this.activity.page == 2) {
-                TiKuanJiLuActivity.access$5000(this.activity, this.activity.getString(R.string.nodata));
+                TiKuanJiLuActivity.showLoadOver(this.activity, this.activity.getString(R.string.nodata));
             } else {
-                TiKuanJiLuActivity.access$5000(this.activity, this.activity.getString(R.string.loadfinish));
+                TiKuanJiLuActivity.showLoadOver(this.activity, this.activity.getString(R.string.loadfinish));
             }
         }
         // Reset after every response, empty or not.

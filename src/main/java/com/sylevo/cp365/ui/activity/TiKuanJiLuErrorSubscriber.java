@@ -14,13 +14,13 @@ final class TiKuanJiLuErrorSubscriber extends ErrorToastAction {
     }
 
     /**
-     * After base handling, dismisses loading and passes the fail_tryagain string to access$6600.
+     * After base handling, dismisses loading and passes the fail_tryagain string to showLoadError.
      */
     @Override
     public final void showError(Throwable error) {
         super.showError(error);
         this.activity.dismissLoading();
-        TiKuanJiLuActivity.access$6600(this.activity, this.activity.getString(R.string.fail_tryagain));
+        TiKuanJiLuActivity.showLoadError(this.activity, this.activity.getString(R.string.fail_tryagain));
     }
 
     @Override

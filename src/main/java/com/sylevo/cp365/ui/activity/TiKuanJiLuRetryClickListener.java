@@ -24,6 +24,6 @@ final class TiKuanJiLuRetryClickListener implements View.OnClickListener {
         // page is stepped back one before the reload call, undoing the advance past the failed
         // page.
         this.activity.page--;
-        TiKuanJiLuActivity.access$4500(this.activity);
+        TiKuanJiLuActivity.loadNextPage(this.activity);
     }
 }

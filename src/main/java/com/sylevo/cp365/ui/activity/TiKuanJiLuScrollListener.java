@@ -20,7 +20,7 @@ final class TiKuanJiLuScrollListener implements AbsListView.OnScrollListener {
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (firstVisibleItem + visibleItemCount >= totalItemCount) {
-            TiKuanJiLuActivity.access$4500(this.activity);
+            TiKuanJiLuActivity.loadNextPage(this.activity);
         }
     }
 }

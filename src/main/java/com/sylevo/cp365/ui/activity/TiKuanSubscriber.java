@@ -33,7 +33,7 @@ final class TiKuanSubscriber implements Action1 {
                 this.activity.pullRequested = true;
             }
             this.activity.pullList.addAll(tiKuanData.list);
-            CashInfoActivity.loadListPage(this.activity, this.activity.pullListView,
+            this.activity.bindListData(this.activity.pullListView,
                     this.activity.pullList, (byte) 20, this.activity.pullFirstPage,
                     this.activity.pullLoadingView);
         } else {

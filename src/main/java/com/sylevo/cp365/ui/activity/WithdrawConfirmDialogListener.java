@@ -13,7 +13,7 @@ final class WithdrawConfirmDialogListener implements IntCheckListener {
         // Choice 0 submits the withdrawal with the stored card fields and the amount text read at
         // click time. This always returns true.
         if(no == 0) {
-            this.activity.submitWithdraw(this.activity.bankCardId, this.activity.bankId, this
+            this.activity.submitWithdraw(this.activity.cardId, this.activity.bankId, this
                     .activity.province, this.activity.city, this.activity.bankName, this.activity
                     .bankFullName, this.activity.minputdrawmoney.getText().toString());
         }

@@ -13,7 +13,7 @@ final class WithdrawConfirmListener implements IntCheckListener {
         // Only choice 0 submits the withdrawal, using the stored card fields and the amount typed
         // at that moment. All choices return true.
         if(no == 0) {
-            this.activity.submitWithdraw(this.activity.bankCardId, this.activity.bankId, this.activity
+            this.activity.submitWithdraw(this.activity.cardId, this.activity.bankId, this.activity
                     .province, this.activity.city, this.activity.bankName, this.activity.bankFullName, this.activity.minputdrawmoney.getText().toString());
         }
         return true;

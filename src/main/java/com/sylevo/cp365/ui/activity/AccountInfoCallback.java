@@ -22,11 +22,11 @@ final class AccountInfoCallback implements Action1 {
         final String kyfBalance = data.accountBalance;
         final String amountFreezed = data.freezeCash;
         activity.accountBalance = Double.parseDouble(kyfBalance);
-        activity.freezeCash = Double.parseDouble(amountFreezed);
+        activity.cashBalance = Double.parseDouble(amountFreezed);
         // 账户可用余额
-        activity.balanceText.setText("" + activity.accountBalance);
+        activity.userMoneyView.setText("" + activity.accountBalance);
         // 账户昵称
-        activity.nicknameText.setText(CaiboApp
+        activity.userNameView.setText(CaiboApp
                 .getInstance().getCurrentAccount().nickName);
     }
 }

@@ -108,7 +108,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         String[] items = {"400-123-4567", "取消"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("是否要拨打示例客服电话：");
-        builder.setItems(items, new AlipayPhoneItemListener(this));
+        builder.setItems(items, new AlipayCallDialogListener(this));
         builder.show();
     }
 
@@ -343,7 +343,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         if(isInRechargeArray(1)) {
             dataManager.getDiscountList("0").observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new AlipayCouponListCallback(this), new AlipayCouponListErrorSubscriber(this, this));
+                    .subscribe(new AlipayYhmListAction(this), new AlipayCouponListErrorSubscriber(this, this));
         }
     }
 

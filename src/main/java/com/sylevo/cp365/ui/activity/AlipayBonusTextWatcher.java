@@ -30,15 +30,15 @@ final class AlipayBonusTextWatcher implements TextWatcher {
     {
       int amount;
       if (!StringUtils.isEmpty((Object) this.activity.amountEdit.getText().toString())) {
-        amount = AlipayActivity.parseAmount(this.activity.amountEdit.getText().toString());
+        amount = BaseActivity.parseInt(this.activity.amountEdit.getText().toString());
       } else {
         amount = 0;
       }
       int minMoney;
       int maxMoney;
       if (!StringUtils.isEmpty((Object) this.activity.couponList.get(this.activity.couponList.size() - 1).czMoney)) {
-        minMoney = AlipayActivity.parseAmount(this.activity.couponList.get(this.activity.couponList.size() - 1).czMoney);
-        maxMoney = AlipayActivity.parseAmount(this.activity.couponList.get(0).czMoney);
+        minMoney = BaseActivity.parseInt(this.activity.couponList.get(this.activity.couponList.size() - 1).czMoney);
+        maxMoney = BaseActivity.parseInt(this.activity.couponList.get(0).czMoney);
       } else {
         maxMoney = 0;
         minMoney = 0;
@@ -61,7 +61,7 @@ final class AlipayBonusTextWatcher implements TextWatcher {
               first = 0;
               break;
             }
-            if (amount >= AlipayActivity.parseAmount(this.activity.couponList.get(first).czMoney)) {
+            if (amount >= BaseActivity.parseInt(this.activity.couponList.get(first).czMoney)) {
               break;
             }
             first++;

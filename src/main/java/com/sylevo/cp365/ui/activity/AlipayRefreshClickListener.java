@@ -11,11 +11,11 @@ final class AlipayRefreshClickListener implements View.OnClickListener {
   }
   
   /**
-   * Every tap forwards straight to AlipayActivity.refresh.
+   * Every tap opens the service phone dialog.
    */
   @Override
   public final void onClick(View view)
   {
-    AlipayActivity.refresh(this.activity);
+    this.activity.showServicePhoneDialog();
   }
 }

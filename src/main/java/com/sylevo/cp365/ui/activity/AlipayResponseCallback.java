@@ -6,7 +6,7 @@ import com.sylevo.cp365.caipiaodata.ResponseTSK_ZhiFuBao_FaQiNew;
 import rx.functions.Action1;
 
 /**
- * Parses the Alipay order reply and passes its content to sign().
+ * Parses the Alipay order reply and passes its content to startPayThread().
  */
 final class AlipayResponseCallback
     implements Action1 {
@@ -24,6 +24,6 @@ final class AlipayResponseCallback
         // Hidden before parsing, so a parse failure does not leave the loading view up.
         activity.hideLoadingView();
         obj = ResponseTSK_ZhiFuBao_FaQiNew.parse(((SocketPacket) (obj)).stream, ((SocketPacket) (obj)).code);
-        activity.sign(((ResponseTSK_ZhiFuBao_FaQiNew) (obj)).content);
+        activity.startPayThread(((ResponseTSK_ZhiFuBao_FaQiNew) (obj)).content);
     }
 }

@@ -13,7 +13,7 @@ final class BankItemClickListener implements android.widget.AdapterView.OnItemCl
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.bankSelected = true;
-        this.activity.selectedBankInfo = this.activity.banks.get(i).getInfo();
+        this.activity.yhmApplied = true;
+        this.activity.yhmLabel = this.activity.yhmDisplayList.get(i).getInfo();
     }
 }

@@ -12,6 +12,6 @@ final class BankSelectCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.bankDialog.dismiss();
+        activity.yhmDialog.dismiss();
     }
 }

@@ -14,11 +14,11 @@ final class BankSelectConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (activity.bankSelected) {
+        if (activity.yhmApplied) {
             // the part in brackets is drawn in a smaller size
-            StringBuilder append = new StringBuilder("\u5df2\u9009\u62e9").append(TextStyleUtils.styledText("#ffffff", activity.dpToPx(18), activity.selectedBankInfo.contains("(") ? activity.selectedBankInfo.substring(0, activity.selectedBankInfo.indexOf("(")) + TextStyleUtils.styledText("#ffffff", activity.dpToPx(12), activity.selectedBankInfo.substring(activity.selectedBankInfo.indexOf("("))) : activity.selectedBankInfo));
-            activity.infoTextView.setText(activity.helper.fromHtml(append.toString()));
+            StringBuilder append = new StringBuilder("\u5df2\u9009\u62e9").append(TextStyleUtils.styledText("#ffffff", activity.dpToPx(18), activity.yhmLabel.contains("(") ? activity.yhmLabel.substring(0, activity.yhmLabel.indexOf("(")) + TextStyleUtils.styledText("#ffffff", activity.dpToPx(12), activity.yhmLabel.substring(activity.yhmLabel.indexOf("("))) : activity.yhmLabel));
+            activity.yhmButton.setText(activity.helper.fromHtml(append.toString()));
         }
-        activity.bankDialog.dismiss();
+        activity.yhmDialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ final class DiscountListErrorSubscriber extends ErrorToastAction {
     @Override
     public final void showError(Throwable th) {
         super.showError(th);
-        this.activity.infoTextView.setVisibility(8);
+        this.activity.yhmButton.setVisibility(8);
     }
 
     @Override

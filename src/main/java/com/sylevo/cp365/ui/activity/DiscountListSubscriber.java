@@ -17,12 +17,12 @@ final class DiscountListSubscriber implements rx.functions.Action1 {
     public final void call(Object obj) {
         SocketPacket socketPacket = (SocketPacket) obj;
         ResponseTSK_YHMLIST parse = ResponseTSK_YHMLIST.parse(socketPacket.stream, socketPacket.code);
-        this.activity.discounts = new ArrayList<>();
-        this.activity.discounts = parse.yhmBean;
-        if (this.activity.discounts.size() == 0) {
-            this.activity.infoTextView.setVisibility(8);
+        this.activity.yhmList = new ArrayList<>();
+        this.activity.yhmList = parse.yhmBean;
+        if (this.activity.yhmList.size() == 0) {
+            this.activity.yhmButton.setVisibility(8);
         } else {
-            this.activity.infoTextView.setVisibility(0);
+            this.activity.yhmButton.setVisibility(0);
         }
     }
 }

@@ -12,6 +12,6 @@ final class DismissDialogListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.dialog.dismiss();
+        activity.explainDialog.dismiss();
     }
 }

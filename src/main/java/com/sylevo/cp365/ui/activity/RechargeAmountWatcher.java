@@ -25,11 +25,11 @@ final class RechargeAmountWatcher implements TextWatcher {
  @Override
  public final void onTextChanged(final CharSequence s,
                                  final int start, final int before, final int count) {
-  activity.bonusButton.setText("");
+  activity.yhmButton.setText("");
   // 当用户充值金额发生变化实时处理充值带入的额外金额
-  if ((activity.bonusList == null) || (activity.bonusList.size() <= 0)) {
-   activity.bonusButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
-   activity.bonusButton.setEnabled(false);
+  if ((activity.yhmList == null) || (activity.yhmList.size() <= 0)) {
+   activity.yhmButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
+   activity.yhmButton.setEnabled(false);
    return;
   }
 
@@ -38,46 +38,46 @@ final class RechargeAmountWatcher implements TextWatcher {
   if (!StringUtils
           .isEmpty((Object) activity.amountEdit.getText()
                   .toString())) {
-   curPrice = Recharge_UnionPay_NewActivity.parseMoney(activity.amountEdit.getText().toString());
+   curPrice = BaseActivity.parseInt(activity.amountEdit.getText().toString());
   }
 
   int lastprice = 0;
   int firstprice = 0;
   if (!StringUtils
-          .isEmpty((Object) activity.bonusList.get(activity.bonusList
+          .isEmpty((Object) activity.yhmList.get(activity.yhmList
                   .size() - 1).czMoney)) {
-   lastprice = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
-           .get(activity.bonusList.size() - 1).czMoney);
-   firstprice = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+   lastprice = BaseActivity.parseInt(activity.yhmList
+           .get(activity.yhmList.size() - 1).czMoney);
+   firstprice = BaseActivity.parseInt(activity.yhmList
            .get(0).czMoney);
   }
 
   if ((curPrice < lastprice)) {
-   activity.bonusButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
-   activity.bonusButton.setEnabled(false);
+   activity.yhmButton.setBackgroundResource(R.drawable.cal_bouns_noclick);
+   activity.yhmButton.setEnabled(false);
    return;
   } else if ((curPrice < lastprice)
           || (curPrice > firstprice)) {
-   activity.matchedBonusList.clear();
-   activity.matchedBonusList.addAll(activity.bonusList);
+   activity.yhmDisplayList.clear();
+   activity.yhmDisplayList.addAll(activity.yhmList);
   } else {
-   activity.matchedBonusList.clear();
+   activity.yhmDisplayList.clear();
    // 从第一个不大于当前金额的档位开始，找不到时从头开始
    int first = 0;
    int price;
-   for (int y = 0; y < activity.bonusList.size(); y++) {
-    price = Recharge_UnionPay_NewActivity.parseMoney(activity.bonusList
+   for (int y = 0; y < activity.yhmList.size(); y++) {
+    price = BaseActivity.parseInt(activity.yhmList
             .get(y).czMoney);
     if ((curPrice >= price)) {
      first = y;
      break;
     }
    }
-   for (int i = first; i < activity.bonusList.size(); i++) {
-    activity.matchedBonusList.add(i - first, activity.bonusList.get(i));
+   for (int i = first; i < activity.yhmList.size(); i++) {
+    activity.yhmDisplayList.add(i - first, activity.yhmList.get(i));
    }
-   activity.bonusButton.setEnabled(true);
-   activity.bonusButton
+   activity.yhmButton.setEnabled(true);
+   activity.yhmButton
            .setBackgroundResource(R.drawable.yhm_btn_bg);
   }
  }

@@ -49,7 +49,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
     AlertDialog explainDialog, responseDialog;
     RelativeLayout explainLayout, phoneLayout;
     EditText amountEdit;
-    TextWatcher amountWatcher = new AmountTextWatcher(this);
+    TextWatcher amountWatcher = new RechargeAmountWatcher(this);
     TextView tipView;
     String payType = "0";
     LinearLayout problemLayout;
@@ -74,7 +74,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
         explainCloseButton = (Button) explainDialog.getWindow()
                 .findViewById(R.id.shuoming_close_btn);
         phoneLayout = (RelativeLayout) explainDialog.getWindow().findViewById(R.id.relativeLayout_phone);
-        explainCloseButton.setOnClickListener(new ExplainCloseListener(this));
+        explainCloseButton.setOnClickListener(new DismissDialogListener2(this));
         phoneLayout.setOnClickListener(new ReloadBalanceListener(this));
 
 
@@ -85,7 +85,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
         String[] items = {"400-000-0000", "取消"};
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("是否要拨打客服电话：");
-        builder.setItems(items, new ServicePhoneItemListener(activity));
+        builder.setItems(items, new CallServiceListener(activity));
         builder.show();
     }
 
@@ -136,7 +136,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
             dialog.setTitle("支付结果");
             dialog.setMessage(msg);
             dialog.setInverseBackgroundForced(true);
-            dialog.setNegativeButton("确定", new DialogDismissListener(this));
+            dialog.setNegativeButton("确定", new DialogDismissListener2(this));
 
             dialog.create().show();
 
@@ -241,7 +241,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
                     yhmDoneView.setOnClickListener(new BankSelectConfirmListener(this));
                     yhmCancelView.setOnClickListener(new BankSelectCancelListener(this));
                 } else {
-                    new AlarmDialog(this, 2, new AmountTipDialogListener(this),
+                    new AlarmDialog(this, 2, new AcceptAllFilter(this),
                             "", "亲，请先输入金额再选择优惠码").show();
 
                 }

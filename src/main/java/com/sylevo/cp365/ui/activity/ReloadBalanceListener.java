@@ -12,6 +12,6 @@ final class ReloadBalanceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.reloadBalance();
+        Recharge_UnionPay_NewActivity.showServicePhoneDialog(this.activity);
     }
 }

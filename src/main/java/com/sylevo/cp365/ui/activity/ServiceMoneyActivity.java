@@ -56,9 +56,9 @@ public class ServiceMoneyActivity extends BaseActivity {
 	List<MerchantSalesPayDataSalesData> displayedSalesList = new ArrayList<>();
 
 	// 在新线程中处理传入的数据
-	private void startPayThread(String data) {
+	void startPayThread(String data) {
 		// Starts a new thread on every call; nothing here limits or joins them.
-		new PayThread(this, data).start();
+		new AlipayThread(this, data).start();
 	}
 
 	@Override

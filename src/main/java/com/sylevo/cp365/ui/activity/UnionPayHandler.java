@@ -13,6 +13,6 @@ final class UnionPayHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        this.activity.onHandlerMessage();
+        this.activity.loadUserInfo();
     }
 }

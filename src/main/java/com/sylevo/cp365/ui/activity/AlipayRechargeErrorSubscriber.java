@@ -1,0 +1,25 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.api.ErrorToastAction;
+
+final class AlipayRechargeErrorSubscriber extends ErrorToastAction {
+    final AlipayActivity activity;
+
+    AlipayRechargeErrorSubscriber(AlipayActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showError(Throwable th) {
+        super.showError(th);
+        this.activity.dismissLoading();
+    }
+
+    @Override
+    public final void call(Object obj) {
+        showError((Throwable) obj);
+    }
+}

@@ -30,7 +30,7 @@ final class ViewPagerTabLayoutRunnable implements Runnable {
             params.rightMargin = margin;
             btn.setLayoutParams(params);
         }
-        activity.viewPager.setOnPageChangeListener(new BaseViewPagerActivity.MyOnPageChangeListener(activity));
+        activity.viewPager.setOnPageChangeListener(new BaseViewPagerActivity$MyOnPageChangeListener(activity));
         // A value of -1 means no cursor view is set up.
         if (pendingViewId != -1) {
             activity.cursor = (ImageView) activity.findViewById(pendingViewId);

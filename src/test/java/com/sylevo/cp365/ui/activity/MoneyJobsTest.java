@@ -1,0 +1,238 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.sylevo.cp365.CaiboApp;
+import com.sylevo.o2o.master.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stub.server.StandInServer;
+import stub.server.State;
+
+/**
+ * The money jobs of a station through their screens, against the stand-in server: withdrawing to
+ * a bound card, binding a card, the cash flow, the withdrawal records and recharging.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest {
+
+    StandInServer server;
+    JsonObject user;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        LoginActivityTest.logIn("stationmaster", "abc123");
+        user = server.state.find("users", "user_name", "stationmaster");
+    }
+
+    @After
+    public void stopServer() {
+        PayTask.setResultStatus("4000");
+        server.stop();
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.call());
+    }
+
+    /** The withdrawal screen as DrawMoneyActivity opens it, once its cards are listed. */
+    static InternetBankDrawActivity openWithdraw() throws Exception {
+        DrawMoneyActivity drawMoney = Robolectric.buildActivity(DrawMoneyActivity.class).setup().get();
+        drawMoney.findViewById(R.id.drawmoney_linear_intentrecharge).performClick();
+        Intent intent = shadowOf(drawMoney).getNextStartedActivity();
+        InternetBankDrawActivity draw = Robolectric.buildActivity(InternetBankDrawActivity.class, intent).setup().get();
+        waitFor(() -> draw.mbanklist_ll.getChildCount() > 0 && draw.mcanbalance.getText().length() > 0);
+        return draw;
+    }
+
+    static void withdraw(InternetBankDrawActivity draw, String amount) throws Exception {
+        ShadowToast.reset();
+        draw.minputdrawmoney.setText(amount);
+        draw.mtixian_commit.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void withdrawalToTheBoundCardLowersTheWithdrawableMoney() throws Exception {
+        InternetBankDrawActivity draw = openWithdraw();
+        assertEquals("120.50", draw.mcanbalance.getText().toString());
+        assertEquals("中国工商银行", ((TextView) draw.firstItem.findViewById(R.id.mtixian_itembackname)).getText().toString());
+
+        withdraw(draw, "100");
+
+        assertEquals("待处理状态", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, draw.mtixian_scrollview.getVisibility());
+        assertEquals("20.50", State.text(user, "reward"));
+        assertEquals("100.00", State.text(user, "freeze"));
+        assertEquals(1, server.state.rows("withdrawals").size());
+    }
+
+    @Test
+    public void withdrawalPastTheWithdrawableMoneyIsRefused() throws Exception {
+        InternetBankDrawActivity draw = openWithdraw();
+
+        withdraw(draw, "120.51");
+
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, draw.mtixian_scrollview.getVisibility());
+        assertEquals("120.50", State.text(user, "reward"));
+        assertEquals(0, server.state.rows("withdrawals").size());
+    }
+
+    @Test
+    public void withdrawalWithoutAmountAsksForIt() throws Exception {
+        InternetBankDrawActivity draw = openWithdraw();
+
+        draw.mtixian_commit.performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, server.state.rows("withdrawals").size());
+    }
+
+    /** Fills the card form as the owner does: bank, province and city pickers, branch, number twice. */
+    static void fillCard(AddDrawmoneyCardActivity add, String number, String again) {
+        add.banknameEdittext.performClick();
+        add.banknamespinner.setSelection(13);
+        add.bankshengEdittext.performClick();
+        add.bankshengspinner.setSelection(26);
+        ShadowLooper.idleMainLooper();
+        add.bankshiEdittext.performClick();
+        add.bankshispinner.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        add.bankallnameedittext.setText("招商银行西安分行");
+        add.bankidedittext.setText(number);
+        add.bankidedittext_two.setText(again);
+    }
+
+    @Test
+    public void boundCardIsListedForWithdrawal() throws Exception {
+        InternetBankDrawActivity draw = openWithdraw();
+        draw.maddbankcard.performClick();
+        Intent intent = shadowOf(draw).getNextStartedActivity();
+        AddDrawmoneyCardActivity add = Robolectric.buildActivity(AddDrawmoneyCardActivity.class, intent).setup().get();
+        waitFor(() -> add.cardowner.getText().length() > 0);
+        assertEquals("王建国", add.cardowner.getText().toString());
+
+        fillCard(add, "6225880212345678", "6225880212345678");
+        assertEquals("95555", add.bankphone.getText().toString());
+        add.submit_bound.performClick();
+        waitFor(add::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        JsonObject card = server.state.find("bankCards", "bankcardid", "6225880212345678");
+        assertEquals("308", State.text(card, "bankid"));
+        assertEquals("西安", State.text(card, "city"));
+        shadowOf(draw).receiveResult(intent, Activity.RESULT_OK, null);
+        waitFor(() -> draw.mbanklist_ll.getChildCount() == 2);
+    }
+
+    @Test
+    public void cardNumbersThatDifferAreNotSent() throws Exception {
+        AddDrawmoneyCardActivity add = Robolectric.buildActivity(AddDrawmoneyCardActivity.class).setup().get();
+        waitFor(() -> add.cardowner.getText().length() > 0);
+
+        fillCard(add, "6225880212345678", "6225880212345679");
+        add.submit_bound.performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(add.isFinishing());
+        assertEquals(1, server.state.rows("bankCards").size());
+    }
+
+    @Test
+    public void cashFlowAndWithdrawalRecordsShowTheWithdrawal() throws Exception {
+        withdraw(openWithdraw(), "100");
+
+        CashInfoActivity cash = Robolectric.buildActivity(CashInfoActivity.class).setup().get();
+        waitFor(() -> cash.allList.size() == 1);
+        assertEquals("100.00", cash.allList.get(0).curoperMoney);
+        assertEquals("2", cash.allList.get(0).operType);
+        cash.tabGroup.check(R.id.cashinfo_title_rbtn_pull);
+        waitFor(() -> cash.pullList.size() == 1);
+        cash.tabGroup.check(R.id.cashinfo_title_rbtn_freeze);
+        waitFor(() -> cash.freezeList.size() == 1);
+
+        TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class).setup().get();
+        waitFor(() -> records.tiKuanList.size() == 1);
+        assertEquals("待处理", records.tiKuanList.get(0).tiKuanState);
+        records.listView.performItemClick(null, 0, 0);
+        assertEquals(TiKuanXiangQingActivity.class.getName(),
+                shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rechargeListsTheMethodsAndOpensAlipay() throws Exception {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        waitFor(() -> recharge.rechargeWays.size() == 3 && recharge.musermoney.getText().length() > 0);
+        assertEquals("620.5", recharge.musermoney.getText().toString());
+
+        RechargeActivity.onRechargeWaySelected(recharge, 0);
+        assertEquals(AlipayActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+        RechargeActivity.onRechargeWaySelected(recharge, 2);
+        Intent web = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(CustomWebViewActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    static AlipayActivity payByAlipay(String amount) throws Exception {
+        AlipayActivity alipay = Robolectric.buildActivity(AlipayActivity.class).setup().get();
+        waitFor(() -> alipay.balanceView.getText().length() > 0);
+        ShadowToast.reset();
+        alipay.amountEdit.setText(amount);
+        alipay.submitBtn.performClick();
+        return alipay;
+    }
+
+    @Test
+    public void unpaidAlipayRechargeLeavesTheBalance() throws Exception {
+        payByAlipay("50");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("未支付", State.text(server.state.rows("recharges").get(0), "stateInfo"));
+        assertEquals("500.00", State.text(user, "cash"));
+    }
+
+    @Test
+    public void paidAlipayRechargeShowsTheResult() throws Exception {
+        PayTask.setResultStatus("9000");
+        AlipayActivity alipay = payByAlipay("50");
+        waitFor(() -> alipay.responseDialog != null);
+
+        assertTrue(alipay.responseDialog.isShowing());
+    }
+
+    @Test
+    public void alipayAmountWithLeadingZeroIsNotSent() throws Exception {
+        payByAlipay("05");
+
+        assertEquals("输入的金额格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.state.rows("recharges").size());
+    }
+}

@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.o2o.master.R;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import stub.server.StandInServer;
@@ -234,5 +237,37 @@ public class MoneyJobsTest {
 
         assertEquals("输入的金额格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state.rows("recharges").size());
+    }
+
+    @Test
+    public void unionPayRechargeThatFailsSaysSo() throws Exception {
+        Intent intent = new Intent().putExtra("tag_yinlian", "0");
+        Recharge_UnionPay_NewActivity unionPay = Robolectric.buildActivity(Recharge_UnionPay_NewActivity.class,
+                intent.setClass(CaiboApp.getInstance(), Recharge_UnionPay_NewActivity.class)).setup().get();
+        waitFor(() -> unionPay.userMoneyView.getText().length() > 0);
+        assertEquals("620.5", unionPay.userMoneyView.getText().toString());
+
+        unionPay.amountEdit.setText("100");
+        unionPay.submitButton.performClick();
+        waitFor(() -> shadowOf(unionPay).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(unionPay).getNextStartedActivityForResult().intent;
+        PayActivity plugin = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        shadowOf(unionPay).receiveResult(pay, Activity.RESULT_OK, shadowOf(plugin).getResultIntent());
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(State.text(server.state.rows("recharges").get(0), "orderid"), pay.getStringExtra("tn"));
+        assertEquals("未支付", State.text(server.state.rows("recharges").get(0), "stateInfo"));
+    }
+
+    @Test
+    public void salesCountShowsTodaysOrders() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        server.state.rows("orders").get(0).addProperty("createtime", today + " 09:00:00");
+
+        SalesCountActivity sales = Robolectric.buildActivity(SalesCountActivity.class).setup().get();
+        waitFor(() -> sales.tv_today.getText().length() > 0);
+
+        assertEquals(today, sales.tv_today.getText().toString());
+        assertEquals("10.00", ((TextView) sales.ll_today.getChildAt(0)).getText().toString());
     }
 }

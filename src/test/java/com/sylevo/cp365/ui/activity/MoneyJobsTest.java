@@ -270,4 +270,22 @@ public class MoneyJobsTest {
         assertEquals(today, sales.tv_today.getText().toString());
         assertEquals("10.00", ((TextView) sales.ll_today.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void serviceFeeOfThisMonthGoesToAlipayUnpaid() throws Exception {
+        String now = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        server.state.rows("orders").get(0).addProperty("createtime", now + " 09:00:00");
+
+        ServiceMoneyActivity fee = Robolectric.buildActivity(ServiceMoneyActivity.class).setup().get();
+        waitFor(() -> fee.mRecyclerView.findViewById(R.id.merchtsale_tv_pay) != null);
+        ShadowToast.reset();
+        fee.mRecyclerView.findViewById(R.id.merchtsale_tv_pay).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
+        JsonObject order = server.state.rows("serviceFees").get(0);
+        assertEquals(now.substring(0, 7), State.text(order, "salesDate"));
+        assertEquals("0.10", State.text(order, "amount"));
+        assertEquals("0", State.text(order, "state"));
+    }
 }

@@ -177,6 +177,10 @@ public class MoneyJobsTest {
         waitFor(() -> cash.allList.size() == 1);
         assertEquals("100.00", cash.allList.get(0).curoperMoney);
         assertEquals("2", cash.allList.get(0).operType);
+        cash.allListView.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(cash).getNextStartedActivity();
+        assertEquals(CashInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(CashInfoDetailActivity.class, detail).setup();
         cash.tabGroup.check(R.id.cashinfo_title_rbtn_pull);
         waitFor(() -> cash.pullList.size() == 1);
         cash.tabGroup.check(R.id.cashinfo_title_rbtn_freeze);

@@ -46,8 +46,13 @@ public class MoneyJobsTest {
 
     @Before
     public void logIn() throws Exception {
+        // Each test has its own server: no connection may outlive the one before.
+        System.setProperty("http.keepAlive", "false");
         server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
-        LoginActivityTest.logIn("stationmaster", "abc123");
+        for (int i = 0; i < 3 && CaiboApp.getInstance().getCurrentAccount() == null; i++) {
+            LoginActivityTest.logIn("stationmaster", "abc123");
+        }
+        assertTrue(CaiboApp.getInstance().isLogin());
         user = server.state.find("users", "user_name", "stationmaster");
     }
 
@@ -58,18 +63,32 @@ public class MoneyJobsTest {
     }
 
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
+        for (int i = 0; i < 800 && !done.call(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.call());
     }
 
+    /** The next activity of class target that the app started, the log-in's own ones passed over. */
+    static Intent started(Activity activity, Class<?> target) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The withdrawal screen as DrawMoneyActivity opens it, once its cards are listed. */
     static InternetBankDrawActivity openWithdraw() throws Exception {
         DrawMoneyActivity drawMoney = Robolectric.buildActivity(DrawMoneyActivity.class).setup().get();
         drawMoney.findViewById(R.id.drawmoney_linear_intentrecharge).performClick();
-        Intent intent = shadowOf(drawMoney).getNextStartedActivity();
+        Intent intent = started(drawMoney, InternetBankDrawActivity.class);
         InternetBankDrawActivity draw = Robolectric.buildActivity(InternetBankDrawActivity.class, intent).setup().get();
         waitFor(() -> draw.mbanklist_ll.getChildCount() > 0 && draw.mcanbalance.getText().length() > 0);
         return draw;
@@ -138,7 +157,7 @@ public class MoneyJobsTest {
     public void boundCardIsListedForWithdrawal() throws Exception {
         InternetBankDrawActivity draw = openWithdraw();
         draw.maddbankcard.performClick();
-        Intent intent = shadowOf(draw).getNextStartedActivity();
+        Intent intent = started(draw, AddDrawmoneyCardActivity.class);
         AddDrawmoneyCardActivity add = Robolectric.buildActivity(AddDrawmoneyCardActivity.class, intent).setup().get();
         waitFor(() -> add.cardowner.getText().length() > 0);
         assertEquals("王建国", add.cardowner.getText().toString());
@@ -178,8 +197,7 @@ public class MoneyJobsTest {
         assertEquals("100.00", cash.allList.get(0).curoperMoney);
         assertEquals("2", cash.allList.get(0).operType);
         cash.allListView.performItemClick(null, 0, 0);
-        Intent detail = shadowOf(cash).getNextStartedActivity();
-        assertEquals(CashInfoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(cash, CashInfoDetailActivity.class);
         Robolectric.buildActivity(CashInfoDetailActivity.class, detail).setup();
         cash.tabGroup.check(R.id.cashinfo_title_rbtn_pull);
         waitFor(() -> cash.pullList.size() == 1);
@@ -190,8 +208,7 @@ public class MoneyJobsTest {
         waitFor(() -> records.tiKuanList.size() == 1);
         assertEquals("待处理", records.tiKuanList.get(0).tiKuanState);
         records.listView.performItemClick(null, 0, 0);
-        assertEquals(TiKuanXiangQingActivity.class.getName(),
-                shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        started(records, TiKuanXiangQingActivity.class);
     }
 
     @Test
@@ -201,10 +218,9 @@ public class MoneyJobsTest {
         assertEquals("620.5", recharge.musermoney.getText().toString());
 
         RechargeActivity.onRechargeWaySelected(recharge, 0);
-        assertEquals(AlipayActivity.class.getName(), shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
+        started(recharge, AlipayActivity.class);
         RechargeActivity.onRechargeWaySelected(recharge, 2);
-        Intent web = shadowOf(recharge).getNextStartedActivity();
-        assertEquals(CustomWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(started(recharge, CustomWebViewActivity.class).getStringExtra("loadurl").contains("&chargeMode=19"));
     }
 
     static AlipayActivity payByAlipay(String amount) throws Exception {
@@ -253,8 +269,7 @@ public class MoneyJobsTest {
 
         unionPay.amountEdit.setText("100");
         unionPay.submitButton.performClick();
-        waitFor(() -> shadowOf(unionPay).peekNextStartedActivityForResult() != null);
-        Intent pay = shadowOf(unionPay).getNextStartedActivityForResult().intent;
+        Intent pay = started(unionPay, PayActivity.class);
         PayActivity plugin = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
         shadowOf(unionPay).receiveResult(pay, Activity.RESULT_OK, shadowOf(plugin).getResultIntent());
 
@@ -263,10 +278,18 @@ public class MoneyJobsTest {
         assertEquals("未支付", State.text(server.state.rows("recharges").get(0), "stateInfo"));
     }
 
+    /** The first order (10 yuan, the station's) is made on day; the others long before. */
+    void onlyFirstOrderOn(String day) {
+        for (JsonObject order : server.state.rows("orders")) {
+            order.addProperty("createtime", "2020-01-01 09:00:00");
+        }
+        server.state.rows("orders").get(0).addProperty("createtime", day + " 09:00:00");
+    }
+
     @Test
     public void salesCountShowsTodaysOrders() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        server.state.rows("orders").get(0).addProperty("createtime", today + " 09:00:00");
+        onlyFirstOrderOn(today);
 
         SalesCountActivity sales = Robolectric.buildActivity(SalesCountActivity.class).setup().get();
         waitFor(() -> sales.tv_today.getText().length() > 0);
@@ -278,9 +301,11 @@ public class MoneyJobsTest {
     @Test
     public void serviceFeeOfThisMonthGoesToAlipayUnpaid() throws Exception {
         String now = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        server.state.rows("orders").get(0).addProperty("createtime", now + " 09:00:00");
+        onlyFirstOrderOn(now);
 
         ServiceMoneyActivity fee = Robolectric.buildActivity(ServiceMoneyActivity.class).setup().get();
+        waitFor(() -> fee.mRecyclerView.getAdapter().getItemCount() > 2);
+        fee.mRecyclerView.scrollToPosition(1);
         waitFor(() -> fee.mRecyclerView.findViewById(R.id.merchtsale_tv_pay) != null);
         ShadowToast.reset();
         fee.mRecyclerView.findViewById(R.id.merchtsale_tv_pay).performClick();

@@ -200,9 +200,11 @@ public class MoneyJobsTest {
         Intent detail = started(cash, CashInfoDetailActivity.class);
         Robolectric.buildActivity(CashInfoDetailActivity.class, detail).setup();
         cash.tabGroup.check(R.id.cashinfo_title_rbtn_pull);
-        waitFor(() -> cash.pullList.size() == 1);
+        waitFor(() -> !cash.pullList.isEmpty());
+        assertEquals("100.00", cash.pullList.get(0).tiKuanMoney);
         cash.tabGroup.check(R.id.cashinfo_title_rbtn_freeze);
-        waitFor(() -> cash.freezeList.size() == 1);
+        waitFor(() -> !cash.freezeList.isEmpty());
+        assertEquals("100.00", cash.freezeList.get(0).freezeCash);
 
         TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class).setup().get();
         waitFor(() -> records.tiKuanList.size() == 1);

@@ -29,7 +29,7 @@ import com.sylevo.cp365.model.EmptyData;
 import com.sylevo.cp365.model.IntHolder;
 import com.sylevo.cp365.model.IntPair;
 import com.sylevo.cp365.model.ItemData;
-import com.sylevo.cp365.model.Placeholder;
+import com.sylevo.cp365.model.CloseActivityEvent;
 import com.sylevo.cp365.service.apn.PushMessageEvent;
 import com.sylevo.o2o.master.R;
 
@@ -70,12 +70,12 @@ public class OrderActivity extends BaseActivity
 	 */
 	@OnClick(R.id.title_getorderstate_tv)
 	void changeOrderStatus() {
-		String username = BaseActivity.isUserLoggedIn() ? CaiboApp.getInstance().getAccount().userName:"";
+		String username = BaseActivity.isUserLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName:"";
 		int type = isMerchantSwitchOn?1:0;
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("userName", username);
 		params.put("Type", String.valueOf(type));
-		dataManager.request(params, "getOrderStatus", ResultBean.class).observeOn(AndroidSchedulers.mainThread()) // UI Thread
+		dataManager.requestCaiboApi(params, "getOrderStatus", ResultBean.class).observeOn(AndroidSchedulers.mainThread()) // UI Thread
 		.subscribeOn(Schedulers.io()) // Io Thread
 		.subscribe(new MerchantSwitchAction(this), new OrderSilentErrorHandler(this,this));
 	}
@@ -86,8 +86,8 @@ public class OrderActivity extends BaseActivity
 	}
 	private void ensureLoggedIn() {
 		// 确认已登录，否则跳转
-		if(!CaiboApp.getInstance().isLoggedIn()) {
-			EventBus.getDefault().post(new Placeholder());
+		if(!CaiboApp.getInstance().isLogin()) {
+			EventBus.getDefault().post(new CloseActivityEvent());
 			startActivity(MyAccountActivity.createIntent(this, false));
 		}
 	}
@@ -136,12 +136,12 @@ public class OrderActivity extends BaseActivity
 		mExpandableListView.setAdapter(adapter);
 		mExpandableListView.setOnGroupExpandListener(new OrderGroupExpandListener(this));
 		mExpandableListView.setOnGroupClickListener(new OrderGroupClickListener(this));
-		Account account = CaiboApp.getInstance().getAccount();
+		Account account = CaiboApp.getInstance().getCurrentAccount();
 		if(account != null) {
 			Hashtable<String, String> params = new Hashtable<>();
 			params.put("merchant_no", account.merchant_no);
 			params.put("username", account.userName);
-			dataManager.request(params, "orderCount", OrderClassifyCount.class).observeOn(AndroidSchedulers.mainThread())
+			dataManager.requestCaiboApi(params, "orderCount", OrderClassifyCount.class).observeOn(AndroidSchedulers.mainThread())
 					.subscribeOn(Schedulers.newThread())
 					.subscribe(new OrderCountAction(this),
 							new OrderCountErrorHandler(this, this));
@@ -182,10 +182,10 @@ public class OrderActivity extends BaseActivity
 	}
 
 	public final void loadOrders(final int orderType) {
-		if(!(CaiboApp.getInstance().hasAccount())){
+		if(!(CaiboApp.getInstance().isLogin())){
 			return;
 		}
-		dataManager.getOrderListFiltered(CaiboApp.getInstance().getAccount().merchant_no, String.valueOf(orderType), 1, -1, "", 0)
+		dataManager.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(orderType), 1, -1, "", 0)
 				.observeOn(AndroidSchedulers.mainThread())  // UI Thread
 				.subscribeOn(Schedulers.newThread())  //Backgound Thread
 				.subscribe(new OrderListRefreshAction(this), new OrderListErrorHandler(this, this));
@@ -207,7 +207,7 @@ public class OrderActivity extends BaseActivity
 			isRefreshPending = true;
 			new OrderLoadDelayTimer(this).start();
 		}
-		if(!(CaiboApp.getInstance().hasAccount()))
+		if(!(CaiboApp.getInstance().isLogin()))
 			return;
 
 		Observable.just(0, 1).flatMap(new OrderQueryFunc(this))
@@ -234,7 +234,7 @@ public class OrderActivity extends BaseActivity
 			dismissLoading();
 			return;
 		}
-		dataManager.handleOrder(String.valueOf(data.type), data.title, CaiboApp.getInstance().getAccount().merchant_no, CaiboApp.getInstance().getAccount().userName, data.content).observeOn(AndroidSchedulers.mainThread())
+		dataManager.handleOrder(String.valueOf(data.type), data.title, CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, data.content).observeOn(AndroidSchedulers.mainThread())
 		.subscribeOn(Schedulers.io())
 		.subscribe(new OrderHandleAction(this,data), new OrderRefreshErrorHandler(this,this));
 	}
@@ -257,7 +257,7 @@ public class OrderActivity extends BaseActivity
 		}
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("servertype", "android");
-		dataManager.request(params, "grabSoftWareList", com.sylevo.cp365.caibodata.Package.class).observeOn(AndroidSchedulers.mainThread())
+		dataManager.requestCaiboApi(params, "grabSoftWareList", com.sylevo.cp365.caibodata.Package.class).observeOn(AndroidSchedulers.mainThread())
 		.subscribeOn(Schedulers.io())
 		.subscribe(new GrabSoftwareListAction(this), new GrabSoftwareErrorHandler(this, this));
 	}

@@ -3,8 +3,10 @@ package com.sylevo.cp365.account;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -108,5 +110,63 @@ public final class StringUtils {
             return src;
         }
         return src.replace(target, replacement == null ? "" : replacement);
+    }
+
+    /**
+     * The balls of one bet code in the order written. "|" separates positions and stays in the
+     * list as an entry of its own, except in a 和值 bet, where every entry is a sum; "," and blanks
+     * only separate numbers, and a run of characters is cut into numbers of width characters
+     * ("010203" with width 2 gives 01, 02, 03; "12" with width 1 gives 1, 2). With a separator
+     * such as "+", the text after it is the blue part and the count of red entries comes last:
+     * "01,02,03+04" gives [01, 02, 03, 04, "3"].
+     */
+    public static List<String> splitBets(String bets, int width, String separator, String fandan) {
+        String red = bets;
+        String blue = "";
+        if (separator != null && bets.contains(separator)) {
+            red = bets.substring(0, bets.indexOf(separator));
+            blue = bets.substring(bets.indexOf(separator) + separator.length());
+        }
+        boolean positions = !"和值".equals(fandan);
+        List<String> balls = cutBalls(red, width, positions);
+        if (separator != null) {
+            int redCount = balls.size();
+            balls.addAll(cutBalls(blue, width, positions));
+            balls.add(String.valueOf(redCount));
+        }
+        return balls;
+    }
+
+    /** A 快三 code: "," separates the numbers, "|" stays as an entry ("22|1" gives 22, |, 1). */
+    public static List<String> parseKuaisanCode(String code) {
+        return cutBalls(code, 0, true);
+    }
+
+    /** A 和值 code: the sums, separated by "," ("10,11" gives 10, 11). */
+    public static List<String> parseSumCode(String code) {
+        return cutBalls(code, 0, false);
+    }
+
+    /** A 快乐十分 count or 全数 code: the entries separated by ",". */
+    public static List<String> parseHappyTenCode(String code) {
+        return cutBalls(code, 0, false);
+    }
+
+    /** Splits on "," and blanks and around "|"; width above 0 cuts each part into numbers of that width. */
+    private static List<String> cutBalls(String text, int width, boolean positions) {
+        List<String> balls = new ArrayList<String>();
+        for (String part : text.split("(?=\\|)|(?<=\\|)|[,\\s]+")) {
+            if (part.equals("|")) {
+                if (positions) {
+                    balls.add(part);
+                }
+                continue;
+            }
+            int step = width > 0 ? width : Math.max(1, part.length());
+            for (int i = 0; i < part.length(); i += step) {
+                balls.add(part.substring(i, Math.min(part.length(), i + step)));
+            }
+        }
+        return balls;
     }
 }

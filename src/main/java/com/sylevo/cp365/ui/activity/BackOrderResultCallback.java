@@ -22,7 +22,7 @@ final class BackOrderResultCallback implements Action1 {
             // put on the button.
             this.backOrderListener.activity.rightButton.setText("完成");
             this.backOrderListener.activity.ll_countdown.setVisibility(8);
-            BetRecordInfoActivity.resetCountdownState(this.backOrderListener.activity);
+            BetRecordInfoActivity.refreshFinishButton(this.backOrderListener.activity);
             this.backOrderListener.activity.requestBackOrder();
             // The timer is cancelled and cleared, so no later tick or onFinish touches the hidden
             // countdown.

@@ -31,7 +31,7 @@ final class BackOrderSubmitListener implements DialogInterface.OnClickListener {
         // The empty check runs first, so the length check only ever sees non-empty text.
         if (TextUtils.isEmpty(this.reasonEdit.getText())) {
             this.activity.showToast("请输入退约原因");
-        } else if (BetRecordInfoActivity.gbkLength(this.reasonEdit.getText().toString()) > 40) {
+        } else if (BetRecordInfoActivity.measureGbkLength(this.reasonEdit.getText().toString()) > 40) {
             this.activity.showToast("您输入的内容超出限制");
         } else {
             String userName = CaiboApp.getInstance().getCurrentAccount().userName;

@@ -26,7 +26,7 @@ final class BetDetailFirstPageAction
     TicketPageBean page = TicketPageBean.parse(packet.stream, packet.code);
     activity.tickets.addAll(page.tickets);
     // Fewer than 50 entries marks the last page: 49 ends paging, 50 allows another load.
-    activity.pageLoader.finishLoading(page.betContentSize < 50);
+    activity.detailHelper.finishLoading(page.betContentSize < 50);
     activity.adapter.setTicketCount(String.valueOf(page.totalTickets));
     activity.adapter.notifyDataSetChanged();
   }

@@ -21,6 +21,6 @@ final class BetDetailLoadMoreErrorHandler extends ErrorToastAction
   public final void showError(Throwable throwable)
   {
     super.showError(throwable);
-    activity.pageLoader.showRetry();
+    activity.detailHelper.showRetry();
   }
 }

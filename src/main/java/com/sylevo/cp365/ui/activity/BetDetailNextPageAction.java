@@ -26,7 +26,7 @@ final class BetDetailNextPageAction
     activity.page = (1 + activity.page);
     TicketPageBean page = TicketPageBean.parse(packet.stream, packet.code);
     activity.tickets.addAll(page.tickets);
-    activity.pageLoader.finishLoading(page.betContentSize < 50);
+    activity.detailHelper.finishLoading(page.betContentSize < 50);
     activity.adapter.notifyDataSetChanged();
   }
 }

@@ -163,7 +163,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * missing.
      */
     boolean allNumbersValid = false;
-    IntCheckListener confirmListener = new RejectOrderListener(this);
+    IntCheckListener confirmListener = new CancelOrderConfirmListener(this);
 
     /**
      * Every predicate below also checks the draw size, so all of them are false until
@@ -356,7 +356,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         activity.betDetail = detail;
         // betType is static, so the value from the last detail shown in any instance is what
         // isSpecialType() returns.
-        betType = activity.numberLotteryIds.contains(activity.betDetail.lotteryId) ? (byte) 32 : (byte) 33;
+        betType = activity.digitLotteryNames.contains(activity.betDetail.lotteryId) ? (byte) 32 : (byte) 33;
         activity.lotteryName = LotteryUtils.getLotteryName(activity.betDetail.lotteryId);
         // 排列三 and 排列五 always get the issue subtitle and a short title. Other lotteries show the
         // subtitle only for a non-empty issue, and an unknown name falls back to "方案详情".
@@ -386,7 +386,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 && !activity.betDetail.forecastBonus.equals("0")) {
             activity.tv_forcastbonus.setVisibility(0);
             activity.tv_forcastbonustips.setVisibility(0);
-            String bonusText = "预计奖金 " + TextStyleUtils.styledText("#ff3b30", activity.spToPx(16), activity.betDetail.forecastBonus)
+            String bonusText = "预计奖金 " + TextStyleUtils.styledText("#ff3b30", activity.dpToPx(16), activity.betDetail.forecastBonus)
                     + " 元";
             activity.tv_forcastbonus.setText(activity.helper.fromHtml(bonusText));
         }
@@ -394,7 +394,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         activity.aboveMultipleText.setText(activity.betDetail.multiple + "倍");
         activity.betCountText.setText("共 " + activity.betDetail.betCount + " 注");
         activity.aboveBetWayText.setText(activity.betDetail.betWay);
-        activity.playWayText.setText(LotteryUtils.getPlayName(activity.betDetail.playType, activity.betDetail.lotteryId));
+        activity.playWayText.setText(LotteryUtils.getNumberLabel(activity.betDetail.playType, activity.betDetail.lotteryId));
         activity.timeText.setText(activity.betDetail.betTime);
         if (activity.betDetail.passType == null) {
             activity.betDetail.passType = "";
@@ -573,7 +573,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         hashtable.put("picture", picture);
         api.requestCaiboApi(hashtable, "handleOrderInfo", HandleOrderData.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new HandleOrderCallback(activity), new HandleOrderErrorSubscriber(activity, activity));
+                .subscribe(new CancelOrderFinishCallback(activity), new FinishOrderFailSubscriber(activity, activity));
     }
 
     /**
@@ -2479,7 +2479,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      */
     static void showPhotoSourceDialog(BetRecordInfoActivity activity) {
         new AlertDialog.Builder(activity.getSupportActionBar().getThemedContext())
-                .setItems(activity.photoOptions, new PhotoSourceListener(activity)).setTitle("请选择").create().show();
+                .setItems(activity.photoOptions, new PhotoChoiceListener(activity)).setTitle("请选择").create().show();
     }
 
     /**
@@ -2505,7 +2505,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             localHashtable.put("reply", content);
         }
         localCaiboApi.requestCaiboApi(localHashtable, "urgeDown", UrgeDownTime.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
-                .subscribe(new UrgeDownCallback(this), new BetRecordErrorSubscriber(this, this));
+                .subscribe(new UrgeTimeCallback(this), new BetRecordErrorSubscriber(this, this));
     }
 
     /**
@@ -2554,7 +2554,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         activity.danguanTipLayout = (LinearLayout) activity.danguanDialog.findViewById(R.id.control_alarmdialog_lin_tishi);
         activity.danguanOkButton = (Button) activity.danguanDialog.findViewById(R.id.control_alarmdialog_tishi_ok);
         activity.danguanTipLayout.setVisibility(0);
-        activity.danguanOkButton.setOnClickListener(new DanguanDialogOkListener(activity));
+        activity.danguanOkButton.setOnClickListener(new DismissClickListener(activity));
     }
 
     /**
@@ -2741,7 +2741,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
     final void loadOrderDetail()
     {
         this.dataManager.getOrderDetail(CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe(new CancelOrderFinishCallback(this), new BetRecordRefreshErrorSubscriber(this, this));
+                .subscribe(new BetRecordProofSubscriber(this), new BetRecordRefreshErrorSubscriber(this, this));
     }
 
     /**

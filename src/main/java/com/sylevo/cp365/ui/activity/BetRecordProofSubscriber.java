@@ -22,7 +22,7 @@ final class BetRecordProofSubscriber implements Action1 {
     @Override
     public final void call(Object object) {
         SocketPacket socketPacket = (SocketPacket) object;
-        BetRecordInfoActivity.resetProofState(this.activity);
+        BetRecordInfoActivity.clearBetContent(this.activity);
         this.activity.updateActionButtons();
         this.activity.requestBackOrder();
         this.activity.mSwipeRefreshLayout.setRefreshing(false);
@@ -32,7 +32,7 @@ final class BetRecordProofSubscriber implements Action1 {
             this.activity.showFlag = false;
         }
         try {
-            BetRecordInfoActivity.applyOrderDetail(this.activity, projectDetailBean);
+            BetRecordInfoActivity.showBetDetail(this.activity, projectDetailBean);
             BetRecordInfoActivity betRecordInfoActivity = this.activity;
             CaiboApi caiboApi = betRecordInfoActivity.dataManager;
             String str = betRecordInfoActivity.orderId;

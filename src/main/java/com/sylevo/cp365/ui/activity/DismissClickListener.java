@@ -12,6 +12,6 @@ final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Dismisses the activity's current dialog field.
-        this.activity.dialog.dismiss();
+        this.activity.danguanDialog.dismiss();
     }
 }

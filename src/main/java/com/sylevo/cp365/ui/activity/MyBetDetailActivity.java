@@ -20,7 +20,6 @@ import com.sylevo.o2o.master.R;
 import java.util.ArrayList;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -59,50 +58,16 @@ public class MyBetDetailActivity extends BaseActivity {
     }
 
     /**
-     * Load-more and retry both request page + 1. A failed load leaves page unchanged, so retry
-     * asks for the same page again.
+     * Load-more requests page + 1; a failed load leaves page unchanged, and reload starts again
+     * from the first page.
      */
-    LoadMoreListener pagingListener = new LoadMoreListener() {
-        @Override
-        public void onLoadMore() {
-            loadNextPage();
-        }
+    LoadMoreListener pagingListener = new BetDetailListener(this);
 
-        @Override
-        public void onRetry() {
-            loadNextPage();
-        }
-    };
-
-    // 请求下一页，成功后页码才增加
-    private void loadNextPage() {
-        dataManager.getTicketList(page + 1, CaiboApp.getInstance().getCurrentAccount().userName, orderId, "").observeOn(AndroidSchedulers
-                .mainThread()).subscribeOn(Schedulers.io()).subscribe(new Action1<TicketListBean>() {
-            @Override
-            public void call(TicketListBean data) {
-                // page is incremented only here, on success, before the data is filled in for that
-                // page.
-                page++;
-
-                detailHelper.setTotalPages(data.result.totalCount);
-
-                LoadMoreHelper.fillData(data, page, tickets, adapter);
-
-                // Loading stays on while page is below data.result.totalCount. With totalCount 3,
-                // loading stops after page 3 arrives.
-                if (page < data.result.totalCount) {
-                    detailHelper.hasMore(true);
-                } else {
-                    detailHelper.hasMore(false);
-                }
-            }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                // Failure shows the retry row and keeps page as it was.
-                detailHelper.showRetry();
-            }
-        });
+    // 请求下一页，成功后页码才增加 (BetDetailNextPageAction)
+    static void loadNextPage(MyBetDetailActivity activity) {
+        activity.dataManager.getTicketList(activity.page + 1, CaiboApp.getInstance().getCurrentAccount().userName, activity.orderId, "")
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new BetDetailNextPageAction(activity), new BetDetailLoadMoreErrorHandler(activity, activity));
     }
 
     /**

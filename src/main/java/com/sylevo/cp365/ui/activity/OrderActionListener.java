@@ -13,7 +13,7 @@ final class OrderActionListener implements IntCheckListener {
     public final boolean canHandle(int code) {
         // Only code 0 opens the cancel dialog. Every code is reported as handled.
         if (code == 0) {
-            BetRecordInfoActivity.showCancelDialog(this.activity);
+            BetRecordInfoActivity.showPhotoSourceDialog(this.activity);
         }
         return true;
     }

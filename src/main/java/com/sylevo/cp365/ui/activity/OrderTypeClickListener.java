@@ -15,7 +15,7 @@ final class OrderTypeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only "dg" orders open the back-out dialog. Clicks on other order types are ignored.
         if (this.orderType.equals("dg")) {
-            BetRecordInfoActivity.showBackOrderDialog(this.activity);
+            BetRecordInfoActivity.showDanguanDialog(this.activity);
         }
     }
 }

@@ -28,7 +28,7 @@ final class PhotoChoiceListener implements DialogInterface.OnClickListener {
                 this.activity.startActivityForResult(CameraUtils.createCaptureIntent(tmpFile), 1);
                 break;
             case 1:
-                BetRecordInfoActivity.openGallery(this.activity);
+                BetRecordInfoActivity.openAlbum(this.activity);
                 break;
         }
     }

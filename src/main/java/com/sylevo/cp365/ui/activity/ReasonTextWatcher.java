@@ -26,7 +26,7 @@ final class ReasonTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The 40 limit, measured by gbkLength, must match the check in BackOrderSubmitListener.
         // Input is never truncated here. Going back under the limit restores black text.
-        if (BetRecordInfoActivity.gbkLength(s) > 40) {
+        if (BetRecordInfoActivity.measureGbkLength(s) > 40) {
             this.reasonEdit.setTextColor(Color.RED);
         } else {
             this.reasonEdit.setTextColor(Color.BLACK);

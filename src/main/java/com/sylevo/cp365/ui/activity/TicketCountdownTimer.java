@@ -13,7 +13,7 @@ final class TicketCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        BetRecordInfoActivity.onCountdownFinished(this.owner.activity);
+        BetRecordInfoActivity.refreshUrgeInfo(this.owner.activity);
     }
 
     @Override

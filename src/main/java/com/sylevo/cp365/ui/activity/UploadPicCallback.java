@@ -23,7 +23,7 @@ final class UploadPicCallback implements Action1 {
             this.activity.dismissLoading();
             return;
         }
-        // On success the loading indicator stays up while submitPhotoUrl runs.
-        BetRecordInfoActivity.submitPhotoUrl(this.activity, uploadPicData.getUrl());
+        // On success the loading indicator stays up while submitTicketPicture runs.
+        BetRecordInfoActivity.submitTicketPicture(this.activity, uploadPicData.getUrl());
     }
 }

@@ -30,6 +30,6 @@ final class UrgeCountDownTimer extends CountDownTimer {
         // When the timer expires, the countdown is hidden and the button reads "完成".
         this.countDownCallback.activity.ll_countdown.setVisibility(8);
         this.countDownCallback.activity.rightButton.setText("完成");
-        BetRecordInfoActivity.resetCountdownState(this.countDownCallback.activity);
+        BetRecordInfoActivity.refreshFinishButton(this.countDownCallback.activity);
     }
 }

@@ -78,6 +78,24 @@ public final class StringUtils {
         return text != null && text.matches("1\\d{10}");
     }
 
+    /**
+     * A resident ID number: the old 15 digits, or 17 digits and the ISO 7064 mod 11-2 check
+     * character (0-9 or X).
+     */
+    public static boolean isIdCardNumber(String text) {
+        if (text == null || text.matches("\\d{15}")) {
+            return text != null;
+        }
+        if (!text.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (text.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(text.charAt(17));
+    }
+
     public static boolean isNumeric(String text) {
         return text != null && text.matches("\\d+");
     }

@@ -145,7 +145,7 @@ public class CompleteProfileActivity extends BaseActivity {
     // 开始验证码倒计时
     void startVerifyCodeTimer() {
         // Overwrites the field; onDestroy cancels only the timer held here.
-        countDownTimer = new VerifyCodeTimer(this);
+        countDownTimer = new VerifyCodeCountDownTimer(this);
         countDownTimer.start();
     }
 
@@ -225,7 +225,7 @@ public class CompleteProfileActivity extends BaseActivity {
                 dataManager.requestCaiboApi(hashtable, "authentication", AuthenticationData.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new AuthenticationCallback(this, idenditycard,  phonenumber,  truename),new  CompleteProfileSubscriber(this,this));
+                        .subscribe(new AuthenticationCallback(this, truename, idenditycard, phonenumber),new  CompleteProfileSubscriber(this,this));
             }
         }
     }

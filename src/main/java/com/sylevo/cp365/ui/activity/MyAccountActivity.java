@@ -131,7 +131,7 @@ public class MyAccountActivity extends BaseActivity {
 
     @OnClick(R.id.myaccount_ll_service)
     void serviceClcik() {
-        startActivity(CustomWebViewActivity.newIntent(this));
+        startActivity(CustomWebViewActivity.newServiceIntent(this));
     }
 
     /**
@@ -259,7 +259,7 @@ public class MyAccountActivity extends BaseActivity {
         }
 
         // Pull-to-refresh reruns the same account request as the initial load.
-        mSwipeRefreshLayout.setOnRefreshListener(new MyAccountActivity$2(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new MyAccountRefreshListener(this));
         // Posted to the view's queue so the first request runs after onCreate returns and the
         // layout is attached.
         mSwipeRefreshLayout.post(new Runnable() {

@@ -18,7 +18,7 @@ final class VerifyCodeCallback implements Action1 {
         // server's msg.
         if (bean.result == 0) {
             activity.showToast("验证短信已发送,请注意查收");
-            activity.startCountDown();
+            activity.startVerifyCodeTimer();
         } else {
             activity.showAlert(bean.msg, "提示");
         }

@@ -5,10 +5,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh listener holding the activity; each swipe reruns requestAccountInfo.
  */
-class MyAccountActivity$2 implements SwipeRefreshLayout.OnRefreshListener {
+class MyAccountRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	final MyAccountActivity activity;
 
-	MyAccountActivity$2(MyAccountActivity activity) {
+	MyAccountRefreshListener(MyAccountActivity activity) {
 		this.activity = activity;
 	}
 

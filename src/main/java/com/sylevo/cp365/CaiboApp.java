@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import com.sylevo.cp365.account.AccountCache;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.caibodata.Account;
-import com.sylevo.cp365.caibodata.LoginResultBean;
 import com.sylevo.cp365.caibodata.LoginSaveData;
 import com.sylevo.cp365.component.AppComponent;
 import com.sylevo.cp365.component.AppComponentImpl;
@@ -162,15 +161,6 @@ public class CaiboApp extends Application {
         PreferenceUtils.remove(this, "sessiondId");
         PreferenceUtils.remove(this, "accesstoken");
         handler.removeCallbacks(checkLatest);
-    }
-
-    /**
-     * Log-out passes a null result: the account is forgotten as in logout().
-     */
-    public void setLoginResult(LoginResultBean result, boolean logout) {
-        if (result == null && logout) {
-            logout();
-        }
     }
 
     /**

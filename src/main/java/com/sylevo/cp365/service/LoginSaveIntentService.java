@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
  * Sends the loginSave request for the logged-in user.
  */
 public class LoginSaveIntentService extends IntentService {
-    public static final String LOG_TAG = LogUtil.getTag(LoginSaveIntentService.class);
+    public static final String LOG_TAG = LogUtil.makeLogTag(LoginSaveIntentService.class);
     
     LoginSaveServiceComponent component;
     
@@ -49,14 +49,14 @@ public class LoginSaveIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // getCurrentUser() is only read after isLogin() confirms a session.
         if (CaiboApp.getInstance().isLogin()) {
-            String mUserName = CaiboApp.getInstance().getCurrentUser().userName;
+            String mUserName = CaiboApp.getInstance().getCurrentAccount().userName;
             Hashtable<String, String> params = new Hashtable<>();
             // Only the user name is encrypted; the version name and mac code go as plain values.
             // Keys are sent exactly as spelled, including "vision".
             params.put("userName", CaiboApi.encrypt(mUserName, "AES_KEY_16_BYTES"));
             params.put("vision", CaiboApp.getInstance().getVersionName());
             params.put("macCode", CaiboApp.getInstance().getMacCode());
-            apiService.request(params, "loginSave", LoginSaveData.class)
+            apiService.requestCaiboApi(params, "loginSave", LoginSaveData.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new LoginSaveSuccessCallback(this), new LoginSaveErrorCallback(this));

@@ -81,7 +81,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
 {
     public static byte betType = 0;
 
-    public static final String logTag = LogUtil.makeTag(BetRecordInfoActivity.class);
+    public static final String logTag = LogUtil.makeLogTag(BetRecordInfoActivity.class);
 
     Context context;
     RelativeLayout basicAboveLayout;
@@ -414,7 +414,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             // Otherwise a countdown or "等待开奖" text is shown, and allNumbersValid is false.
             if (activity.betDetail.drawNumbers != null && activity.betDetail.drawState.equals("1")) {
                 activity.shuziKaijiangLayout.setVisibility(0);
-                List<String> drawList = LotteryUtils.splitDrawNumbers(activity.betDetail.drawNumbers);
+                List<String> drawList = LotteryUtils.splitNumbers(activity.betDetail.drawNumbers);
                 View view = activity.inflater.inflate(R.layout.ll_shuzicai_kaijiangballs, activity.kaijiangContentLayout,
                         false);
                 LinearLayout leftBallLayout = (LinearLayout) view.findViewById(R.id.shuzicai_ball_left);
@@ -427,22 +427,22 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     luckyBlueText.setVisibility(8);
                     activity.luckyBlueTipLayout.setVisibility(8);
                     TextView pokerTypeText = (TextView) view.findViewById(R.id.shuzicaikaijiangball_pocker_tv_type);
-                    LotteryUtils.showPokerDraw(activity.betDetail.drawNumbers, pokerLayout, pokerTypeText);
+                    LotteryUtils.showTripleResult(activity.betDetail.drawNumbers, pokerLayout, pokerTypeText);
                 } else if (!activity.betDetail.lotteryId.equals("113") && activity.betDetail.lotteryId.equals("001")) {
                     if (!StringUtils.isEmpty(activity.betDetail.luckyBlue) && activity.betDetail.luckyBlue.length() == 2) {
                         luckyBlueText.setVisibility(0);
                         luckyBlueText.setText(activity.betDetail.luckyBlue);
                         activity.luckyBlueTipLayout.setVisibility(0);
-                        LotteryUtils.showDrawBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
+                        LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                     } else {
-                        LotteryUtils.showDrawBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
+                        LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                         luckyBlueText.setVisibility(8);
                         activity.luckyBlueTipLayout.setVisibility(8);
                     }
                 } else {
                     luckyBlueText.setVisibility(8);
                     activity.luckyBlueTipLayout.setVisibility(8);
-                    LotteryUtils.showDrawBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
+                    LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                 }
                 // This must run before showBallViews below. It also removes the trailing count
                 // from drawList for the ids split into red and blue.
@@ -561,8 +561,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
     static void submitTicketPicture(BetRecordInfoActivity activity, String picture) {
         CaiboApi api = activity.dataManager;
         String id = activity.orderInfo.getId();
-        String merchant_no = CaiboApp.getInstance().getAccount().merchant_no;
-        String userName = CaiboApp.getInstance().getAccount().userName;
+        String merchant_no = CaiboApp.getInstance().getCurrentAccount().merchant_no;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         String orderId = activity.orderId;
         Hashtable<String, String> hashtable = new Hashtable<>();
         hashtable.put("hande", "3");
@@ -600,7 +600,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         // of aList: plain numbers, numbers with "|" position separators, or words such as 大/小.
         List aList;
         if (((betDetail.lotteryId.equals("006")) || (betDetail.lotteryId.equals("014"))) && (this.betDetail.playType.equals("23")))
-            aList = LotteryUtils.parseBetCode(code, betDetail.lotteryId, "大小单双");
+            aList = LotteryUtils.parseBetNumbers(code, betDetail.lotteryId, "大小单双");
         else {
             // For "108" outside playType "01", asterisks are removed before parsing, so "*" never
             // reaches aList.
@@ -619,7 +619,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 aList = StringUtils.parseHappyTenCode(code);
             }
             else {
-                aList = LotteryUtils.parseBetCode(code, betDetail.lotteryId, str);
+                aList = LotteryUtils.parseBetNumbers(code, betDetail.lotteryId, str);
             }
 
         }
@@ -2494,7 +2494,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * onCreate and refreshUrgeInfo pass "", and the reply button passes "0".
      */
     final void urgeOrder(String content) {
-        Account localAccount = CaiboApp.getInstance().getAccount();
+        Account localAccount = CaiboApp.getInstance().getCurrentAccount();
         CaiboApi localCaiboApi = dataManager;
         String orderId = this.orderId;
         String userName = localAccount.userName;
@@ -2740,7 +2740,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      */
     final void loadOrderDetail()
     {
-        this.dataManager.getOrderDetail(CaiboApp.getInstance().getAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        this.dataManager.getOrderDetail(CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new CancelOrderFinishCallback(this), new BetRecordRefreshErrorSubscriber(this, this));
     }
 
@@ -2874,7 +2874,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * and 3 ask for the countdown. Any other status sends nothing.
      */
     public final void requestBackOrder() {
-        String userName = CaiboApp.getInstance().getAccount().userName;
+        String userName = CaiboApp.getInstance().getCurrentAccount().userName;
         if ( orderInfo.getStatus() ==  6) {
             CaiboApi localCaiboApi1 = this.dataManager;
             String orderId1 = this.orderId;
@@ -3012,19 +3012,19 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             else {
                 AlarmDialog localAlarmDialog = new AlarmDialog(this, new OrderActionListener(this));
                 localAlarmDialog.setTitleText("核对出票信息");
-                localAlarmDialog.setMessageText("请仔细核对出票信息，若出票与用户投注内容不符，用户中奖奖金则由店主全额赔付。\n\n (为保证安全，请拍照时遮挡彩票兑奖码!)");
-                localAlarmDialog.setButtonText("确定");
+                localAlarmDialog.setMessage("请仔细核对出票信息，若出票与用户投注内容不符，用户中奖奖金则由店主全额赔付。\n\n (为保证安全，请拍照时遮挡彩票兑奖码!)");
+                localAlarmDialog.setPositiveText("确定");
                 localAlarmDialog.show();
             }
         else if (paramView.equals(this.rightButton)) {
             if (this.rightButton.getText().toString().equals("受理")) {
                 showLoading("正在受理");
-                this.dataManager.handleOrder("0", this.orderInfo.getId(), CaiboApp.getInstance().getAccount().merchant_no, CaiboApp.getInstance().getAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
+                this.dataManager.handleOrder("0", this.orderInfo.getId(), CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(new ConfirmOrderCallback(this), new ConfirmOrderErrorSubscriber(this, this));
             }
             else if (this.rightButton.getText().toString().equals("抢约")) {
                 showLoading("正在抢约");
-                this.dataManager.handleOrder("1", this.orderInfo.getId(), CaiboApp.getInstance().getAccount().merchant_no, CaiboApp.getInstance().getAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
+                this.dataManager.handleOrder("1", this.orderInfo.getId(), CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, this.orderId).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(new FinishOrderCallback(this), new FinishOrderErrorSubscriber(this, this));
             }
             else if (this.rightButton.getText().equals("退约")) {
@@ -3152,7 +3152,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         switch (item.getItemId())
         {
         case R.id.order_menu_sendowner:
-            dataManager.contactOwner(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendLetterUserCallback(this), new SendLetterErrorSubscriber(this, this));
+            dataManager.getUserIdByUserName(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SendLetterUserCallback(this), new SendLetterErrorSubscriber(this, this));
             break;
         default:
             return super.onOptionsItemSelected(item);

@@ -70,7 +70,7 @@ public class OrderActivity extends BaseActivity
 	 */
 	@OnClick(R.id.title_getorderstate_tv)
 	void changeOrderStatus() {
-		String username = BaseActivity.isUserLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName:"";
+		String username = BaseActivity.isLoggedIn() ? CaiboApp.getInstance().getCurrentAccount().userName:"";
 		int type = isMerchantSwitchOn?1:0;
 		Hashtable<String, String> params = new Hashtable<>();
 		params.put("userName", username);
@@ -223,7 +223,7 @@ public class OrderActivity extends BaseActivity
 		}
 	}
 
-	private void grabOrder(ItemData data) {
+	void grabOrder(ItemData data) {
 		boolean isWYFrequired = false;
 		if(data.type == 1){
 			installedPackageNames.retainAll(installedAppNames);
@@ -259,7 +259,7 @@ public class OrderActivity extends BaseActivity
 		params.put("servertype", "android");
 		dataManager.requestCaiboApi(params, "grabSoftWareList", com.sylevo.cp365.caibodata.Package.class).observeOn(AndroidSchedulers.mainThread())
 		.subscribeOn(Schedulers.io())
-		.subscribe(new GrabSoftwareListAction(this), new GrabSoftwareErrorHandler(this, this));
+		.subscribe(new SoftwareListSubscriber(this), new OrderPassthroughErrorHandler(this, this));
 	}
 
 	public void onEvent(EmptyData data) {
@@ -323,7 +323,7 @@ public class OrderActivity extends BaseActivity
 
 	public void onEventMainThread(ItemData data) {
 		if(data.type == 2) {
-			showConfirmDialog("确定不接受此订单？", "提示", new RejectOrderListener(this, data));
+			showConfirmDialog("确定不接受此订单？", "提示", new OrderHandleConfirmListener(this, data));
 		}
 		else {
 			showLoading("请稍候");

@@ -25,17 +25,17 @@ final class OrderDataLoadAction
     activity.mSwipeRefreshLayout.setRefreshing(false);
     if (!StringUtils.isEmpty((Object)data.merchant_switch))
     {
-      OrderActivity.applyMerchantSwitch(activity, data.merchant_switch);
+      activity.saveMerchantSwitch(data.merchant_switch);
       activity.refreshOrderStatusView();
     }
     activity.hideLoadingView();
     // hande must be numeric; parseInt throws otherwise, after the switch and spinner were already
     // updated.
-    activity.orderGroups.append(Integer.parseInt(data.hande), data.orderInfolist);
+    activity.ordersByGroup.append(Integer.parseInt(data.hande), data.orderInfolist);
     LinkedList<String> titles = activity.groupTitles;
-    int i = activity.orderGroups.get(0).size();
+    int i = activity.ordersByGroup.get(0).size();
     // Title 0 is the sum of groups 0 and 1: 3 and 2 orders give "5".
-    titles.set(0, String.valueOf(activity.orderGroups.get(1).size() + i));
+    titles.set(0, String.valueOf(activity.ordersByGroup.get(1).size() + i));
     activity.adapter.currentTime = data.systemtime;
     activity.adapter.notifyDataSetChanged();
   }

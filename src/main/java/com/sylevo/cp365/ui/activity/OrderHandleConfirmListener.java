@@ -22,7 +22,7 @@ final class OrderHandleConfirmListener
   public final boolean canHandle(int which)
   {
     activity.showLoading("请稍候");
-    OrderActivity.handleOrder(activity, item);
+    activity.grabOrder(item);
     return false;
   }
 }

@@ -23,18 +23,18 @@ final class OrderListRefreshAction
     activity.hideLoadingView();
     activity.mSwipeRefreshLayout.setRefreshing(false);
     // parseInt throws on a non-numeric hande before any title update.
-    activity.orderGroups.append(Integer.parseInt(data.hande), data.orderInfolist);
+    activity.ordersByGroup.append(Integer.parseInt(data.hande), data.orderInfolist);
     // hande "2" updates title 1 from group 2; "0" or "1" updates title 0 as groups 0 plus 1;
     // others change no title.
     if (data.hande.equals("2"))
     {
-      activity.groupTitles.set(1, String.valueOf(activity.orderGroups.get(2).size()));
+      activity.groupTitles.set(1, String.valueOf(activity.ordersByGroup.get(2).size()));
     }
     else if ((data.hande.equals("0")) || (data.hande.equals("1")))
     {
       LinkedList<String> localLinkedList = activity.groupTitles;
-      int i = activity.orderGroups.get(0).size();
-      localLinkedList.set(0, String.valueOf(activity.orderGroups.get(1).size() + i));
+      int i = activity.ordersByGroup.get(0).size();
+      localLinkedList.set(0, String.valueOf(activity.ordersByGroup.get(1).size() + i));
     }
     activity.adapter.currentTime = data.systemtime;
     activity.adapter.notifyDataSetChanged();

@@ -10,6 +10,6 @@ final class RefreshThread extends Thread {
 
     @Override
     public final void run() {
-        activity.refreshData();
+        activity.loadGrabSoftwareList();
     }
 }

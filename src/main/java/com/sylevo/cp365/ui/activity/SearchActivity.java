@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity {
      * Reverses the caller's list in place and stores it oldest-first, joined by commas. An entry
      * containing a comma comes back as two entries.
      */
-    private void saveHistory(ArrayList<String> his) {// 将当前记录存入全部历史记录
+    void saveHistory(ArrayList<String> his) {// 将当前记录存入全部历史记录
 	Collections.reverse(his);
 	StringBuilder sb = new StringBuilder();
 	for (String pair : his) {
@@ -100,9 +100,9 @@ public class SearchActivity extends BaseActivity {
 	        sb.toString());
     }
     
-    OnHistoryActionListener historyItemListener = new SearchHistoryItemListener(this);
+    OnHistoryActionListener historyItemListener = new SearchHistoryListener(this);
     
-    LoadMoreListener loadMoreListener = new SearchLoadMoreListener(this);
+    LoadMoreListener loadMoreListener = new SearchPagingListener(this);
     
     OrderActionCallback orderItemListener = new OrderActionHandler(this);
     

@@ -19,7 +19,7 @@ final class SearchFirstPageCallback implements Action1 {
         parent.activity.loadMoreController
                 .finishLoading((orderData.orderInfolist.size() < 20));
         parent.activity
-                .showOrders(orderData);
+                .addOrderItems(orderData);
         parent.activity.orderAdapter
                 .setSystemTime(orderData.systemtime);
         parent.activity.orderAdapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ final class SearchPagingListener implements LoadMoreListener {
                 .subscribeOn(Schedulers
                         .newThread())
                 .subscribe(new SearchNextPageCallback(this),
-                        new SearchNextPageErrorSubscriber(
+                        new CancelOrderSubscriber(
                                 this, activity));
     }
 }

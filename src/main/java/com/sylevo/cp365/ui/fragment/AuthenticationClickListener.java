@@ -27,9 +27,9 @@ final class AuthenticationClickListener implements DialogInterface.OnClickListen
             // Progress is shown before the request, and both the success and error subscribers
             // close it.
             fragment.showProgress("请稍后");
-            fragment.appClient.getAuthentication(password, "0")
+            fragment.api.getAuthentication(password, "0")
                     .subscribeOn(Schedulers.newThread())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PasswordVerifySubscriber(AuthenticationClickListener.this), new PasswordVerifyErrorSubscriber(
                             AuthenticationClickListener.this, fragment.getActivity()));
         }

@@ -18,6 +18,8 @@ import com.sylevo.o2o.master.R;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+
 /**
  * Base of the fragments: injected through its activity's component, with the same toast, alert,
  * progress and password helpers as BaseActivity.
@@ -38,6 +40,12 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ActivityComponent) ((Supplier) getActivity()).getComponent()).resolveFragment(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
     }
 
     protected void onAuthenticated(GetAuthenticationData data) {

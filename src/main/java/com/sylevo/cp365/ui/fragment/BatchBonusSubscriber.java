@@ -30,7 +30,7 @@ final class BatchBonusSubscriber implements Action1<BatchData> {
             order.checkBonusStatus = "1";
             order.checkBonus = holder.label;
             order.modifiedMoney = "";
-            fragment.orderAdapter.notifyItemChanged(holder.count);
+            fragment.adapter.notifyItemChanged(holder.count);
         }
         fragment.showToast(batchData.getMessage());
     }

@@ -26,12 +26,12 @@ final class BatchResultCallback implements Action1 {
   @Override
   public final void call(Object o) {
     BatchData data = (BatchData) o;
-    this.fragment.hideLoading();
+    this.fragment.closeProgress();
     if (data.getStatus().equals("0000")) {
       this.info.checkBonusStatus = "1";
       this.info.checkBonus = bonusInfo.label;
       this.info.modifiedMoney = "";
-      this.fragment.orderAdapter.notifyItemChanged(bonusInfo.count);
+      this.fragment.adapter.notifyItemChanged(bonusInfo.count);
     }
     this.fragment.showToast(data.getMessage());
   }

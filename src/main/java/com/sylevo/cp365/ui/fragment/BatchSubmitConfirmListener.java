@@ -27,11 +27,11 @@ final class BatchSubmitConfirmListener implements IntCheckListener {
             final String username = CaiboApp.getInstance().getCurrentAccount().userName;
             // The list is read at confirm time, so rows added after the dialog opened are
             // included.
-            String orderIds = OrderListFragment.joinOrderIds(0, fragment.orderList);
+            String orderIds = OrderListFragment.joinCheckedIds(0, fragment.orderList);
             Hashtable<String, String> params = new Hashtable<>();
             params.put("orderidArr", orderIds);
             params.put("username", username);
-            fragment.appClient.requestCaiboApi(params, "batchSendOrder", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(
+            fragment.api.requestCaiboApi(params, "batchSendOrder", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(
                     new BatchSubmitSubscriber(BatchSubmitConfirmListener.this), new BatchSubmitErrorSubscriber(
                             BatchSubmitConfirmListener.this, fragment.getActivity()));
         }

@@ -18,7 +18,7 @@ final class BatchSubmitSubscriber implements Action1<BatchData> {
         parent.fragment.closeProgress();
         // This endpoint signals success with "0", not "0000". An empty message shows no toast.
         if (batchData.getStatus().equals("0")) {
-            parent.fragment.refreshController.refresh();
+            parent.fragment.refresh();
         }
         if (!TextUtils.isEmpty(batchData.getMessage())) {
             parent.fragment.showToast(batchData.getMessage());

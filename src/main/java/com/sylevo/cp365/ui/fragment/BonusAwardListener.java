@@ -20,7 +20,7 @@ final class BonusAwardListener implements OrderActionListener {
    */
   @Override
   public final void onOrderAction(OrderInfo info, String action, int position) {
-    this.fragment.showLoading("请稍后");
+    this.fragment.showProgress("请稍后");
     String user = CaiboApp.getInstance().getCurrentAccount().userName;
     this.fragment.api.checkBonus(info.getOwernerUser(), user, info.getOrderid(), action, info.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new BonusSuccessAction(this, info, action, position), new BonusErrorSubscriber(this, this.fragment.getActivity()));
   }

@@ -19,7 +19,7 @@ final class BonusErrorSubscriber extends ErrorToastAction {
   @Override
   public final void showError(Throwable e) {
     super.showError(e);
-    this.callback.fragment.hideLoading();
+    this.callback.fragment.closeProgress();
   }
 
   @Override

@@ -39,11 +39,11 @@ final class BonusPasswordClickListener implements DialogInterface.OnClickListene
         // wrong-password alert.
         switch (authData.code) {
             case 0:
-                String orderIds = OrderListFragment.joinOrderIds(1, orders);
+                String orderIds = OrderListFragment.joinCheckedIds(1, orders);
                 Hashtable<String, String> params = new Hashtable<>();
                 params.put("opt_username", username);
                 params.put("orderIdstr", orderIds);
-                fragment.appClient.requestCaiboApi(params, "batchSendBonus", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+                fragment.api.requestCaiboApi(params, "batchSendBonus", BatchData.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                         .subscribe(new BonusSubmitSubscriber(BonusPasswordClickListener.this), new BonusPasswordErrorSubscriber(BonusPasswordClickListener.this, fragment.getActivity()));
                 break;
             case 1:

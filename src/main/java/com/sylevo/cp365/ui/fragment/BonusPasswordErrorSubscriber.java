@@ -19,7 +19,7 @@ final class BonusPasswordErrorSubscriber extends ErrorToastAction {
     public void showError(Throwable throwable) {
         super.showError(throwable);
         parent.fragment.closeProgress();
-        parent.fragment.currentOrder.isChecked = false;
+        parent.fragment.singleOrder.isChecked = false;
     }
 
     @Override

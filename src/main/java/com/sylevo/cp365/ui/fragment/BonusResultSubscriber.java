@@ -16,7 +16,7 @@ final class BonusResultSubscriber implements Action1<ResultBean> {
         // Only "0" toasts and refreshes, and other statuses stay silent. A null status throws.
         if (resultBean.status.equals("0")) {
             parent.orderFragment.showToast("派奖提交成功");
-            parent.orderFragment.refreshController.refresh();
+            parent.orderFragment.refresh();
         }
     }
 }

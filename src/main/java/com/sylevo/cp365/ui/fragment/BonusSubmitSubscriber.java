@@ -20,8 +20,8 @@ final class BonusSubmitSubscriber implements Action1<BatchData> {
         // statuses clear it and toast the message.
         switch (batchData.getStatus()) {
             case "0004":
-                parent.fragment.currentOrder.isChecked = false;
-                parent.fragment.showRechargeDialog();
+                parent.fragment.singleOrder.isChecked = false;
+                parent.fragment.showInsufficientBalanceDialog();
                 break;
             case "0000":
                 StringBuilder content = new StringBuilder();
@@ -31,16 +31,16 @@ final class BonusSubmitSubscriber implements Action1<BatchData> {
                     content.append("您对<font color='#ff3b30'>").append(((OrderInfo) parent.orders.get(0)).getNick_name()).append("</font>派奖提交成功<br><font " + "color='#ff3b30'>￥").append(((OrderInfo) parent.orders.get(0)).checkBonus).append("</font>已经从您的账户扣除");
                 } else {
                     // The total is formatted to two decimals, so 12.5 shows as 12.50.
-                    content.append("您对<font color='#ff3b30'>").append(parent.orders.size()).append("笔预约</font>派奖提交成功<br><font color='#ff3b30'>￥").append(String.format("%.2f", parent.fragment.getTotalBonus())).append("</font>已经从您的账户扣除");
+                    content.append("您对<font color='#ff3b30'>").append(parent.orders.size()).append("笔预约</font>派奖提交成功<br><font color='#ff3b30'>￥").append(String.format("%.2f", parent.fragment.getCheckedBonusSum())).append("</font>已经从您的账户扣除");
                 }
-                parent.fragment.createDialogBuilder("提交成功", content.toString(), false).setPositiveButton(R.string.common_confirm, new BonusResultPositiveListener(BonusSubmitSubscriber.this)).setNegativeButton(R.string.common_cancle, new BonusResultNegativeListener(BonusSubmitSubscriber.this)).show();
+                parent.fragment.createDeductDialog("提交成功", content.toString(), false).setPositiveButton(R.string.common_confirm, new BonusResultPositiveListener(BonusSubmitSubscriber.this)).setNegativeButton(R.string.common_cancle, new BonusResultNegativeListener(BonusSubmitSubscriber.this)).show();
                 // Refresh and onBonusSubmitted run right after the dialog is shown, without
                 // waiting for a button.
-                parent.fragment.refreshController.refresh();
-                parent.fragment.onBonusSubmitted();
+                parent.fragment.refresh();
+                parent.fragment.loadAccountBalance();
                 break;
             default:
-                parent.fragment.currentOrder.isChecked = false;
+                parent.fragment.singleOrder.isChecked = false;
                 parent.fragment.showToast(batchData.getMessage());
                 break;
         }

@@ -28,12 +28,12 @@ final class BonusSuccessAction implements Action1 {
   @Override
   public final void call(Object o) {
     BatchData data = (BatchData) o;
-    this.callback.fragment.hideLoading();
+    this.callback.fragment.closeProgress();
     if (data.getStatus().equals("0000")) {
       this.info.checkBonusStatus = "1";
       this.info.checkBonus = this.bonus;
       this.info.modifiedMoney = "";
-      this.callback.fragment.orderAdapter.notifyItemChanged(this.position);
+      this.callback.fragment.adapter.notifyItemChanged(this.position);
     }
     this.callback.fragment.showToast(data.getMessage());
   }

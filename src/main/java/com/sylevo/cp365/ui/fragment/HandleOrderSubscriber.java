@@ -16,7 +16,7 @@ final class HandleOrderSubscriber implements Action1<HandleOrderData> {
         parent.orderFragment.closeProgress();
         // Only status 0 refreshes the list. The server message is toasted in every case.
         if (handleOrderData.status == 0) {
-            parent.orderFragment.refreshController.refresh();
+            parent.orderFragment.refresh();
         }
         parent.orderFragment.showToast(handleOrderData.message);
     }

@@ -19,7 +19,7 @@ final class LoadMoreErrorSubscriber extends ErrorToastAction {
   @Override
   public final void showError(Throwable e) {
     super.showError(e);
-    this.loader.fragment.pageHelper.onLoadMoreError();
+    this.loader.fragment.loadMoreHelper.showRetry();
   }
 
   @Override

@@ -20,16 +20,16 @@ final class LoadMoreSuccessAction implements Action1 {
     OrderData data = (OrderData) o;
     ++(this.loader.fragment).page;
     if (this.loader.fragment.timeRange == 3) {
-      this.loader.fragment.pageHelper.markLastPageOfRange(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.showNoMoreData(data.orderInfolist.size() >= 30 ? false : true);
     } else {
-      this.loader.fragment.pageHelper.markLastPage(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.finishLoading(data.orderInfolist.size() >= 30 ? false : true);
     }
-    if (this.loader.fragment.listType == 4) {
-      this.loader.fragment.appendWinList(data);
+    if (this.loader.fragment.orderType == 4) {
+      this.loader.fragment.addOrdersByUpdateTime(data);
     } else {
-      this.loader.fragment.updateOrderList(data);
+      this.loader.fragment.addOrdersByCreateTime(data);
     }
-    this.loader.fragment.orderAdapter.setSystemTime(data.systemtime);
-    this.loader.fragment.orderAdapter.notifyDataSetChanged();
+    this.loader.fragment.adapter.setSystemTime(data.systemtime);
+    this.loader.fragment.adapter.notifyDataSetChanged();
   }
 }

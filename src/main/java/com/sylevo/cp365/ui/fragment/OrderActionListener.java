@@ -24,13 +24,13 @@ final class OrderActionListener implements OrderActionCallback {
     public void onOrderAction(OrderInfo orderInfo) {
         orderFragment.showProgress("请稍后");
         // Looks up the owner's user id. UserIdSubscriber opens the letter screen on success.
-        orderFragment.appClient.getUserIdByUserName(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UserIdSubscriber(OrderActionListener.this), new UserIdErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
+        orderFragment.api.getUserIdByUserName(orderInfo.getOwernerUser()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new UserIdSubscriber(OrderActionListener.this), new UserIdErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
     }
 
     @Override
     public void onBonusSubmit(String id, final String username) {
         orderFragment.showProgress("请稍候");
-        orderFragment.appClient.handleOrder("4", id, CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, username).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
+        orderFragment.api.handleOrder("4", id, CaiboApp.getInstance().getCurrentAccount().merchant_no, CaiboApp.getInstance().getCurrentAccount().userName, username).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                 new HandleOrderSubscriber(OrderActionListener.this), new OrderErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
     }
 
@@ -38,8 +38,8 @@ final class OrderActionListener implements OrderActionCallback {
     public void onBonusAction(OrderInfo orderInfo) {
         // Stored before the dialog opens so later handlers can read this order. It is replaced on
         // each call.
-        orderFragment.currentOrder = orderInfo;
-        orderFragment.showDialogByType((byte) 2);
+        orderFragment.singleOrder = orderInfo;
+        orderFragment.checkAndPay((byte) 2);
     }
 
     @Override
@@ -51,7 +51,7 @@ final class OrderActionListener implements OrderActionCallback {
         params.put("orderId", id);
         params.put("bounsStatus", status);
         // Unlike the other actions, this one shows no progress, and its error handler closes none.
-        orderFragment.appClient.requestCaiboApi(params, "getBounsState", ResultBean.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        orderFragment.api.requestCaiboApi(params, "getBounsState", ResultBean.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new BonusResultSubscriber(OrderActionListener.this), new BonusResultErrorSubscriber(OrderActionListener.this, orderFragment.getActivity()));
     }
 }

@@ -107,6 +107,48 @@ public class OrderListFragment extends BaseFragment {
     String lastCreateDate = "";
 
     /**
+     * The filters of NewOrderListFragment's bar: orderFilter is the order-type menu index less one
+     * (-1 all), timeRange the time-range menu index (0 the last week), isFiltered (type 10 only)
+     * lists just the orders whose prize amount is set.
+     */
+    int orderFilter = -1;
+    int timeRange;
+    boolean isFiltered;
+
+    String checkedIds;
+    String checkedMoneys;
+
+    /**
+     * Empties the list before it is loaded again under new filters.
+     */
+    void reload() {
+        orderList.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Loads the first page again under the refresh spinner.
+     */
+    void refresh() {
+        mSwipeRefreshLayout.setRefreshing(true);
+        loadMoreListener.onReload();
+    }
+
+    /**
+     * The bottom tip tells that the list holds no order.
+     */
+    void refreshEmptyView() {
+        for (OrderInfo order : orderList) {
+            if (!order.isTitle) {
+                tv_bottomtips.setVisibility(View.GONE);
+                return;
+            }
+        }
+        tv_bottomtips.setText(R.string.nodata);
+        tv_bottomtips.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * The argument keys must match the ones read back in onCreate.
      */
     public static OrderListFragment newInstance(int orderType, boolean isFollow) {
@@ -268,10 +310,10 @@ public class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    protected final void onAuthenticationData(GetAuthenticationData data) {
+    protected final void onAuthenticated(GetAuthenticationData data) {
         // When payMode is 2, the payment covers only singleOrder, which is marked checked. Other
         // checked rows are dropped from this local list only.
-        super.onAuthenticationData(data);
+        super.onAuthenticated(data);
         final ArrayList<OrderInfo> orders = getCheckedOrders();
 
         if (payMode == 2) {
@@ -435,7 +477,7 @@ public class OrderListFragment extends BaseFragment {
      */
     public final void loadAccountBalance() {
         String userName = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
+        api.getAccountInfo(userName).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new
                 AccountBalanceSubscriber(this), new AccountBalanceErrorSubscriber(this,
                 (getActivity())));
     }
@@ -509,7 +551,7 @@ public class OrderListFragment extends BaseFragment {
         final OrderInfo order = item.order;
         showProgress("请稍后");
         String userName = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        api.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchBonusSubscriber(this, order, item), new BatchErrorSubscriber(this, getActivity()));
 
     }
@@ -521,7 +563,7 @@ public class OrderListFragment extends BaseFragment {
         showProgress("请稍后");
         final OrderInfo order = item.order;
         String userName = CaiboApp.getInstance().getCurrentAccount().userName;
-        appClient.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
+        api.checkBonus(order.getOwernerUser(), userName, order.getOrderid(), item.label, order.getLotteryType()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new
                 BatchResultCallback(this, order, item), new OrderListErrorSubscriber(this, getActivity()));
 
     }

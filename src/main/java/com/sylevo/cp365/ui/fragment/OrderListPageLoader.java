@@ -21,7 +21,7 @@ final class OrderListPageLoader implements LoadMoreListener {
   @Override
   public final void onReload() {
     this.fragment.page = 1;
-    this.fragment.api.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(this.fragment.listType), this.fragment.page, this.fragment.timeRange, this.fragment.listType == 10 ? this.fragment.isFiltered ? "2" : "1" : "", this.fragment.orderType)
+    this.fragment.api.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(this.fragment.orderType), this.fragment.page, this.fragment.timeRange, this.fragment.orderType == 10 ? this.fragment.isFiltered ? "2" : "1" : "", this.fragment.orderFilter)
       .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new RefreshSuccessAction(this), new RefreshErrorSubscriber(this, this.fragment.getActivity()));
   }
 
@@ -31,7 +31,7 @@ final class OrderListPageLoader implements LoadMoreListener {
    */
   @Override
   public final void onLoadMore() {
-    this.fragment.api.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(this.fragment.listType), this.fragment.page, this.fragment.timeRange, this.fragment.listType == 10 ? this.fragment.isFiltered ? "2" : "1" : "", this.fragment.orderType)
+    this.fragment.api.getOrderList(CaiboApp.getInstance().getCurrentAccount().merchant_no, String.valueOf(this.fragment.orderType), this.fragment.page, this.fragment.timeRange, this.fragment.orderType == 10 ? this.fragment.isFiltered ? "2" : "1" : "", this.fragment.orderFilter)
       .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(new LoadMoreSuccessAction(this), new LoadMoreErrorSubscriber(this, this.fragment.getActivity()));
   }
 }

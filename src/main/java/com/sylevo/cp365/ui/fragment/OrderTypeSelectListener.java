@@ -13,15 +13,15 @@ final class OrderTypeSelectListener implements PopupItemCallback {
   public final void onItemSelected(int position) {
     this.fragment.orderlist_tv_type.setText(this.fragment.orderTypeItems.get(position));
     // the first menu entry means "all", stored as -1
-    this.fragment.filter.orderType = position - 1;
+    this.fragment.filter.orderFilter = position - 1;
     this.fragment.filter.reload();
-    this.fragment.filter.refresher.refresh();
+    this.fragment.filter.refresh();
     // subFilter is optional; when present it gets the same mapped value, e.g. position 2 becomes
     // orderType 1.
     if (this.fragment.subFilter != null) {
-      this.fragment.subFilter.orderType = position - 1;
+      this.fragment.subFilter.orderFilter = position - 1;
       this.fragment.subFilter.reload();
-      this.fragment.subFilter.refresher.refresh();
+      this.fragment.subFilter.refresh();
     }
   }
 }

@@ -23,22 +23,23 @@ final class RefreshSuccessAction implements Action1 {
     this.loader.fragment.mSwipeRefreshLayout.setRefreshing(false);
     ++(this.loader.fragment).page;
     this.loader.fragment.orderList.clear();
+    this.loader.fragment.lastCreateDate = this.loader.fragment.lastUpdateDate = "";
     this.loader.fragment.checkedIds = "";
     this.loader.fragment.checkedMoneys = "";
     // fewer than 30 entries means this was the last page
     if (this.loader.fragment.timeRange == 3) {
-      this.loader.fragment.pageHelper.markLastPageOfRange(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.showNoMoreData(data.orderInfolist.size() >= 30 ? false : true);
     } else {
-      this.loader.fragment.pageHelper.markLastPage(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.finishLoading(data.orderInfolist.size() >= 30 ? false : true);
     }
-    if (this.loader.fragment.listType == 4) {
-      this.loader.fragment.appendWinList(data);
+    if (this.loader.fragment.orderType == 4) {
+      this.loader.fragment.addOrdersByUpdateTime(data);
     } else {
-      this.loader.fragment.updateOrderList(data);
+      this.loader.fragment.addOrdersByCreateTime(data);
     }
-    this.loader.fragment.updateViews();
-    this.loader.fragment.orderAdapter.setSystemTime(data.systemtime);
-    this.loader.fragment.orderAdapter.notifyDataSetChanged();
+    this.loader.fragment.updateBatchMoneyText();
+    this.loader.fragment.adapter.setSystemTime(data.systemtime);
+    this.loader.fragment.adapter.notifyDataSetChanged();
     // Apply-all is enabled only if at least one checked id remains in the new list.
     this.loader.fragment.btn_applyall.setEnabled(TextUtils.isEmpty(OrderListFragment.joinCheckedIds(0, this.loader.fragment.orderList)) ? false : true);
     this.loader.fragment.refreshEmptyView();

@@ -18,11 +18,11 @@ final class TimeRangeSelectListener implements PopupItemCallback {
     this.fragment.orderlist_tv_timerange.setText(this.fragment.timeRangeItems.get(position));
     this.fragment.filter.timeRange = position;
     this.fragment.filter.reload();
-    this.fragment.filter.refresher.refresh();
+    this.fragment.filter.refresh();
     if (this.fragment.subFilter != null) {
       this.fragment.subFilter.timeRange = position;
       this.fragment.subFilter.reload();
-      this.fragment.subFilter.refresher.refresh();
+      this.fragment.subFilter.refresh();
     }
   }
 }

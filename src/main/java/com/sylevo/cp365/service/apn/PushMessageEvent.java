@@ -3,9 +3,10 @@ package com.sylevo.cp365.service.apn;
 import android.content.Intent;
 
 /**
- * Carries a push message to the open screen; the intent holds the "title" and "message" extras.
+ * Posted for a push message while the dashboard is open; the intent holds "title" and "message".
  */
-public final class PushMessageEvent {
+public class PushMessageEvent {
+
     private final Intent intent;
 
     public PushMessageEvent(Intent intent) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sylevo.cp365.caibodata.OrderInfo;
 
 /**
- * The row's "prize sent" button: asks for confirmation before the bonus is marked as sent.
+ * The "bonus sent" button of an order row: asks for confirmation before the order is marked.
  */
 final class SendBonusDoneClickListener implements View.OnClickListener {
     final OrderListAdapter adapter;

@@ -211,6 +211,7 @@ public class OrderActivity extends BaseActivity
 			return;
 
 		Observable.just(0, 1).flatMap(new OrderQueryFunc(this))
+				.observeOn(AndroidSchedulers.mainThread())  // UI Thread
 				.subscribeOn(Schedulers.newThread())  //Backgound Thread
 				.subscribe(new OrderDataLoadAction(this), new OrderErrorHandler(this, this));
 	}

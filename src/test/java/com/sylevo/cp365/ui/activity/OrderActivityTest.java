@@ -1,0 +1,107 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.dialog.AlarmDialog;
+import com.sylevo.o2o.master.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stub.server.StandInServer;
+
+/**
+ * The order dashboard against the stand-in server, as the station master uses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run until the condition holds (10 s at most). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    String status(String id) {
+        return server.state.find("orders", "id", id).get("status").getAsString();
+    }
+
+    /** Logs in and opens the dashboard once its new orders and counts are shown. */
+    OrderActivity openDashboard() throws Exception {
+        LoginActivityTest.logIn("stationmaster", "abc123");
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        waitUntil(() -> activity.ordersByGroup.get(0).size() == 1 && "3".equals(activity.groupTitles.get(2))
+                && activity.installedAppNames != null && activity.installedAppNames.size() == 2);
+        return activity;
+    }
+
+    @Test
+    public void acceptingANewOrderMovesItToProcessing() throws Exception {
+        OrderActivity activity = openDashboard();
+        assertEquals("2", activity.groupTitles.get(0));
+        assertEquals("1", activity.groupTitles.get(1));
+
+        View row = activity.adapter.getChildView(0, 0, false, null, activity.mExpandableListView);
+        row.findViewById(R.id.order_childitem_btn_accept).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlarmDialog);
+
+        assertEquals("操作成功", ((AlarmDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
+        assertEquals("2", status("5001"));
+        waitUntil(() -> activity.ordersByGroup.get(0).isEmpty() && activity.ordersByGroup.get(2).size() == 2);
+    }
+
+    @Test
+    public void grabbingIsRefusedWhileACheatAppIsInstalled() throws Exception {
+        PackageInfo cheat = new PackageInfo();
+        cheat.packageName = "com.grab.orderhelper";
+        cheat.applicationInfo = new ApplicationInfo();
+        cheat.applicationInfo.packageName = cheat.packageName;
+        shadowOf(CaiboApp.getInstance().getPackageManager()).installPackage(cheat);
+        OrderActivity activity = openDashboard();
+
+        View row = activity.adapter.getChildView(0, 0, false, null, activity.mExpandableListView);
+        row.findViewById(R.id.order_childitem_rbtn_lucky).performClick();
+        waitUntil(() -> activity.ordersByGroup.get(1).size() == 1);
+        row = activity.adapter.getChildView(0, 0, false, null, activity.mExpandableListView);
+        row.findViewById(R.id.order_childitem_btn_accept).performClick();
+
+        assertEquals("不要使用抢约软件", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", status("5002"));
+        assertTrue(server.state.find("orders", "id", "5002").get("merchant_no").getAsString().isEmpty());
+    }
+}

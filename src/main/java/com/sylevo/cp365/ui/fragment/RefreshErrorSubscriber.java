@@ -20,6 +20,7 @@ final class RefreshErrorSubscriber extends ErrorToastAction {
   public final void showError(Throwable e) {
     super.showError(e);
     this.loader.fragment.refreshEmptyView();
+    this.loader.fragment.closeProgress();
     this.loader.fragment.mSwipeRefreshLayout.setRefreshing(false);
   }
 

@@ -20,6 +20,7 @@ final class RefreshSuccessAction implements Action1 {
   @Override
   public final void call(Object o) {
     OrderData data = (OrderData) o;
+    this.loader.fragment.closeProgress();
     this.loader.fragment.mSwipeRefreshLayout.setRefreshing(false);
     ++(this.loader.fragment).page;
     this.loader.fragment.orderList.clear();

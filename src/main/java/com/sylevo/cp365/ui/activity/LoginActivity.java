@@ -10,8 +10,13 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.PreferenceUtils;
+import com.sylevo.cp365.api.CaiboApi;
+import com.sylevo.cp365.caibodata.LoginData;
 import com.sylevo.o2o.master.R;
+
+import java.util.Hashtable;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -57,7 +62,11 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.login_btn_confirm)
     void login() {
         showLoading("正在登录");
-        dataManager.login(et_username.getText().toString(), et_password.getText().toString())
+        Hashtable<String, String> params = new Hashtable<>();
+        params.put("nickName", CaiboApi.aesEncrypt(et_username.getText().toString(), "<ENCRYPTION_KEY>"));
+        params.put("password", CaiboApi.aesEncrypt(et_password.getText().toString(), "<ENCRYPTION_KEY>"));
+        params.put("macCode", CaiboApp.getInstance().getMacCode());
+        dataManager.requestCaiboApi(params, "login", LoginData.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new LoginResultHandler(this), new LoginSubscriber(this, this));

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.LotteryUtils;
 import com.sylevo.cp365.caibodata.OrderInfo;
@@ -164,21 +165,21 @@ public class BetRecordInfoActivityTest {
 
     @Test
     public void footballBetShowsOneRowPerMatchAndOpensTheSplitTickets() throws Exception {
-        JsonObject order = new JsonParser().parse(new Gson().toJson(order("5001"))).getAsJsonObject();
+        JsonObject order = new JsonParser().parse(order("5001").toString()).getAsJsonObject();
         order.addProperty("id", "5100");
         order.addProperty("orderid", "P20260101000100");
         order.addProperty("lottery_type", "201");
         order.addProperty("status", 4);
         order.addProperty("picture", "");
         server.state.rows("orders").add(order);
-        JsonObject bet = server.state.find("bets", "orderid", "P20260101000001").deepCopy();
+        JsonObject bet = new JsonParser().parse(server.state.find("bets", "orderid", "P20260101000001").toString()).getAsJsonObject();
         bet.addProperty("orderid", "P20260101000100");
         bet.addProperty("lotteryId", "201");
         bet.addProperty("playType", "10");
         bet.addProperty("chuangfa", "2x1");
         JsonArray codes = new JsonArray();
-        codes.add("周三001;曼联;0;0;2:1;胜;-;;胜,平;;2026-01-07 20:00;1.50 3.20 4.10;true;切尔西;英超;9001;-");
-        codes.add("周三002;皇马;-1;1;;-;-;;负;;2026-01-07 22:00;2.05 3.30 2.90;;巴萨;西甲;9002;-");
+        codes.add(new JsonPrimitive("周三001;曼联;0;0;2:1;胜;-;;胜,平;;2026-01-07 20:00;1.50 3.20 4.10;true;切尔西;英超;9001;-"));
+        codes.add(new JsonPrimitive("周三002;皇马;-1;1;;-;-;;负;;2026-01-07 22:00;2.05 3.30 2.90;;巴萨;西甲;9002;-"));
         bet.add("betCodes", codes);
         server.state.rows("bets").add(bet);
         for (int i = 0; i < 51; i++) {

@@ -80,24 +80,6 @@ public final class StringUtils {
         return text != null && text.matches("1\\d{10}");
     }
 
-    /**
-     * A resident ID number: the old 15 digits, or 17 digits and the ISO 7064 mod 11-2 check
-     * character (0-9 or X).
-     */
-    public static boolean isIdCardNumber(String text) {
-        if (text == null || text.matches("\\d{15}")) {
-            return text != null;
-        }
-        if (!text.matches("\\d{17}[0-9Xx]")) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (text.charAt(i) - '0') * ((1 << (17 - i)) % 11);
-        }
-        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(text.charAt(17));
-    }
-
     public static boolean isNumeric(String text) {
         return text != null && text.matches("\\d+");
     }
@@ -131,60 +113,71 @@ public final class StringUtils {
     }
 
     /**
-     * The balls of one bet code in the order written. "|" separates positions and stays in the
-     * list as an entry of its own, except in a 和值 bet, where every entry is a sum; "," and blanks
-     * only separate numbers, and a run of characters is cut into numbers of width characters
-     * ("010203" with width 2 gives 01, 02, 03; "12" with width 1 gives 1, 2). With a separator
-     * such as "+", the text after it is the blue part and the count of red entries comes last:
-     * "01,02,03+04" gives [01, 02, 03, 04, "3"].
+     * Splits bet numbers into entries. A "|" (a position or group break) stays an entry of its
+     * own; "," and spaces only separate. A run of digits longer than width is cut into numbers of
+     * that width ("010203" with width 2 gives 01, 02, 03). With a separator, the part before it
+     * (red) comes first, then the part after it (blue), then the count of red entries.
      */
     public static List<String> splitBets(String bets, int width, String separator, String fandan) {
-        String red = bets;
-        String blue = "";
-        if (separator != null && bets.contains(separator)) {
-            red = bets.substring(0, bets.indexOf(separator));
-            blue = bets.substring(bets.indexOf(separator) + separator.length());
+        if (separator == null || bets.indexOf(separator) < 0) {
+            List<String> all = split(bets, width);
+            if (separator != null) {
+                all.add(String.valueOf(all.size()));
+            }
+            return all;
         }
-        boolean positions = !"和值".equals(fandan);
-        List<String> balls = cutBalls(red, width, positions);
-        if (separator != null) {
-            int redCount = balls.size();
-            balls.addAll(cutBalls(blue, width, positions));
-            balls.add(String.valueOf(redCount));
-        }
-        return balls;
+        int at = bets.indexOf(separator);
+        List<String> result = split(bets.substring(0, at), width);
+        int redCount = result.size();
+        result.addAll(split(bets.substring(at + separator.length()), width));
+        result.add(String.valueOf(redCount));
+        return result;
     }
 
-    /** A 快三 code: "," separates the numbers, "|" stays as an entry ("22|1" gives 22, |, 1). */
+    /** 快三 codes: dice and sums, each entry as written. */
     public static List<String> parseKuaisanCode(String code) {
-        return cutBalls(code, 0, true);
+        return split(code, 0);
     }
 
-    /** A 和值 code: the sums, separated by "," ("10,11" gives 10, 11). */
+    /** Sum values, each entry as written. */
     public static List<String> parseSumCode(String code) {
-        return cutBalls(code, 0, false);
+        return split(code, 0);
     }
 
-    /** A 快乐十分 count or 全数 code: the entries separated by ",". */
+    /** 快乐十分 codes: two-digit numbers. */
     public static List<String> parseHappyTenCode(String code) {
-        return cutBalls(code, 0, false);
+        return split(code, 2);
     }
 
-    /** Splits on "," and blanks and around "|"; width above 0 cuts each part into numbers of that width. */
-    private static List<String> cutBalls(String text, int width, boolean positions) {
-        List<String> balls = new ArrayList<String>();
-        for (String part : text.split("(?=\\|)|(?<=\\|)|[,\\s]+")) {
-            if (part.equals("|")) {
-                if (positions) {
-                    balls.add(part);
+    /**
+     * Entries of text as splitBets describes; a width of 0 keeps every run whole.
+     */
+    private static List<String> split(String text, int width) {
+        List<String> entries = new ArrayList<String>();
+        StringBuilder run = new StringBuilder();
+        for (int i = 0; i <= text.length(); i++) {
+            char c = i < text.length() ? text.charAt(i) : ',';
+            if (c == ',' || c == ' ' || c == '|') {
+                String token = run.toString();
+                if (width > 0 && token.length() > width && isNumeric(token)) {
+                    for (int j = 0; j < token.length(); j += width) {
+                        entries.add(token.substring(j, Math.min(j + width, token.length())));
+                    }
+                } else if (width == 1 && token.length() > 1) {
+                    for (int j = 0; j < token.length(); j++) {
+                        entries.add(String.valueOf(token.charAt(j)));
+                    }
+                } else if (token.length() > 0) {
+                    entries.add(token);
                 }
-                continue;
-            }
-            int step = width > 0 ? width : Math.max(1, part.length());
-            for (int i = 0; i < part.length(); i += step) {
-                balls.add(part.substring(i, Math.min(part.length(), i + step)));
+                run.setLength(0);
+                if (c == '|') {
+                    entries.add("|");
+                }
+            } else {
+                run.append(c);
             }
         }
-        return balls;
+        return entries;
     }
 }

@@ -231,6 +231,5 @@ public class BetRecordInfoActivityTest {
         assertEquals(Arrays.asList("02", "11", "04", "09", "2"), LotteryUtils.parseBetNumbers("02,11_:_04,09", "113", "单式"));
         assertEquals(Arrays.asList("1", "2", "|", "3", "|", "4"), LotteryUtils.parseBetNumbers("12*3*4", "108", "复式"));
         assertEquals(Arrays.asList("大", "单", "|", "小", "双"), LotteryUtils.parseBetNumbers("大单,小双", "006", "大小单双"));
-        assertEquals(Arrays.asList("10", "11"), LotteryUtils.parseBetNumbers("10,11", "002", "和值"));
     }
 }

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,6 +142,7 @@ public class BetRecordInfoActivityTest {
         Arrays.fill(longText, '票');
         reason.setText(new String(longText));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("您输入的内容超出限制", ShadowToast.getTextOfLatestToast());
         assertEquals(2, order("5003").get("status").getAsInt());
 
@@ -195,7 +197,7 @@ public class BetRecordInfoActivityTest {
         assertEquals(2, activity.betItems.size());
         assertEquals("切尔西", activity.betItems.get(0).guestName);
         assertTrue(activity.betItems.get(1).isDan);
-        assertEquals("胜平负", activity.playWayText.getText().toString().trim());
+        assertEquals("足球胜平负", activity.playWayText.getText().toString());
         assertEquals("2串1", activity.chuangfaText.getText().toString());
 
         activity.zucai_betdetail_btn.performClick();

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +57,9 @@ public class BetRecordInfoActivityTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
-        LoginActivityTest.logIn("stationmaster", "abc123");
+        LoginActivity login = LoginActivityTest.logIn("stationmaster", "abc123");
+        // Log-in opens the dashboard; the screens below are opened as its lists open them.
+        waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
     }
 
     @After
@@ -163,6 +166,14 @@ public class BetRecordInfoActivityTest {
         waitUntil(() -> "已回应催单".equals(activity.btn_replycuidan.getText().toString()));
         assertFalse(activity.btn_replycuidan.isEnabled());
         assertEquals("0", server.state.find("urges", "orderid", "P20260101000003").get("replyStatus").getAsString());
+    }
+
+    @Test
+    public void theMenuOpensALetterToTheCustomer() throws Exception {
+        BetRecordInfoActivity activity = open("5001");
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.order_menu_sendowner));
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SendLetterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -32,6 +32,13 @@ final class OrderDetailMethods {
     }
 
     static void register(StandInServer server) {
+        // A seeded urge runs out urgeMinutes after the server starts.
+        for (JsonObject urge : server.state.rows("urges")) {
+            if (urge.has("urgeMinutes")) {
+                urge.addProperty("urgeTime", time(System.currentTimeMillis() + urge.get("urgeMinutes").getAsLong() * 60 * 1000));
+                urge.remove("urgeMinutes");
+            }
+        }
         server.json("ticketProof", OrderDetailMethods::ticketProof);
         server.json("urgeDown", OrderDetailMethods::urgeDown);
         server.json("countdown", OrderDetailMethods::countdown);

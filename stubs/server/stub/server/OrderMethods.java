@@ -31,7 +31,7 @@ final class OrderMethods {
     static final BigDecimal MAX_PAYOUT_TOTAL = new BigDecimal("2000");
     /** The string fields of caibodata.OrderInfo that the app reads without a null check. */
     static final String[] ORDER_TEXT = {"id", "orderid", "lottery_type", "lotteryname", "splitcount", "amount", "owerner_user",
-            "nick_name", "play", "endtime", "createtime", "updatetime", "checkBonusStatus", "checkBonus", "modifiedMoney",
+            "nick_name", "play", "endtime", "effectivetime", "createtime", "updatetime", "checkBonusStatus", "checkBonus", "modifiedMoney",
             "bounsStatus", "get_ticket_method", "distance", "address", "winningAmount", "winningstatus", "ticketstatus", "follow_msg"};
 
     private OrderMethods() {
@@ -39,11 +39,14 @@ final class OrderMethods {
 
     static void register(StandInServer server) {
         for (JsonObject order : server.state.rows("orders")) {
-            // Seed orders give their age in hours, so that they fall into the time ranges of today.
+            // Seed orders give their age in hours, so that they fall into the time ranges of today;
+            // each may be accepted within 3 hours and bet until a day after it came.
             if (order.has("ageHours")) {
-                String time = format(System.currentTimeMillis() - order.get("ageHours").getAsLong() * 3600 * 1000);
-                order.addProperty("createtime", time);
-                order.addProperty("updatetime", time);
+                long time = System.currentTimeMillis() - order.get("ageHours").getAsLong() * 3600 * 1000;
+                order.addProperty("createtime", format(time));
+                order.addProperty("updatetime", format(time));
+                order.addProperty("effectivetime", format(time + 3 * 3600 * 1000));
+                order.addProperty("endtime", format(time + 24 * 3600 * 1000));
                 order.remove("ageHours");
             }
         }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
-
 import com.sylevo.cp365.customview.CustomPopupMenu;
 import com.sylevo.o2o.master.R;
 
@@ -23,12 +21,8 @@ import java.util.ArrayList;
  * orders whose amount is set.
  */
 public class NewOrderListFragment extends BaseFragment {
-    @Bind(R.id.orderlist_tv_timerange)
     TextView orderlist_tv_timerange;
-    @Bind(R.id.orderlist_tv_type)
     TextView orderlist_tv_type;
-    @Bind(R.id.orderlist_vp)
-    ViewPager viewPager;
 
     ArrayList<String> timeRangeItems;
     CustomPopupMenu timeRangeMenu;
@@ -61,9 +55,11 @@ public class NewOrderListFragment extends BaseFragment {
             subFilter = OrderListFragment.newInstance(orderType, false);
             subFilter.isFiltered = true;
         }
+        orderlist_tv_timerange = (TextView) view.findViewById(R.id.orderlist_tv_timerange);
+        orderlist_tv_type = (TextView) view.findViewById(R.id.orderlist_tv_type);
         orderlist_tv_timerange.setOnClickListener(new TimeRangeClickListener(this));
         orderlist_tv_type.setOnClickListener(new OrderTypeClickListener(this));
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+        ((ViewPager) view.findViewById(R.id.orderlist_vp)).setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return position == 0 ? filter : subFilter;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,14 +35,19 @@ import stub.server.StandInServer;
 public class OrderActivityTest {
 
     StandInServer server;
+    ActivityController<OrderActivity> dashboard;
 
     @Before
     public void startServer() throws Exception {
         server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
     }
 
+    /** The dashboard leaves the event bus, which outlives the test, when it is destroyed. */
     @After
     public void stopServer() {
+        if (dashboard != null) {
+            dashboard.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -57,14 +63,21 @@ public class OrderActivityTest {
         throw new AssertionError("timed out");
     }
 
+    /** Logs the station master in, through the log-in screen. */
+    public static void logIn() throws Exception {
+        LoginActivityTest.logIn("stationmaster", "abc123");
+        waitUntil(() -> CaiboApp.getInstance().isLogin());
+    }
+
     String status(String id) {
         return server.state.find("orders", "id", id).get("status").getAsString();
     }
 
     /** Logs in and opens the dashboard once its new orders and counts are shown. */
     OrderActivity openDashboard() throws Exception {
-        LoginActivityTest.logIn("stationmaster", "abc123");
-        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        logIn();
+        dashboard = Robolectric.buildActivity(OrderActivity.class).setup();
+        OrderActivity activity = dashboard.get();
         waitUntil(() -> activity.ordersByGroup.get(0).size() == 1 && "3".equals(activity.groupTitles.get(2))
                 && activity.installedAppNames != null && activity.installedAppNames.size() == 2);
         return activity;

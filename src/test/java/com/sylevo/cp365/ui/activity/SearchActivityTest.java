@@ -49,7 +49,7 @@ public class SearchActivityTest {
 
     @Test
     public void searchListsTheCustomersOrdersKeepsHistoryAndOpensAnOrder() throws Exception {
-        LoginActivityTest.logIn("stationmaster", "abc123");
+        OrderActivityTest.logIn();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
         search(activity, "13900139001");

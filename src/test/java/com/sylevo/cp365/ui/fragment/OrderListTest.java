@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.caibodata.OrderInfo;
 import com.sylevo.cp365.customview.MessageDialog;
-import com.sylevo.cp365.ui.activity.LoginActivityTest;
+import com.sylevo.cp365.ui.activity.OrderActivityTest;
 import com.sylevo.cp365.ui.activity.OrderListActivity;
 import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.o2o.master.R;
@@ -60,7 +60,7 @@ public class OrderListTest {
 
     /** Logs in and opens the list of type, once its first page and the balance are shown. */
     OrderListFragment openList(int type) throws Exception {
-        LoginActivityTest.logIn("stationmaster", "abc123");
+        OrderActivityTest.logIn();
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class,
                 OrderListActivity.newIntent(CaiboApp.getInstance(), type)).setup().get();
         ShadowLooper.idleMainLooper();

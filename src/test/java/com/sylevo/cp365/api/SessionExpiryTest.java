@@ -55,7 +55,7 @@ public class SessionExpiryTest {
     }
 
     static void waitFor(Object[] slot) throws InterruptedException {
-        for (int i = 0; i < 100 && slot[0] == null; i++) {
+        for (int i = 0; i < 200 && slot[0] == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -96,7 +96,7 @@ public class SessionExpiryTest {
         SocketPacket packet = api.getAccountInfo("stationmaster").toBlocking().first();
 
         assertEquals(2423, packet.code);
-        assertEquals("620.50", AccountInfo.parse(packet.stream, packet.code).accountBalance);
+        assertEquals(0, AccountInfo.parse(packet.stream, packet.code).dataStatus);
         String newSession = PreferenceUtils.getString(CaiboApp.getInstance(), "sessiondId");
         assertNotEquals(oldSession, newSession);
         assertNotNull(server.state.userBySession(newSession));

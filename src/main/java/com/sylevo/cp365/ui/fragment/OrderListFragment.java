@@ -411,7 +411,7 @@ public class OrderListFragment extends BaseFragment {
     }
 
     /**
-     * Returns a new list each time, so callers such as onAuthenticationData may clear it without
+     * Returns a new list each time, so callers such as onAuthenticated may clear it without
      * touching orderList.
      */
     public final ArrayList<OrderInfo> getCheckedOrders() {

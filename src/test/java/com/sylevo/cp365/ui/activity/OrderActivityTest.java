@@ -84,7 +84,7 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void acceptingANewOrderMovesItToProcessing() throws Exception {
+    public void acceptingANewOrderMovesItToProcessingAndPausingIsStored() throws Exception {
         OrderActivity activity = openDashboard();
         assertEquals("2", activity.groupTitles.get(0));
         assertEquals("1", activity.groupTitles.get(1));
@@ -96,6 +96,10 @@ public class OrderActivityTest {
         assertEquals("操作成功", ((AlarmDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
         assertEquals("2", status("5001"));
         waitUntil(() -> activity.ordersByGroup.get(0).isEmpty() && activity.ordersByGroup.get(2).size() == 2);
+
+        activity.tv_orderState.performClick();
+        waitUntil(() -> "开始抢约".equals(activity.tv_orderState.getText().toString()));
+        assertEquals("1", server.state.find("users", "user_name", "stationmaster").get("merchant_switch").getAsString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -108,6 +109,23 @@ public class OrderListTest {
             }
             return true;
         });
+    }
+
+    @Test
+    public void orderTypeFilterListsOnlyConfirmedTickets() throws Exception {
+        OrderListFragment page = openList(3);
+        NewOrderListFragment host = (NewOrderListFragment) page.getParentFragment();
+        host.orderlist_tv_type.performClick();
+        RecyclerView menu = (RecyclerView) shadowOf(CaiboApp.getInstance()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.popup_recycler);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 400, 800);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("出票正确", host.orderlist_tv_type.getText().toString().replace(" ", ""));
+
+        waitUntil(() -> page.orderList.size() == 3);
+        assertEquals("P20260101000004", page.orderList.get(1).getOrderid());
+        assertEquals("P20260101000006", page.orderList.get(2).getOrderid());
     }
 
     @Test

@@ -109,8 +109,8 @@ public class CommentActivity extends BaseActivity {
         activity.dataManager.getCommentList(activity.userName, ++activity.pageIndex)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new CommentLoadMoreCallback(activity),
-                           new CommentLoadMoreErrorSubscriber(activity, activity));
+                .subscribe(new CommentMoreCallback(activity),
+                           new CommentSubscriber(activity, activity));
     }
 
     /**

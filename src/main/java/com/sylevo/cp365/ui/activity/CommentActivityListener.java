@@ -20,6 +20,6 @@ final class CommentActivityListener implements LoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        activity.loadMore();
+        CommentActivity.loadMoreComments(activity);
     }
 }

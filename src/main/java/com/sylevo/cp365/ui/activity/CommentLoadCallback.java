@@ -38,7 +38,7 @@ final class CommentLoadCallback implements Action1 {
                 activity.ratingBar.setRating((int) score);
             }
         }
-        activity.updateSummary(bean);
+        CommentActivity.showAppraiseLabels(activity, bean);
         activity.commentCount.setText("(" + activity.shopCode + "条)");
         // An empty page hides the list but leaves comments and the adapter data unchanged.
         if (bean.getRetList().size() <= 0) {

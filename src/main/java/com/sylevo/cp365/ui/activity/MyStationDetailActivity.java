@@ -70,7 +70,7 @@ public class MyStationDetailActivity extends BaseActivity implements View.OnClic
         dataManager.requestCaiboApi(param, "masterHome", StationHomeInfo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new StationInfoSubscriber(MyStationDetailActivity.this), new StationInfoErrorSubscriber
+                .subscribe(new StationDetailInfoAction(MyStationDetailActivity.this), new StationDetailErrorHandler
                         (MyStationDetailActivity.this, MyStationDetailActivity.this));
 
         nicknameView = (TextView) findViewById(R.id.station_nickname);

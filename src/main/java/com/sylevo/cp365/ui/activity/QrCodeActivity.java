@@ -41,8 +41,8 @@ public class QrCodeActivity extends BaseActivity {
         // The lookup runs on the io scheduler and delivers on the main thread, so both subscribers
         // may update views directly.
         dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoSubscriber(this), new
-                QrCodeErrorSubscriber(this, this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoSubscriber2(this), new
+                QrCodeErrorSubscriber2(this, this));
     }
 
 
@@ -64,7 +64,7 @@ public class QrCodeActivity extends BaseActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     // The listener is given the tapped position, so reordering dialogItems changes
                     // which action each entry runs.
-                    builder.setItems(dialogItems, new QrCodeOptionsListener(this, qrBitmap, qrText));
+                    builder.setItems(dialogItems, new QrCodeOptionListener(this, qrBitmap, qrText));
                     builder.setTitle("请选择");
                     builder.create().show();
                 }

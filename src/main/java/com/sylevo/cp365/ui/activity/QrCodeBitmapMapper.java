@@ -21,7 +21,7 @@ final class QrCodeBitmapMapper implements rx.functions.Func1 {
         try {
             bitmap = BitmapFactory.decodeStream(typedByteArray.in());
             bitmap = Bitmap.createScaledBitmap(bitmap, (int) (170.0f * this.parent.activity.density), (int) (this.parent.activity.density * 170.0f), false);
-            parent.activity.qrCodeBitmap = bitmap;
+            parent.activity.qrBitmap = bitmap;
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -44,14 +44,14 @@ public class StationInfoActivity$$ViewBinder<T extends StationInfoActivity>
         target.btn_editinfo = ((Button) finder.castView(view, R.id.stationinfo_btn_editinfo, "field 'btn_editinfo'"));
 
         // Clicks reach editInfo through this listener.
-        view.setOnClickListener(new StationInfoEditInfoClickListener(this, target));
+        view.setOnClickListener(new EditInfoClickListener(this, target));
         target.ll_servicedail = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.stationinfo_ll_servicedail, "field 'll_servicedail'"), R.id.stationinfo_ll_servicedail, "field 'll_servicedail'"));
 
         target.ll_referrer = ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.stationinfo_referrer_ll, "field 'll_referrer'"), R.id.stationinfo_referrer_ll, "field 'll_referrer'"));
 
         target.tv_referrer = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.stationinfo_tv_referrer, "field 'tv_referrer'"), R.id.stationinfo_tv_referrer, "field 'tv_referrer'"));
 
-        ((View) finder.findRequiredView(source, R.id.stationinfo_rl_servicephone, "method 'serviceDail'")).setOnClickListener(new StationInfoServiceDailClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.stationinfo_rl_servicephone, "method 'serviceDail'")).setOnClickListener(new ServiceDialClickListener(this, target));
     }
 
     /**

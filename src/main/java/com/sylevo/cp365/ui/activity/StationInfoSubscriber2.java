@@ -18,7 +18,7 @@ final class StationInfoSubscriber2 implements rx.functions.Action1 {
     public final void call(Object obj) {
         StationInfo stationInfo = (StationInfo) obj;
         rx.Observable<TypedByteArray> imageObservable = this.activity.dataManager.getQrCodeImage(stationInfo);
-        this.activity.qrCodeUrl = stationInfo.dimen_code_url;
+        this.activity.qrText = stationInfo.dimen_code_url;
         imageObservable.subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(new QrCodeBitmapMapper(this)).subscribe(new QrCodeDisplaySubscriber(this, stationInfo), new QrCodeErrorSubscriber(this, this.activity));
     }
 }

@@ -117,7 +117,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
     ArrayList<Boolean> checkStates = new ArrayList<>();
     ArrayList<String> machineNos;
 
-    StationLocationListener locationListener = new StationLocationListener(this);
+    StationSubmitLocationListener locationListener = new StationSubmitLocationListener(this);
 
     /**
      * -1 means no coordinate is known yet. It is sent as-is, so an unlocated submission carries
@@ -145,14 +145,14 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs LotteryStatusObservable on the io scheduler and delivers its result to
-     * LotteryStatusAction on the main thread.
+     * Runs StationSubmitValidationObserver on the io scheduler and delivers its result to
+     * StationSubmitButtonEnableAction on the main thread.
      */
     public final void refreshState() {
-        Observable.create(new LotteryStatusObservable(this))
+        Observable.create(new StationSubmitValidationObserver(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LotteryStatusAction(this));
+                .subscribe(new StationSubmitButtonEnableAction(this));
     }
 
     /**
@@ -313,16 +313,16 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
             refreshState();
         }
         // The lottery list is fetched for both new and existing stations. Its result goes to
-        // LotteryListSuccessAction on the main thread.
+        // StationLotteryListAction on the main thread.
         showLoadingView();
         dataManager.requestCaiboApi(new Hashtable<String, String>(), "getLotteryInfo", StationLotteryList.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LotteryListSuccessAction(this), new LotteryListErrorAction(this, this));
+                .subscribe(new StationLotteryListAction(this), new StationSubmitErrorSubscriber(this, this));
 
-        // Any edit to the station number, address or phone triggers StationTextWatcher.
-        et_stationnum.addTextChangedListener(new StationTextWatcher(this));
-        et_address.addTextChangedListener(new StationTextWatcher(this));
-        et_phonenum.addTextChangedListener(new StationTextWatcher(this));
+        // Any edit to the station number, address or phone triggers StationSubmitTextWatcher.
+        et_stationnum.addTextChangedListener(new StationSubmitTextWatcher(this));
+        et_address.addTextChangedListener(new StationSubmitTextWatcher(this));
+        et_phonenum.addTextChangedListener(new StationSubmitTextWatcher(this));
 
         // init location manager sdk
         locationClient = new LocationClient(this);
@@ -415,8 +415,8 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
         int k = (int) ((1 + j) * 10 * dimen + j * 30 * dimen);
         lotteryRecycler.getLayoutParams().height = k;
 
-        cancelBtn.setOnClickListener(new CancelClickListener(this));
-        confirmBtn.setOnClickListener(new ConfirmClickListener(this, lotteries, textview));
+        cancelBtn.setOnClickListener(new StationSubmitSelectAllClickListener(this));
+        confirmBtn.setOnClickListener(new StationSubmitLotteryFilterClickListener(this, lotteries, textview));
     }
 
     @OnClick(R.id.stationsubmit_rb_tiyulottery)
@@ -440,13 +440,13 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
     @OnClick(R.id.stationsubmit_btn_uploadpic)
     void uploadPic() {
         new android.support.v7.app.AlertDialog.Builder(getSupportActionBar().getThemedContext())
-                .setItems(pickOptions, new PickOptionClickListener(this))
+                .setItems(pickOptions, new StationSubmitPhotoDialogListener(this))
                 .setTitle("请选择")
                 .create()
                 .show();
     }
 
-    private void pickFromAlbum() {
+    void pickFromAlbum() {
         // Request code 2 is handled in onActivityResult as an album pick.
         startActivityForResult(ImageUtils.getPickImageIntent(), 2);
     }
@@ -463,7 +463,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
                 updateStation(stationInfo.getCertificateUrl());
             } else {
                 dataManager.uploadPic(picPath).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .subscribe(new UploadSuccessAction(this));
+                        .subscribe(new StationSubmitStringAction(this));
             }
         } else {
             if (!TextUtils.isEmpty(picPath)) {
@@ -471,12 +471,12 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
                 dataManager.uploadPic(picPath)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new SubmitSuccessAction(this), new SubmitErrorAction(this, this));
+                        .subscribe(new StationSubmitMessageAction(this), new StationSubmitLoadErrorSubscriber(this, this));
             }
         }
     }
 
-    private void saveStation(String url) {
+    void saveStation(String url) {
         // userName goes into "username" and trueName into "merchant_username", as the API fields
         // stand.
         String userId = CaiboApp.getInstance().getCurrentAccount().userName;
@@ -521,7 +521,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
 
         dataManager.requestCaiboApi(params, "saveMasterInfo", StationSubmitBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SaveSuccessAction(this), new SaveErrorAction(this, this));
+                .subscribe(new StationSubmitAccountResultAction(this), new StationSubmitSaveErrorSubscriber(this, this));
     }
 
     /**
@@ -540,7 +540,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
 
         dataManager.requestCaiboApi(makeUpgradeStationParams(userId, userName, phone,
                 address, stationId, referees, url), "updateMasterInfo", StationSubmitBean.class)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateSuccessAction(this), new UpdateErrorAction(this, this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new StationSubmitResultAction(this), new StationSubmitAccountErrorSubscriber(this, this));
     }
 
     /**

@@ -10,10 +10,10 @@ final class StationSubmitMessageAction implements Action1 {
     }
 
     /**
-     * Passes the emitted string on to access$5800 with this activity.
+     * Passes the emitted string on to the activity's saveStation.
      */
     @Override
     public final void call(Object obj) {
-        StationSubmitActivity.access$5800(this.activity, (String) obj);
+        this.activity.saveStation((String) obj);
     }
 }

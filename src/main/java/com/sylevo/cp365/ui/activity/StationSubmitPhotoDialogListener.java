@@ -27,9 +27,9 @@ final class StationSubmitPhotoDialogListener implements DialogInterface.OnClickL
                 }
                 this.activity.startActivityForResult(CameraUtils.createCaptureIntent(imageFile), 1);
                 return;
-            // Item 1 goes to access$4500; any other index does nothing.
+            // Item 1 goes to pickFromAlbum; any other index does nothing.
             case 1:
-                StationSubmitActivity.access$4500(this.activity);
+                this.activity.pickFromAlbum();
                 return;
             default:
                 return;

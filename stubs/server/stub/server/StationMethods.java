@@ -15,7 +15,7 @@ import java.util.Map;
 
 import stub.server.StandInServer.Call;
 
-final class StationMethods {
+public final class StationMethods {
 
     /** The station fields that the application and its edit send, as the station keeps them. */
     static final String[] SUBMITTED = {"phone", "merchant_no", "province", "city", "distict", "address",

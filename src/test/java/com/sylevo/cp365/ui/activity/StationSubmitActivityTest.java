@@ -1,0 +1,144 @@
+package com.sylevo.cp365.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.service.LoginSaveIntentService;
+import com.sylevo.o2o.master.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import stub.server.StandInServer;
+import stub.server.State;
+import stub.server.StationMethods;
+
+/**
+ * Applying for a station and editing a rejected one, through StationSubmitActivity against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationSubmitActivityTest {
+
+    StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the form that the personal page starts for the user, once the lottery kinds are in. */
+    static StationSubmitActivity openForm(Intent intent) throws Exception {
+        final StationSubmitActivity form = Robolectric.buildActivity(StationSubmitActivity.class, intent).setup().get();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !form.sportsLotteries.isEmpty();
+            }
+        });
+        return form;
+    }
+
+    static void waitForButton(final StationSubmitActivity form, final boolean enabled) throws Exception {
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.btn_submit.isEnabled() == enabled;
+            }
+        });
+    }
+
+    /** Ticks the first lottery of the welfare or sports dialog and confirms it. */
+    static void pickFirstLottery(StationSubmitActivity form, View kind) {
+        kind.performClick();
+        RecyclerView list = form.lotteryRecycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 600);
+        list.getChildAt(0).performClick();
+        form.confirmBtn.performClick();
+    }
+
+    /** Takes the certificate "with the camera": the camera writes its picture into the file that the form gave it. */
+    static void takePicture(StationSubmitActivity form) throws Exception {
+        ShadowLooper.idleMainLooper();
+        form.btn_upload.performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366aa);
+        try (FileOutputStream out = new FileOutputStream(form.picPath)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void newStationIsSentForAuditWithItsPictureAndPlace() throws Exception {
+        LoginActivityTest.logIn("newowner", "abc123");
+        PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        person.findViewById(R.id.personinfo_ll_mylotterystationinfo).performClick();
+        Intent next = shadowOf(person).getNextStartedActivity();
+        assertEquals(StationSubmitActivity.class.getName(), next.getComponent().getClassName());
+        final StationSubmitActivity form = openForm(next);
+        shadowOf(form).clearNextStartedActivities();
+
+        form.findViewById(R.id.stationsubmit_btn_agreeprotocal).performClick();
+        pickFirstLottery(form, form.fulilotterytv);
+        assertEquals("双色球", form.fulilotterytv.getText().toString());
+        form.et_phonenum.setText("13700137000");
+        form.et_stationnum.setText("61010002");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.stationsubmit_rl_locate).performClick();
+        Intent map = shadowOf(form).getNextStartedActivity();
+        assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("Lan", 34.26).putExtra("Lon", 108.94)
+                .putExtra("name", "钟楼").putExtra("province", "陕西省").putExtra("city", "西安市").putExtra("district", "碑林区"));
+        takePicture(form);
+        waitForButton(form, true);
+        ShadowLooper.idleMainLooper();
+        form.btn_submit.performClick();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
+
+        JsonObject station = server.state.find("stations", "username", "newowner");
+        assertEquals("0", State.text(station, "audit"));
+        assertEquals("0", State.text(station, "lottery"));
+        assertEquals("001", State.text(station, "lottery_id"));
+        assertEquals("61010002", State.text(station, "merchant_no"));
+        assertEquals("108.94,34.26", State.text(station, "latitude_longitude"));
+        assertEquals("碑林区", State.text(station, "distict"));
+        assertTrue(State.text(station, "certificate_url").startsWith(server.baseUrl() + "/upload/"));
+        assertEquals(LoginSaveIntentService.class.getName(), shadowOf(form).getNextStartedService().getComponent().getClassName());
+        assertEquals(MyAccountActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+}

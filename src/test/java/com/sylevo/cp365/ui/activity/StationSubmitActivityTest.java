@@ -141,4 +141,63 @@ public class StationSubmitActivityTest {
         assertEquals(LoginSaveIntentService.class.getName(), shadowOf(form).getNextStartedService().getComponent().getClassName());
         assertEquals(MyAccountActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void rejectedStationIsEditedAndGoesBackToAudit() throws Exception {
+        StationMethods.audit(server.state, "stationmaster", 2);
+        server.state.find("stations", "username", "stationmaster").addProperty("certificate_url", server.baseUrl() + "/upload/old.jpg");
+        LoginActivityTest.logIn("stationmaster", "abc123");
+        final StationInfoActivity info = Robolectric.buildActivity(StationInfoActivity.class).setup().get();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return info.stationInfo != null;
+            }
+        });
+        info.btn_editinfo.performClick();
+        final StationSubmitActivity form = openForm(shadowOf(info).getNextStartedActivity());
+
+        assertEquals("61010001", form.et_stationnum.getText().toString());
+        assertEquals("双色球  福彩3D  七乐彩", form.fulilotterytv.getText().toString());
+        form.et_phonenum.setText("13700137001");
+        takePicture(form);
+        waitForButton(form, true);
+        ShadowLooper.idleMainLooper();
+        form.btn_submit.performClick();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
+
+        JsonObject station = server.state.find("stations", "username", "stationmaster");
+        assertEquals("0", State.text(station, "audit"));
+        assertEquals("13700137001", State.text(station, "phone"));
+        assertEquals("108.947,34.259", State.text(station, "latitude_longitude"));
+        assertFalse(State.text(station, "certificate_url").endsWith("/old.jpg"));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    public void submitNeedsPhoneAddressPictureAndPlaceAndAStationNumberForWelfare() throws Exception {
+        LoginActivityTest.logIn("newowner", "abc123");
+        StationSubmitActivity form = openForm(null);
+        waitForButton(form, false);
+        form.picPath = "certificate.jpg";
+        form.latitude = 34.26;
+        form.longitude = 108.94;
+        form.et_address.setText("钟楼");
+        form.sportsLotteries.get(0).isChecked = true;
+        form.et_phonenum.setText("13700137000");
+        waitForButton(form, true);
+
+        form.welfareLotteries.get(0).isChecked = true;
+        form.refreshState();
+        waitForButton(form, false);
+        form.et_stationnum.setText("61010002");
+        waitForButton(form, true);
+        form.et_phonenum.setText("");
+        waitForButton(form, false);
+    }
 }

@@ -228,7 +228,7 @@ public final class StationMethods {
         return count;
     }
 
-    /** Each label (comma list of a comment's "labels") with the number of comments that gave it. */
+    /** Each label (comma list of a comment's "labels") with the number of comments that gave it, most given first. */
     static JsonArray labels(List<JsonObject> comments) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject comment : comments) {
@@ -238,8 +238,10 @@ public final class StationMethods {
                 }
             }
         }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(counts.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
         JsonArray labels = new JsonArray();
-        for (Map.Entry<String, Integer> label : counts.entrySet()) {
+        for (Map.Entry<String, Integer> label : sorted) {
             JsonObject item = new JsonObject();
             item.addProperty("lableName", label.getKey());
             item.addProperty("num", label.getValue());

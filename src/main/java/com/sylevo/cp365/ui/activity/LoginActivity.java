@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.o2o.master.R;
 
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 

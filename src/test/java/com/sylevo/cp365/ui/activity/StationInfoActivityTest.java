@@ -93,6 +93,8 @@ public class StationInfoActivityTest {
         assertEquals(View.GONE, info.ll_servicedail.getVisibility());
         assertFalse(CaiboApp.getInstance().getCurrentAccount().isStationPassed());
         info.btn_editinfo.performClick();
+        // Lets ButterKnife's debounce enable clicks again for the tests that follow.
+        ShadowLooper.idleMainLooper();
         Intent edit = shadowOf(info).getNextStartedActivity();
         assertEquals(StationSubmitActivity.class.getName(), edit.getComponent().getClassName());
         StationInfo passed = edit.getExtras().getParcelable("stationinfo");

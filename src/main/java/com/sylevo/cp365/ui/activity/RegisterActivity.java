@@ -66,11 +66,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	warnPopup = null;
     }
     
-    /** RegisterDismissHandler's end of a warning: clears it, as mHander does. */
-    void onWarnDismissed() {
-	warnPopup = null;
-    }
-    
     /**
      * One watcher is shared by the password and confirm fields, so typing in either one recomputes
      * the confirm field's right-side width.

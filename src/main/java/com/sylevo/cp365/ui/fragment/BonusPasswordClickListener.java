@@ -39,7 +39,7 @@ final class BonusPasswordClickListener implements DialogInterface.OnClickListene
         // wrong-password alert.
         switch (authData.code) {
             case 0:
-                String orderIds = OrderListFragment.joinOrderIds(1, orders);
+                String orderIds = OrderListFragment.joinCheckedIds(1, orders);
                 Hashtable<String, String> params = new Hashtable<>();
                 params.put("opt_username", username);
                 params.put("orderIdstr", orderIds);

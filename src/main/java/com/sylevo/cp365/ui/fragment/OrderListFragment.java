@@ -107,6 +107,48 @@ public class OrderListFragment extends BaseFragment {
     String lastCreateDate = "";
 
     /**
+     * The filters of NewOrderListFragment's bar: orderFilter is the order-type menu index less one
+     * (-1 all), timeRange the time-range menu index (0 the last week), isFiltered (type 10 only)
+     * lists just the orders whose prize amount is set.
+     */
+    int orderFilter = -1;
+    int timeRange;
+    boolean isFiltered;
+
+    String checkedIds;
+    String checkedMoneys;
+
+    /**
+     * Empties the list before it is loaded again under new filters.
+     */
+    void reload() {
+        orderList.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Loads the first page again under the refresh spinner.
+     */
+    void refresh() {
+        mSwipeRefreshLayout.setRefreshing(true);
+        loadMoreListener.onReload();
+    }
+
+    /**
+     * The bottom tip tells that the list holds no order.
+     */
+    void refreshEmptyView() {
+        for (OrderInfo order : orderList) {
+            if (!order.isTitle) {
+                tv_bottomtips.setVisibility(View.GONE);
+                return;
+            }
+        }
+        tv_bottomtips.setText(R.string.nodata);
+        tv_bottomtips.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * The argument keys must match the ones read back in onCreate.
      */
     public static OrderListFragment newInstance(int orderType, boolean isFollow) {

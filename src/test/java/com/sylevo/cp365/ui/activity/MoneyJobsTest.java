@@ -46,12 +46,8 @@ public class MoneyJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // Each test has its own server: no connection may outlive the one before.
-        System.setProperty("http.keepAlive", "false");
         server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
-        for (int i = 0; i < 3 && CaiboApp.getInstance().getCurrentAccount() == null; i++) {
-            LoginActivityTest.logIn("stationmaster", "abc123");
-        }
+        LoginActivityTest.logIn("stationmaster", "abc123");
         assertTrue(CaiboApp.getInstance().isLogin());
         user = server.state.find("users", "user_name", "stationmaster");
     }

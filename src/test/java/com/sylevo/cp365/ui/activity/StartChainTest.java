@@ -65,6 +65,8 @@ public class StartChainTest {
         login.findViewById(com.sylevo.o2o.master.R.id.login_tv_forgetpassword).performClick();
         assertEquals(FindPasswordActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // Lets ButterKnife's debounce (a static flag) enable clicks again for the tests that follow.
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

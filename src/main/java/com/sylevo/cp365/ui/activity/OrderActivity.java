@@ -211,6 +211,7 @@ public class OrderActivity extends BaseActivity
 			return;
 
 		Observable.just(0, 1).flatMap(new OrderQueryFunc(this))
+				.observeOn(AndroidSchedulers.mainThread())  // UI Thread
 				.subscribeOn(Schedulers.newThread())  //Backgound Thread
 				.subscribe(new OrderDataLoadAction(this), new OrderErrorHandler(this, this));
 	}
@@ -223,7 +224,7 @@ public class OrderActivity extends BaseActivity
 		}
 	}
 
-	private void grabOrder(ItemData data) {
+	void grabOrder(ItemData data) {
 		boolean isWYFrequired = false;
 		if(data.type == 1){
 			installedPackageNames.retainAll(installedAppNames);

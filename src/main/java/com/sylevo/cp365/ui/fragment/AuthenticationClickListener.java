@@ -29,7 +29,7 @@ final class AuthenticationClickListener implements DialogInterface.OnClickListen
             fragment.showProgress("请稍后");
             fragment.api.getAuthentication(password, "0")
                     .subscribeOn(Schedulers.newThread())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PasswordVerifySubscriber(AuthenticationClickListener.this), new PasswordVerifyErrorSubscriber(
                             AuthenticationClickListener.this, fragment.getActivity()));
         }

@@ -27,7 +27,7 @@ final class BatchSubmitConfirmListener implements IntCheckListener {
             final String username = CaiboApp.getInstance().getCurrentAccount().userName;
             // The list is read at confirm time, so rows added after the dialog opened are
             // included.
-            String orderIds = OrderListFragment.joinOrderIds(0, fragment.orderList);
+            String orderIds = OrderListFragment.joinCheckedIds(0, fragment.orderList);
             Hashtable<String, String> params = new Hashtable<>();
             params.put("orderidArr", orderIds);
             params.put("username", username);

@@ -38,8 +38,8 @@ final class OrderActionListener implements OrderActionCallback {
     public void onBonusAction(OrderInfo orderInfo) {
         // Stored before the dialog opens so later handlers can read this order. It is replaced on
         // each call.
-        orderFragment.currentOrder = orderInfo;
-        orderFragment.showDialogByType((byte) 2);
+        orderFragment.singleOrder = orderInfo;
+        orderFragment.checkAndPay((byte) 2);
     }
 
     @Override

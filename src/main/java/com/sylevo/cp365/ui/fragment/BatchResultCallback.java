@@ -31,7 +31,7 @@ final class BatchResultCallback implements Action1 {
       this.info.checkBonusStatus = "1";
       this.info.checkBonus = bonusInfo.label;
       this.info.modifiedMoney = "";
-      this.fragment.orderAdapter.notifyItemChanged(bonusInfo.count);
+      this.fragment.adapter.notifyItemChanged(bonusInfo.count);
     }
     this.fragment.showToast(data.getMessage());
   }

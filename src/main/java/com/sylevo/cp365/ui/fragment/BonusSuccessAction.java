@@ -33,7 +33,7 @@ final class BonusSuccessAction implements Action1 {
       this.info.checkBonusStatus = "1";
       this.info.checkBonus = this.bonus;
       this.info.modifiedMoney = "";
-      this.callback.fragment.orderAdapter.notifyItemChanged(this.position);
+      this.callback.fragment.adapter.notifyItemChanged(this.position);
     }
     this.callback.fragment.showToast(data.getMessage());
   }

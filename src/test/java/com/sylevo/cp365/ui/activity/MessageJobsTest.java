@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -112,5 +114,32 @@ public class MessageJobsTest {
         });
         assertTrue(detail.tv_content.getText().toString().contains("系统维护"));
         assertEquals("1001", State.text(server.state.find("notices", "id", "1"), "read"));
+    }
+
+    @Test
+    public void aboutSaysCurrentThenOffersANewerVersion() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.rl_update.performClick();
+        final String current = latestDialogText();
+        assertTrue(current, current.contains("已是最新版"));
+
+        server.state.rows("releases").get(0).addProperty("versionCode", "9999");
+        about.rl_update.performClick();
+        assertTrue(latestDialogText().contains("发现新版本:1.0"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static String latestDialogText() throws Exception {
+        final String[] text = {null};
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+                TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+                text[0] = message == null ? null : message.getText().toString();
+                return text[0] != null && text[0].contains("版");
+            }
+        });
+        return text[0];
     }
 }

@@ -48,7 +48,7 @@ public class MoneyJobsTest {
     public void logIn() throws Exception {
         server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
         LoginActivityTest.logIn("stationmaster", "abc123");
-        assertTrue(CaiboApp.getInstance().isLogin());
+        waitFor(() -> CaiboApp.getInstance().getCurrentAccount() != null);
         user = server.state.find("users", "user_name", "stationmaster");
     }
 

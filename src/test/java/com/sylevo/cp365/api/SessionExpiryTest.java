@@ -39,6 +39,11 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
     CaiboApi api;
 

@@ -37,6 +37,11 @@ import stub.server.XmppStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrarTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     private XmppStubServer server;
 
     public static class Dashboard {

@@ -52,6 +52,11 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BetRecordInfoActivityTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

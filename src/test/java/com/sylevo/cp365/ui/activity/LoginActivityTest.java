@@ -32,6 +32,11 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

@@ -28,6 +28,11 @@ import stub.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

@@ -41,6 +41,11 @@ import stub.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
     JsonObject user;
 

@@ -34,6 +34,11 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
     ActivityController<OrderActivity> dashboard;
 

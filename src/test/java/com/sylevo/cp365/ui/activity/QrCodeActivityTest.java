@@ -35,6 +35,11 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeActivityTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

@@ -23,6 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     /** Launches the splash and returns the screen it opens once its delay has passed. */
     private static Intent launchSplash() throws InterruptedException {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -33,6 +33,11 @@ import stub.server.StationMethods;
 @RunWith(RobolectricTestRunner.class)
 public class StationInfoActivityTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

@@ -40,6 +40,11 @@ import stub.server.StationMethods;
 @RunWith(RobolectricTestRunner.class)
 public class StationSubmitActivityTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

@@ -43,6 +43,11 @@ import static com.sylevo.cp365.ui.activity.OrderActivityTest.waitUntil;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
+    @org.junit.Before
+    public void enableClicks() throws Exception {
+        com.sylevo.cp365.ClickReset.enableClicks();
+    }
+
     StandInServer server;
 
     @Before

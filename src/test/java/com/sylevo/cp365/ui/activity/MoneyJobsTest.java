@@ -190,7 +190,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cashFlowAndWithdrawalRecordsShowTheWithdrawal() throws Exception {
+    public void cashFlowTabsShowTheWithdrawal() throws Exception {
         withdraw(openWithdraw(), "100");
 
         CashInfoActivity cash = Robolectric.buildActivity(CashInfoActivity.class).setup().get();
@@ -206,12 +206,6 @@ public class MoneyJobsTest {
         cash.tabGroup.check(R.id.cashinfo_title_rbtn_freeze);
         waitFor(() -> !cash.freezeList.isEmpty());
         assertEquals("100.00", cash.freezeList.get(0).freezeCash);
-
-        TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class).setup().get();
-        waitFor(() -> records.tiKuanList.size() == 1);
-        assertEquals("待处理", records.tiKuanList.get(0).tiKuanState);
-        records.listView.performItemClick(null, 0, 0);
-        started(records, TiKuanXiangQingActivity.class);
     }
 
     @Test

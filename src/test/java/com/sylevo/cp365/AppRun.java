@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +42,7 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         CaiboApp app = CaiboApp.getInstance();
-        StandInServer server = StandInServer.fromSeed().start(Uri.parse(app.getString(R.string.server_url)).getPort());
+        StandInServer server = TestServer.start();
         XmppStubServer push = new XmppStubServer(app.getResources().getInteger(R.integer.xmpp_port));
         try {
             Activity front = Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.PreferenceUtils;
@@ -49,7 +48,7 @@ public class SessionExpiryTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
         LoginActivityTest.logIn("stationmaster", "abc123");
         api = new CaiboApi();
     }

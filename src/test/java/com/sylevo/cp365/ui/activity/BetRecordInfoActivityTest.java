@@ -61,7 +61,7 @@ public class BetRecordInfoActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
         LoginActivity login = LoginActivityTest.logIn("stationmaster", "abc123");
         // Log-in opens the dashboard; the screens below are opened as its lists open them.
         waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);

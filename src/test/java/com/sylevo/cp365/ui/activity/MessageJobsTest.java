@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -37,7 +36,7 @@ public class MessageJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
         LoginActivityTest.logIn("stationmaster", "abc123");
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class MoneyJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
         LoginActivityTest.logIn("stationmaster", "abc123");
         waitFor(() -> CaiboApp.getInstance().getCurrentAccount() != null);
         user = server.state.find("users", "user_name", "stationmaster");

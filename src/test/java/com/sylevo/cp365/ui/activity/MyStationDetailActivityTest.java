@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -38,7 +37,7 @@ public class MyStationDetailActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
     }
 
     @After

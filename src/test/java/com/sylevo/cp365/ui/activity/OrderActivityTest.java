@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.view.View;
 
 import com.sylevo.cp365.CaiboApp;
@@ -44,7 +43,7 @@ public class OrderActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
     }
 
     /** The dashboard leaves the event bus, which outlives the test, when it is destroyed. */

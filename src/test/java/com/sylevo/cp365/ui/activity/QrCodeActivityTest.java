@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
 import com.google.zxing.BinaryBitmap;
@@ -44,7 +43,7 @@ public class QrCodeActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.fromSeed().start(Uri.parse(CaiboApp.getInstance().getString(R.string.server_url)).getPort());
+        server = com.sylevo.cp365.TestServer.start();
     }
 
     @After

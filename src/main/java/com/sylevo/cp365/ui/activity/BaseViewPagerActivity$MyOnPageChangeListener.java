@@ -3,6 +3,7 @@ package com.sylevo.cp365.ui.activity;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.widget.RadioButton;
 
 /**
  * 页卡切换监听
@@ -32,7 +33,9 @@ public class BaseViewPagerActivity$MyOnPageChangeListener implements OnPageChang
     @Override
     public void onPageSelected(int position) {
         //当ViewPager滑动到某一页的时候，改变对应的RadioButton的值为选中
-        activity.tabGroup.check(activity.tabGroup.getChildAt(position).getId());
+        // Checked as a tap checks it: RadioGroup.check would also report the tab left and the
+        // new one twice, and each report reloads a tab.
+        ((RadioButton) activity.tabGroup.getChildAt(position)).setChecked(true);
         if (activity.currentPage != position) {
             if (activity.cursor != null) {
                 Animation animation = new TranslateAnimation(activity.cursorOffset, activity.tabWidth * position, 0, 0);

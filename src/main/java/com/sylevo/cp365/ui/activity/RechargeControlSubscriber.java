@@ -26,7 +26,7 @@ final class RechargeControlSubscriber implements rx.functions.Action1 {
         }
         List<ResponseTSK_RECHARGE_CONTROL.RechargeControl> list = parse.getList();
         if (!StringUtils.isEmpty((Object) parse.getShowYhm())) {
-            PreferenceUtils.putString(this.activity, "goucaichongzhiarray", "");
+            PreferenceUtils.putString(this.activity, "goucaichongzhiarray", parse.getShowYhm());
         }
         this.activity.rechargeWays.clear();
         int i = 0;

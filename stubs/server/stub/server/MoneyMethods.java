@@ -2,8 +2,8 @@
  * Stand-in backend (stubs/server, test sources): the money of a station. Its balance is the
  * user's cash plus reward, of which the reward is withdrawable; bound bank cards (bankCards),
  * withdrawals, recharge orders and frozen sums are rows of the state, and every movement is a row
- * of the shared ledger that the cash flow lists. Paying itself (Alipay, UnionPay) is not modelled:
- * an order is written down unpaid.
+ * of the shared ledger that the cash flow lists. An order is written down unpaid; Alipay's notice
+ * at the order's notify_url pays it.
  */
 package stub.server;
 
@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import stub.server.StandInServer.Call;
@@ -358,9 +359,43 @@ final class MoneyMethods {
                 "orderid", "CZ" + call.state.newId(), "coupon", couponCode);
     }
 
-    static String orderInfo(JsonObject order, String subject) {
+    static String orderInfo(Call call, JsonObject order, String subject) {
         return "out_trade_no=\"" + State.text(order, "orderid") + "\"&subject=\"" + subject + "\"&total_fee=\""
-                + State.text(order, "amount") + "\"";
+                + State.text(order, "amount") + "\"&notify_url=\"" + call.server.baseUrl() + "/alipayNotify\"";
+    }
+
+    /**
+     * Alipay's notice at an order's notify_url (out_trade_no, trade_status): a paid recharge is
+     * credited to the cash (with its coupon's bonus) and entered in the ledger; a paid fee is settled.
+     */
+    static String alipayNotify(StandInServer server, Map<String, String> form) {
+        String orderId = form.getOrDefault("out_trade_no", "");
+        if (!"TRADE_SUCCESS".equals(form.get("trade_status"))) {
+            return "fail";
+        }
+        synchronized (server.state) {
+            JsonObject order = server.state.find("recharges", "orderid", orderId), fee = server.state.find("serviceFees", "orderid", orderId);
+            if (fee != null) {
+                fee.addProperty("state", "1");
+            }
+            if (order == null || !State.text(order, "state").equals("0")) {
+                return fee == null ? "fail" : "success";
+            }
+            JsonObject user = server.state.find("users", "user_name", State.text(order, "user_name"));
+            JsonObject coupon = server.state.find("coupons", "yhmCode", State.text(order, "coupon"));
+            BigDecimal credited = money(order, "amount");
+            if (coupon != null) {
+                credited = credited.add(money(coupon, "yhmMoney"));
+                coupon.addProperty("status", "1");
+            }
+            user.addProperty("cash", plain(money(user, "cash").add(credited)));
+            order.addProperty("state", "1");
+            order.addProperty("stateInfo", "充值成功");
+            order.addProperty("credited", plain(credited));
+            row(new Call(server, null, new ArrayList<>(), user), "ledger", "amount", plain(credited), "type", "充值", "orderid", orderId,
+                    "balance", plain(money(user, "cash").add(money(user, "reward"))));
+        }
+        return "success";
     }
 
     /** 1450 user name, amount, coupon → 2450: the order and the text that Alipay's PayTask takes. */
@@ -373,7 +408,7 @@ final class MoneyMethods {
             return refused("充值金额或优惠码不正确");
         }
         return new Wire.Out(2450).string(Wire.now()).string(call.arg(0)).string(State.text(order, "amount"))
-                .string(State.text(order, "orderid")).longString(orderInfo(order, "账户充值"));
+                .string(State.text(order, "orderid")).longString(orderInfo(call, order, "账户充值"));
     }
 
     /** 1586 user name, amount → 2586 code 0 and the UnionPay transaction number. */
@@ -534,6 +569,6 @@ final class MoneyMethods {
             return refused("订单不存在");
         }
         return new Wire.Out(2659).string(Wire.now()).string(call.arg(0)).string(State.text(fee, "amount"))
-                .string(State.text(fee, "orderid")).longString(orderInfo(fee, "信息服务费" + State.text(fee, "salesDate")));
+                .string(State.text(fee, "orderid")).longString(orderInfo(call, fee, "信息服务费" + State.text(fee, "salesDate")));
     }
 }

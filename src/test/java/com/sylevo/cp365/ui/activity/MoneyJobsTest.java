@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -189,22 +192,50 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cashFlowTabsShowTheWithdrawal() throws Exception {
+    public void cashFlowBehindThePasswordShowsTheWithdrawalOnce() throws Exception {
         withdraw(openWithdraw(), "100");
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        account.findViewById(R.id.myaccount_ll_cashinfo).performClick();
+        AlertDialog gate = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) gate.findViewById(R.id.inputdialog_et_passwd)).setText("abc123");
+        gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        CashInfoActivity cash = Robolectric.buildActivity(CashInfoActivity.class).setup().get();
+        Intent intent = started(account, CashInfoActivity.class);
+        CashInfoActivity cash = Robolectric.buildActivity(CashInfoActivity.class, intent).setup().get();
         waitFor(() -> cash.allList.size() == 1);
         assertEquals("100.00", cash.allList.get(0).curoperMoney);
         assertEquals("2", cash.allList.get(0).operType);
         cash.allListView.performItemClick(null, 0, 0);
         Intent detail = started(cash, CashInfoDetailActivity.class);
         Robolectric.buildActivity(CashInfoDetailActivity.class, detail).setup();
-        cash.tabGroup.check(R.id.cashinfo_title_rbtn_pull);
+        cash.viewPager.setCurrentItem(3); // swiped to the withdrawals
         waitFor(() -> !cash.pullList.isEmpty());
+        Thread.sleep(300); // a second answer for page 1 would come in meanwhile
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.cashinfo_title_rbtn_pull, cash.tabGroup.getCheckedRadioButtonId());
+        assertEquals(1, cash.pullList.size());
         assertEquals("100.00", cash.pullList.get(0).tiKuanMoney);
-        cash.tabGroup.check(R.id.cashinfo_title_rbtn_freeze);
+        cash.findViewById(R.id.cashinfo_title_rbtn_freeze).performClick();
         waitFor(() -> !cash.freezeList.isEmpty());
         assertEquals("100.00", cash.freezeList.get(0).freezeCash);
+    }
+
+    @Test
+    public void withdrawalRecordsOpenTheWithdrawalsDetail() throws Exception {
+        withdraw(openWithdraw(), "100");
+        DrawMoneyActivity drawMoney = Robolectric.buildActivity(DrawMoneyActivity.class).setup().get();
+        drawMoney.findViewById(R.id.drawmoney_linear_intentrechargejilu).performClick();
+        Intent intent = started(drawMoney, TiKuanJiLuActivity.class);
+        TiKuanJiLuActivity records = Robolectric.buildActivity(TiKuanJiLuActivity.class, intent).setup().get();
+        waitFor(() -> records.listView.getChildCount() == 2);
+        assertEquals(1, records.tiKuanList.size());
+
+        records.listView.performItemClick(records.listView.getChildAt(0), 0, 0);
+        Intent detail = started(records, TiKuanXiangQingActivity.class);
+        TiKuanXiangQingActivity shown = Robolectric.buildActivity(TiKuanXiangQingActivity.class, detail).setup().get();
+        assertEquals("100.00", shown.tikuanmoney.getText().toString());
+        assertEquals("待处理", shown.tikuanstatue.getText().toString());
+        assertEquals(State.text(server.state.rows("withdrawals").get(0), "orderid"), shown.tikuandingdanhao.getText().toString());
     }
 
     @Test
@@ -239,12 +270,25 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void paidAlipayRechargeShowsTheResult() throws Exception {
+    public void paidAlipayRechargeWithItsCouponIsCredited() throws Exception {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        waitFor(() -> recharge.rechargeWays.size() == 3);
+        RechargeActivity.onRechargeWaySelected(recharge, 0);
+        Intent intent = started(recharge, AlipayActivity.class);
+        AlipayActivity alipay = Robolectric.buildActivity(AlipayActivity.class, intent).setup().get();
+        waitFor(() -> alipay.couponList != null && alipay.balanceView.getText().length() > 0);
+        alipay.amountEdit.setText("50");
+        alipay.couponBtn.performClick();
+        alipay.brandListView.performItemClick(null, 0, 0);
+        alipay.doneView.performClick();
         PayTask.setResultStatus("9000");
-        AlipayActivity alipay = payByAlipay("50");
+        alipay.submitBtn.performClick();
         waitFor(() -> alipay.responseDialog != null);
 
         assertTrue(alipay.responseDialog.isShowing());
+        assertEquals("555.00", State.text(user, "cash"));
+        assertEquals("55.00", State.text(server.state.rows("ledger").get(0), "amount"));
+        assertEquals("1", State.text(server.state.find("coupons", "yhmCode", "YHM50"), "status"));
     }
 
     @Test

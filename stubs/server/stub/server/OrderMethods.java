@@ -458,7 +458,7 @@ final class OrderMethods {
         return reply;
     }
 
-    /** The newest release of the seed's releases table, offered when its versionCode is higher. */
+    /** The newest release of the seed's releases table, offered when its versionCode is higher; its apk path is on this server. */
     static Object checkUpdate(Call call) {
         JsonObject reply = new JsonObject();
         reply.addProperty("isUpdate", "0");
@@ -466,7 +466,7 @@ final class OrderMethods {
             if (number(State.text(release, "versionCode"), 0) > number(call.param("versionCode"), 0)) {
                 reply.addProperty("isUpdate", "1");
                 reply.addProperty("version", State.text(release, "version"));
-                reply.addProperty("add", State.text(release, "add"));
+                reply.addProperty("add", call.server.baseUrl() + State.text(release, "add"));
                 reply.add("info", release.get("info"));
             }
         }

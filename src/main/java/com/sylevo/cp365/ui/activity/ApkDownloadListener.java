@@ -23,7 +23,7 @@ final class ApkDownloadListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         String substring = this.updateData.getAdd().substring(this.updateData.getAdd().lastIndexOf("/") + 1);
-        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory("sylevo");
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File file = new File(externalStoragePublicDirectory, substring);
         if (file.exists()) {
             file.delete();
@@ -36,7 +36,7 @@ final class ApkDownloadListener implements DialogInterface.OnClickListener {
         }
         DownloadManager downloadManager = (DownloadManager) this.parent.activity.getSystemService("download");
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));
-        request.setDestinationInExternalPublicDir("sylevo", substring);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, substring);
         request.setMimeType("application/vnd.android.package-archive");
         request.setNotificationVisibility(1);
         downloadManager.enqueue(request);

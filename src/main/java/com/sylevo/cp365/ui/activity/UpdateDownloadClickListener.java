@@ -23,7 +23,7 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         String apkName = this.updateData.getAdd().substring(this.updateData.getAdd().lastIndexOf
                 ("/") + 1);
-        File file = new File(Environment.getExternalStoragePublicDirectory("sylevo"),
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 apkName);
         if (file.exists()) {
             file.delete();
@@ -37,7 +37,7 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
         DownloadManager downloadManager = (DownloadManager) this.host.activity.getSystemService
                 ("download");
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));
-        request.setDestinationInExternalPublicDir("sylevo", apkName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName);
         request.setMimeType("application/vnd.android" + ".package-archive");
         request.setNotificationVisibility(1);
         downloadManager.enqueue(request);

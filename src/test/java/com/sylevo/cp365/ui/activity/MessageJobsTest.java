@@ -1,13 +1,30 @@
 package com.sylevo.cp365.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.account.PreferenceUtils;
+import com.sylevo.cp365.service.CheckLatestIntentService;
 import com.sylevo.o2o.master.R;
 
 import org.junit.After;
@@ -17,13 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stub.server.StandInServer;
 import stub.server.State;
 
-/** Private letters, a refund to a customer and the official notices against the stand-in. */
+/** Private letters, a refund to a customer, the official notices, web pages and the update against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -130,7 +151,187 @@ public class MessageJobsTest {
         server.state.rows("releases").get(0).addProperty("versionCode", "9999");
         about.rl_update.performClick();
         assertTrue(latestDialogText().contains("发现新版本:1.0"));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        DownloadManager downloads = (DownloadManager) about.getSystemService("download");
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(Uri.parse(server.baseUrl() + "/apk/cp365.apk"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
+    }
+
+    @Test
+    public void letterListOpensTheConversationWithItsOlderPageAndAnEmoticonGoesOut() throws Exception {
+        List<JsonObject> mails = server.state.rows("mails");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject older = new JsonParser().parse(mails.get(0).toString()).getAsJsonObject();
+            older.addProperty("id", "old" + i);
+            older.addProperty("content", "旧信" + i);
+            mails.add(0, older);
+        }
+        final PrivateLetterActivity list = Robolectric.buildActivity(PrivateLetterActivity.class).setup().get();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list.mails.isEmpty();
+            }
+        });
+        assertEquals("老李", list.mails.get(0).nickName);
+        list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("2001", next.getStringExtra("toUserId"));
+
+        final SendLetterActivity letter = Robolectric.buildActivity(SendLetterActivity.class, next).setup().get();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return letter.mailList.size() == 11;
+            }
+        });
+        assertEquals("旧信10", letter.mailList.get(0).content);
+        letter.mAddEmotImg.performClick();
+        GridView faces = letter.mEmotGridView;
+        faces.performItemClick(faces.getAdapter().getView(0, null, faces), 0, 0);
+        letter.mSendButton.performClick();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return letter.mailList.size() == 12;
+            }
+        });
+        assertEquals("[微笑] ", State.text(mails.get(mails.size() - 1), "content"));
+    }
+
+    @Test
+    public void aGalleryPictureIsUploadedSentAndOpensInThePreview() throws Exception {
+        final SendLetterActivity letter = Robolectric.buildActivity(SendLetterActivity.class,
+                SendLetterActivity.createIntent(CaiboApp.getInstance(), "2001", "老李")).setup().get();
+        // The list asks for an older page at once; its empty reply (the end) closes the picture panel.
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return letter.adapter != null && !letter.isLoading;
+            }
+        });
+        letter.addcontent2.performClick();
+        letter.photoimg.performClick();
+        Intent gallery = shadowOf(letter).getNextStartedActivityForResult().intent;
+        final File photo = new File(letter.getCacheDir(), "letter.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(letter).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return new File(letter.compressedPhotoPath).length() > 0;
+            }
+        });
+        letter.mSendButton.performClick();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return letter.mailList.size() == 2;
+            }
+        });
+        String url = letter.mailList.get(1).img_url;
+        assertTrue(url, url.startsWith(server.baseUrl() + "/upload/"));
+        letter.adapter.getView(1, null, letter.mListView).findViewById(R.id.message_img_minepic).performClick();
+        Intent preview = shadowOf(letter).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(url, preview.getStringExtra("imageurl"));
+    }
+
+    @Test
+    public void serviceChatLoadsForThisUserAndItsFileChooserAnswersThePage() throws Exception {
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        account.findViewById(R.id.myaccount_ll_service).performClick();
+        CustomWebViewActivity chat = Robolectric.buildActivity(CustomWebViewActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("客服", chat.getTitle().toString());
+        assertTrue(shadowOf(chat.mWebView).getLastLoadedUrl().endsWith("&clientid=1001"));
+
+        final Uri[][] chosen = {null};
+        shadowOf(chat.mWebView).getWebChromeClient().onShowFileChooser(chat.mWebView, new ValueCallback<Uri[]>() {
+            @Override
+            public void onReceiveValue(Uri[] value) {
+                chosen[0] = value;
+            }
+        }, null);
+        Intent chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        assertEquals(Uri.parse("content://media/1"), chosen[0][0]);
+    }
+
+    @Test
+    public void webPageClosesOnTheHomeLinkSendsOtherSchemesAndDownloadsOutAndKeepsHttp() throws Exception {
+        CustomWebViewActivity page = Robolectric.buildActivity(CustomWebViewActivity.class,
+                CustomWebViewActivity.newIntent(CaiboApp.getInstance(), "http://station.example/agreement.jsp", "")).setup().get();
+        WebView web = page.mWebView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        shadowOf(page).clearNextStartedActivities();
+        assertFalse(client.shouldOverrideUrlLoading(web, "http://station.example/next.jsp"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:4000000000"));
+        assertEquals(Uri.parse("tel:4000000000"), shadowOf(page).getNextStartedActivity().getData());
+        shadowOf(web).getDownloadListener().onDownloadStart("http://station.example/a.pdf", "", "", "application/pdf", 1);
+        Intent download = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(Uri.parse("http://station.example/a.pdf"), download.getData());
+        assertFalse(page.isFinishing());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://home-index.example/"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCheckKeepsTheUnreadCountsAndNotifiesOnlyNewLetters() throws Exception {
+        NotificationManager notices = (NotificationManager) CaiboApp.getInstance().getSystemService("notification");
+        checkNewMessages();
+        assertEquals(1, count("sx"));
+        assertEquals(server.state.rows("notices").size(), count("officalmsgcount"));
+        assertEquals(PrivateLetterActivity.class.getName(),
+                shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntents()[1].getComponent().getClassName());
+
+        notices.cancelAll();
+        checkNewMessages();
+        assertEquals(0, shadowOf(notices).getAllNotifications().size());
+
+        final OfficalMsgListActivity list = Robolectric.buildActivity(OfficalMsgListActivity.class).setup().get();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list.messages.isEmpty();
+            }
+        });
+        assertEquals(0, count("officalmsgcount"));
+    }
+
+    static int count(String key) {
+        return CaiboApp.getInstance().getSharedPreferences(PreferenceUtils.PREFS_NAME, 0).getInt(key, -1);
+    }
+
+    static void checkNewMessages() throws Exception {
+        PreferenceUtils.put(CaiboApp.getInstance(), "officalmsgcount", -1);
+        Robolectric.buildIntentService(CheckLatestIntentService.class).create().handleIntent();
+        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return count("officalmsgcount") >= 0;
+            }
+        });
+    }
+
+    @Test
+    public void refundAmountKeepsOneDotAndTwoDecimals() throws Exception {
+        BackMenoyActivity refund = Robolectric.buildActivity(BackMenoyActivity.class,
+                BackMenoyActivity.createIntent(CaiboApp.getInstance(), "老李", "")).setup().get();
+        refund.mMoneyEditText.setText("12.34");
+        refund.mMoneyEditText.append("5");
+        assertEquals("12.34", refund.mMoneyEditText.getText().toString());
+        refund.mMoneyEditText.setText("12.");
+        refund.mMoneyEditText.append(".");
+        assertEquals("12.", refund.mMoneyEditText.getText().toString());
     }
 
     static String latestDialogText() throws Exception {

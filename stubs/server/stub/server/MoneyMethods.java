@@ -3,7 +3,8 @@
  * user's cash plus reward, of which the reward is withdrawable; bound bank cards (bankCards),
  * withdrawals, recharge orders and frozen sums are rows of the state, and every movement is a row
  * of the shared ledger that the cash flow lists. An order is written down unpaid; Alipay's notice
- * at the order's notify_url pays it.
+ * at the order's notify_url pays it, and so does UnionPay's plug-in telling UnionPay's backend,
+ * which this server plays as well, that the order's transaction number is paid.
  */
 package stub.server;
 
@@ -374,12 +375,25 @@ final class MoneyMethods {
             return "fail";
         }
         synchronized (server.state) {
-            JsonObject order = server.state.find("recharges", "orderid", orderId), fee = server.state.find("serviceFees", "orderid", orderId);
+            JsonObject fee = server.state.find("serviceFees", "orderid", orderId);
             if (fee != null) {
                 fee.addProperty("state", "1");
             }
+            return credit(server, orderId) || fee != null ? "success" : "fail";
+        }
+    }
+
+    /** UnionPay's backend told by its plug-in that the transaction tn (a recharge's order number) is paid. */
+    static String unionPayPaid(StandInServer server, Map<String, String> form) {
+        return credit(server, form.getOrDefault("tn", "")) ? "success" : "fail";
+    }
+
+    /** A paid recharge: its amount and its coupon's bonus go to the cash, with a ledger row; false for no unpaid order. */
+    static boolean credit(StandInServer server, String orderId) {
+        synchronized (server.state) {
+            JsonObject order = server.state.find("recharges", "orderid", orderId);
             if (order == null || !State.text(order, "state").equals("0")) {
-                return fee == null ? "fail" : "success";
+                return false;
             }
             JsonObject user = server.state.find("users", "user_name", State.text(order, "user_name"));
             JsonObject coupon = server.state.find("coupons", "yhmCode", State.text(order, "coupon"));
@@ -395,7 +409,7 @@ final class MoneyMethods {
             row(new Call(server, null, new ArrayList<>(), user), "ledger", "amount", plain(credited), "type", "充值", "orderid", orderId,
                     "balance", plain(money(user, "cash").add(money(user, "reward"))));
         }
-        return "success";
+        return true;
     }
 
     /** 1450 user name, amount, coupon → 2450: the order and the text that Alipay's PayTask takes. */

@@ -37,6 +37,7 @@ final class RechargeRecordSubscriber implements Action1 {
             this.activity.bindListData(this.activity.rechargeListView,
                     this.activity.rechargeList, (byte) 19, this.activity.rechargeFirstPage,
                     this.activity.rechargeLoadingView);
+            this.activity.loadingRecharge = false;
         } else {
             this.activity.rechargeRequested = true;
             this.activity.loadingRecharge = true;

@@ -36,6 +36,7 @@ final class TiKuanSubscriber implements Action1 {
             this.activity.bindListData(this.activity.pullListView,
                     this.activity.pullList, (byte) 20, this.activity.pullFirstPage,
                     this.activity.pullLoadingView);
+            this.activity.loadingPull = false;
         } else {
             this.activity.pullRequested = true;
             this.activity.loadingPull = true;

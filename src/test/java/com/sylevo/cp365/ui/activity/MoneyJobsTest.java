@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,7 @@ public class MoneyJobsTest {
     @After
     public void stopServer() {
         PayTask.setResultStatus("4000");
+        PayActivity.setPayResult("fail");
         server.stop();
     }
 
@@ -316,6 +318,43 @@ public class MoneyJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(State.text(server.state.rows("recharges").get(0), "orderid"), pay.getStringExtra("tn"));
         assertEquals("未支付", State.text(server.state.rows("recharges").get(0), "stateInfo"));
+    }
+
+    @Test
+    public void paidUnionPayRechargeIsCredited() throws Exception {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        waitFor(() -> recharge.rechargeWays.size() == 3);
+        RechargeActivity.onRechargeWaySelected(recharge, 1);
+        Intent intent = started(recharge, Recharge_UnionPay_NewActivity.class);
+        Recharge_UnionPay_NewActivity unionPay = Robolectric.buildActivity(Recharge_UnionPay_NewActivity.class, intent).setup().get();
+        waitFor(() -> unionPay.userMoneyView.getText().length() > 0);
+        unionPay.amountEdit.setText("100");
+        PayActivity.setPayResult("success");
+        unionPay.submitButton.performClick();
+        Intent pay = started(unionPay, PayActivity.class);
+        PayActivity plugin = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        waitFor(plugin::isFinishing);
+        shadowOf(unionPay).receiveResult(pay, Activity.RESULT_OK, shadowOf(plugin).getResultIntent());
+
+        assertEquals("支付成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("600.00", State.text(user, "cash"));
+        assertEquals("100.00", State.text(server.state.rows("ledger").get(0), "amount"));
+    }
+
+    @Test
+    public void rechargeRecordsPageOnPastTheSecondPage() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_name", "stationmaster");
+            row.addProperty("state", "1");
+            server.state.rows("recharges").add(row);
+        }
+        CashInfoActivity cash = Robolectric.buildActivity(CashInfoActivity.class).setup().get();
+        cash.findViewById(R.id.cashinfo_title_rbtn_recharge).performClick();
+        for (int rows : new int[]{10, 20, 21}) {
+            waitFor(() -> cash.rechargeList.size() == rows);
+            cash.rechargeListView.setSelection(rows - 1); // scrolled to the end
+        }
     }
 
     /** The first order (10 yuan, the station's) is made on day; the others long before. */

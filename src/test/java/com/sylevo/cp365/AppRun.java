@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.sylevo.cp365.ui.activity.StartActivity;
 import com.sylevo.o2o.master.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stub.server.StandInServer;
 import stub.server.XmppStubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp")
 public class AppRun {
 
+    @Rule
+    public final TestServer standIn = new TestServer();
+
     @Test
     public void run() throws Exception {
         CaiboApp app = CaiboApp.getInstance();
-        StandInServer server = TestServer.start();
         XmppStubServer push = new XmppStubServer(app.getResources().getInteger(R.integer.xmpp_port));
         try {
             Activity front = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -54,7 +56,6 @@ public class AppRun {
             }
         } finally {
             push.close();
-            server.stop();
         }
     }
 

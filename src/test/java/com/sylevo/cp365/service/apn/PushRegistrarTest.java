@@ -1,5 +1,6 @@
 package com.sylevo.cp365.service.apn;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
 import stub.server.XmppStubServer;
@@ -64,18 +63,6 @@ public class PushRegistrarTest {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    private static void await(String what, Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     @Test
     public void registeredStationShowsAPushAndSendsItsReceipt() throws Exception {
         CaiboApp app = CaiboApp.getInstance();
@@ -86,28 +73,28 @@ public class PushRegistrarTest {
         account.nickName = "一号站";
         new AccountCache(app).saveAccount(account);
         PreferenceUtils.putString(app, "current_account", "11");
-        await("the account", () -> app.getCurrentAccount() != null);
+        waitFor(() -> app.getCurrentAccount() != null);
         Dashboard dashboard = new Dashboard();
         EventBus.getDefault().register(dashboard);
         try {
             new PushRegistrar(app).register();
-            await("the login", () -> server.isOnline("station01"));
+            waitFor(() -> server.isOnline("station01"));
 
             String id = server.sendNotification("station01", "新订单", "您有一个新订单", "");
 
-            await("the dashboard event", () -> dashboard.event != null);
+            waitFor(() -> dashboard.event != null);
             assertEquals("您有一个新订单", dashboard.event.getIntent().getStringExtra("message"));
             assertEquals("新订单", dashboard.event.getIntent().getStringExtra("title"));
             Notification notification = shadowOf(app.getSystemService(NotificationManager.class))
                     .getAllNotifications().get(0);
             assertEquals("您有一个新订单", shadowOf(notification).getContentText());
             Intent[] details = new Intent[1];
-            await("the details screen", () -> (details[0] = shadowOf(app).getNextStartedActivity()) != null);
+            waitFor(() -> (details[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertEquals(NotificationDetailsActivity.class.getName(), details[0].getComponent().getClassName());
 
             NotificationDetailsActivity screen = Robolectric.buildActivity(NotificationDetailsActivity.class, details[0])
                     .create().get();
-            await("the receipt", () -> server.hasReceipt(id));
+            waitFor(() -> server.hasReceipt(id));
 
             ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
             ((ViewGroup) layout.getChildAt(2)).getChildAt(0).performClick();

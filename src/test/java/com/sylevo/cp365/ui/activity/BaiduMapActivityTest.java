@@ -1,25 +1,21 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.Callable;
-
-import stub.server.StandInServer;
 
 /**
  * Picking the station's place on the map for the application form: a place near the device's
@@ -28,22 +24,8 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BaiduMapActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     /** Opens the map from the form once the places near the device (at 天安门) are listed. */
     static BaiduMapActivity openMap(StationSubmitActivity form) throws Exception {
@@ -51,12 +33,7 @@ public class BaiduMapActivityTest {
         ShadowLooper.idleMainLooper();
         form.findViewById(R.id.stationsubmit_rl_locate).performClick();
         final BaiduMapActivity map = Robolectric.buildActivity(BaiduMapActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !map.searchResults.isEmpty();
-            }
-        });
+        waitFor(() -> !map.searchResults.isEmpty());
         return map;
     }
 
@@ -96,12 +73,7 @@ public class BaiduMapActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("上海火车站", map.suggestions.get(0).name);
         map.suggestionListView.performItemClick(null, 0, 0);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return map.isFinishing();
-            }
-        });
+        waitFor(() -> map.isFinishing());
         handBack(form, map);
 
         assertEquals("上海火车站", form.et_address.getText().toString());

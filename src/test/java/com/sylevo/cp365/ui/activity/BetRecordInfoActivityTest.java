@@ -1,6 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
-import static com.sylevo.cp365.ui.activity.OrderActivityTest.waitUntil;
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,13 +23,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.account.LotteryUtils;
 import com.sylevo.cp365.caibodata.OrderInfo;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-import stub.server.StandInServer;
-
 /**
  * One order in detail against the stand-in server: accept, grab, reject, ticket photo and finish,
  * back out, the urge reply, the split tickets and the picture preview.
@@ -52,28 +51,18 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BetRecordInfoActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
+    public void logIn() throws Exception {
         LoginActivity login = LoginActivityTest.logIn("stationmaster", "abc123");
         // Log-in opens the dashboard; the screens below are opened as its lists open them.
-        waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
     }
 
     JsonObject order(String id) {
-        return server.state.find("orders", "id", id);
+        return standIn.server.state.find("orders", "id", id);
     }
 
     /** Opens the detail as the order lists do, once the bet is drawn. */
@@ -81,12 +70,12 @@ public class BetRecordInfoActivityTest {
         OrderInfo info = new Gson().fromJson(order(id), OrderInfo.class);
         Intent intent = BetRecordInfoActivity.createIntent(CaiboApp.getInstance(), info.getOrderid(), info);
         BetRecordInfoActivity activity = Robolectric.buildActivity(BetRecordInfoActivity.class, intent).setup().get();
-        waitUntil(() -> activity.betDetail != null && activity.betContentListLayout.getChildCount() > 0);
+        waitFor(() -> activity.betDetail != null && activity.betContentListLayout.getChildCount() > 0);
         return activity;
     }
 
     static void confirmAlarm() throws Exception {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlarmDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlarmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_ok).performClick();
     }
 
@@ -98,7 +87,7 @@ public class BetRecordInfoActivityTest {
         assertEquals("受理", activity.rightButton.getText().toString());
 
         activity.rightButton.performClick();
-        waitUntil(() -> "出票拍照".equals(activity.leftButton.getText().toString()));
+        waitFor(() -> "出票拍照".equals(activity.leftButton.getText().toString()));
         assertEquals(2, order("5001").get("status").getAsInt());
         assertFalse(activity.rightButton.isEnabled());
 
@@ -115,7 +104,7 @@ public class BetRecordInfoActivityTest {
         assertTrue(activity.rightButton.isEnabled());
 
         activity.rightButton.performClick();
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(4, order("5001").get("status").getAsInt());
         assertTrue(order("5001").get("picture").getAsString().contains("/upload/"));
     }
@@ -126,13 +115,13 @@ public class BetRecordInfoActivityTest {
         assertEquals("抢约", grab.rightButton.getText().toString());
         assertEquals(8, grab.leftButton.getVisibility());
         grab.rightButton.performClick();
-        waitUntil(() -> order("5002").get("status").getAsInt() == 3 && "完成".equals(grab.rightButton.getText().toString()));
+        waitFor(() -> order("5002").get("status").getAsInt() == 3 && "完成".equals(grab.rightButton.getText().toString()));
         assertEquals("61010001", order("5002").get("merchant_no").getAsString());
 
         BetRecordInfoActivity reject = open("5001");
         reject.leftButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(reject::isFinishing);
+        waitFor(reject::isFinishing);
         assertEquals(1, order("5001").get("status").getAsInt());
         assertEquals("", order("5001").get("merchant_no").getAsString());
     }
@@ -141,7 +130,7 @@ public class BetRecordInfoActivityTest {
     public void backingOutNeedsAReasonOfAtMostForty() throws Exception {
         order("5003").addProperty("updatetime", stub.server.Wire.now());
         BetRecordInfoActivity activity = open("5003");
-        waitUntil(() -> "退约".equals(activity.rightButton.getText().toString()));
+        waitFor(() -> "退约".equals(activity.rightButton.getText().toString()));
 
         activity.rightButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -156,28 +145,28 @@ public class BetRecordInfoActivityTest {
 
         reason.setText("机器故障，无法出票");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> "退约成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "退约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, order("5003").get("status").getAsInt());
-        waitUntil(() -> "机器故障，无法出票".equals(activity.tv_backorderreason.getText().toString()));
+        waitFor(() -> "机器故障，无法出票".equals(activity.tv_backorderreason.getText().toString()));
 
     }
 
     @Test
     public void answeringTheUrgeLocksTheReplyButton() throws Exception {
         BetRecordInfoActivity activity = open("5003");
-        waitUntil(() -> activity.btn_replycuidan.isEnabled());
+        waitFor(() -> activity.btn_replycuidan.isEnabled());
         assertEquals("回应催单", activity.btn_replycuidan.getText().toString());
         activity.btn_replycuidan.performClick();
-        waitUntil(() -> "已回应催单".equals(activity.btn_replycuidan.getText().toString()));
+        waitFor(() -> "已回应催单".equals(activity.btn_replycuidan.getText().toString()));
         assertFalse(activity.btn_replycuidan.isEnabled());
-        assertEquals("0", server.state.find("urges", "orderid", "P20260101000003").get("replyStatus").getAsString());
+        assertEquals("0", standIn.server.state.find("urges", "orderid", "P20260101000003").get("replyStatus").getAsString());
     }
 
     @Test
     public void theMenuOpensALetterToTheCustomer() throws Exception {
         BetRecordInfoActivity activity = open("5001");
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.order_menu_sendowner));
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SendLetterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -189,8 +178,8 @@ public class BetRecordInfoActivityTest {
         order.addProperty("lottery_type", "201");
         order.addProperty("status", 4);
         order.addProperty("picture", "");
-        server.state.rows("orders").add(order);
-        JsonObject bet = new JsonParser().parse(server.state.find("bets", "orderid", "P20260101000001").toString()).getAsJsonObject();
+        standIn.server.state.rows("orders").add(order);
+        JsonObject bet = new JsonParser().parse(standIn.server.state.find("bets", "orderid", "P20260101000001").toString()).getAsJsonObject();
         bet.addProperty("orderid", "P20260101000100");
         bet.addProperty("lotteryId", "201");
         bet.addProperty("playType", "10");
@@ -199,14 +188,14 @@ public class BetRecordInfoActivityTest {
         codes.add(new JsonPrimitive("周三001;曼联;0;0;2:1;胜;-;;胜,平;;2026-01-07 20:00;1.50 3.20 4.10;true;切尔西;英超;9001;-"));
         codes.add(new JsonPrimitive("周三002;皇马;-1;1;;-;-;;负;;2026-01-07 22:00;2.05 3.30 2.90;;巴萨;西甲;9002;-"));
         bet.add("betCodes", codes);
-        server.state.rows("bets").add(bet);
+        standIn.server.state.rows("bets").add(bet);
         for (int i = 0; i < 51; i++) {
             JsonObject ticket = new JsonObject();
             ticket.addProperty("orderid", "P20260101000100");
             ticket.addProperty("lotteryId", "201");
             ticket.addProperty("playType", "10");
             ticket.addProperty("betContent", "1:周三001:[胜]:曼联^0^切尔西/2:周三002:[负]:皇马^-1^巴萨_2x1");
-            server.state.rows("tickets").add(ticket);
+            standIn.server.state.rows("tickets").add(ticket);
         }
 
         BetRecordInfoActivity activity = open("5100");
@@ -219,25 +208,25 @@ public class BetRecordInfoActivityTest {
         activity.zucai_betdetail_btn.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         MyBetDetailActivity tickets = Robolectric.buildActivity(MyBetDetailActivity.class, next).setup().get();
-        waitUntil(() -> tickets.tickets.size() == 50);
+        waitFor(() -> tickets.tickets.size() == 50);
         tickets.mDetailRecyclerView.measure(0, 0);
         tickets.mDetailRecyclerView.layout(0, 0, 480, 2000);
         TextView split = (TextView) tickets.mDetailRecyclerView.getChildAt(0).findViewById(R.id.ticket_spiltnum);
         assertTrue(split.getText().length() > 0);
         MyBetDetailActivity.loadNextPage(tickets);
-        waitUntil(() -> tickets.tickets.size() == 51);
+        waitFor(() -> tickets.tickets.size() == 51);
     }
 
     @Test
     public void theTicketPhotoOpensInThePreview() throws Exception {
-        order("5001").addProperty("picture", server.baseUrl() + "/upload/none.jpg");
+        order("5001").addProperty("picture", standIn.server.baseUrl() + "/upload/none.jpg");
         order("5001").addProperty("ticketstatus", "2");
         BetRecordInfoActivity activity = open("5001");
-        waitUntil(() -> activity.chupiao_Ll.getVisibility() == 0);
+        waitFor(() -> activity.chupiao_Ll.getVisibility() == 0);
         assertEquals("出票正确", activity.ticketstatus.getText().toString());
         activity.picUrl_Img.performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
-        assertEquals(server.baseUrl() + "/upload/none.jpg", preview.getStringExtra("imageurl"));
+        assertEquals(standIn.server.baseUrl() + "/upload/none.jpg", preview.getStringExtra("imageurl"));
         PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
         assertTrue(screen.photoView.isShown());
     }

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,12 +24,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.service.CheckLatestIntentService;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,106 +41,64 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import stub.server.StandInServer;
 import stub.server.State;
 
 /** Private letters, a refund to a customer, the official notices, web pages and the update against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
+    public void logIn() throws Exception {
         LoginActivityTest.logIn("stationmaster", "abc123");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
     public void conversationLoadsAndATextIsSent() throws Exception {
         final SendLetterActivity letter = Robolectric.buildActivity(SendLetterActivity.class,
                 SendLetterActivity.createIntent(CaiboApp.getInstance(), "2001", "老李")).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return letter.adapter != null;
-            }
-        });
+        waitFor(() -> letter.adapter != null);
         assertEquals("请帮我出票", letter.mailList.get(0).content);
         letter.mLetterContent.setText("已出票");
         letter.mSendButton.performClick();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return letter.mailList.size() == 2;
-            }
-        });
+        waitFor(() -> letter.mailList.size() == 2);
         assertEquals("已出票", letter.mailList.get(1).content);
-        assertEquals("1", State.text(server.state.find("mails", "id", "1"), "status"));
+        assertEquals("1", State.text(standIn.server.state.find("mails", "id", "1"), "status"));
     }
 
     @Test
     public void refundMovesMoneyToTheCustomerAndStopsAtTheBalance() throws Exception {
         Intent intent = BackMenoyActivity.createIntent(CaiboApp.getInstance(), "老李", "");
         final BackMenoyActivity refund = Robolectric.buildActivity(BackMenoyActivity.class, intent).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return refund.balance != null && refund.merchantNo != null;
-            }
-        });
+        waitFor(() -> refund.balance != null && refund.merchantNo != null);
         refund.mMoneyEditText.setText("20.50");
         refund.et_orderid.setText("1");
         refund.onAuthenticated(null);
-        final JsonObject customer = server.state.find("users", "id", "2001");
+        final JsonObject customer = standIn.server.state.find("users", "id", "2001");
         final String before = State.text(customer, "cash");
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !State.text(customer, "cash").equals(before);
-            }
-        });
+        waitFor(() -> !State.text(customer, "cash").equals(before));
         assertEquals(new java.math.BigDecimal(before).add(new java.math.BigDecimal("20.50")).setScale(2).toPlainString(),
                 State.text(customer, "cash"));
-        assertEquals("479.50", State.text(server.state.find("users", "id", "1001"), "cash"));
+        assertEquals("479.50", State.text(standIn.server.state.find("users", "id", "1001"), "cash"));
 
         refund.mMoneyEditText.setText("100000");
         refund.onAuthenticated(null);
-        assertEquals("479.50", State.text(server.state.find("users", "id", "1001"), "cash"));
+        assertEquals("479.50", State.text(standIn.server.state.find("users", "id", "1001"), "cash"));
     }
 
     @Test
     public void noticeListOpensTheDetailAndMarksItRead() throws Exception {
         final OfficalMsgListActivity list = Robolectric.buildActivity(OfficalMsgListActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !list.messages.isEmpty();
-            }
-        });
+        waitFor(() -> !list.messages.isEmpty());
         assertEquals("1", list.messages.get(0).getId());
         final OfficalMsgDetailActivity detail = Robolectric.buildActivity(OfficalMsgDetailActivity.class,
                 OfficalMsgDetailActivity.createIntent(list, "1")).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.tv_content.getText().length() > 0;
-            }
-        });
+        waitFor(() -> detail.tv_content.getText().length() > 0);
         assertTrue(detail.tv_content.getText().toString().contains("系统维护"));
-        assertEquals("1001", State.text(server.state.find("notices", "id", "1"), "read"));
+        assertEquals("1001", State.text(standIn.server.state.find("notices", "id", "1"), "read"));
     }
 
     @Test
@@ -148,19 +108,19 @@ public class MessageJobsTest {
         final String current = latestDialogText();
         assertTrue(current, current.contains("已是最新版"));
 
-        server.state.rows("releases").get(0).addProperty("versionCode", "9999");
+        standIn.server.state.rows("releases").get(0).addProperty("versionCode", "9999");
         about.rl_update.performClick();
         assertTrue(latestDialogText().contains("发现新版本:1.0"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         DownloadManager downloads = (DownloadManager) about.getSystemService("download");
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertEquals(Uri.parse(server.baseUrl() + "/apk/cp365.apk"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
+        assertEquals(Uri.parse(standIn.server.baseUrl() + "/apk/cp365.apk"), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
     }
 
     @Test
     public void letterListOpensTheConversationWithItsOlderPageAndAnEmoticonGoesOut() throws Exception {
-        List<JsonObject> mails = server.state.rows("mails");
+        List<JsonObject> mails = standIn.server.state.rows("mails");
         for (int i = 1; i <= 10; i++) {
             JsonObject older = new JsonParser().parse(mails.get(0).toString()).getAsJsonObject();
             older.addProperty("id", "old" + i);
@@ -168,35 +128,21 @@ public class MessageJobsTest {
             mails.add(0, older);
         }
         final PrivateLetterActivity list = Robolectric.buildActivity(PrivateLetterActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !list.mails.isEmpty();
-            }
-        });
+        waitFor(() -> !list.mails.isEmpty());
         assertEquals("老李", list.mails.get(0).nickName);
         list.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("2001", next.getStringExtra("toUserId"));
 
         final SendLetterActivity letter = Robolectric.buildActivity(SendLetterActivity.class, next).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return letter.mailList.size() == 11;
-            }
-        });
+        waitFor(() -> letter.mailList.size() == 11);
         assertEquals("旧信10", letter.mailList.get(0).content);
         letter.mAddEmotImg.performClick();
         GridView faces = letter.mEmotGridView;
         faces.performItemClick(faces.getAdapter().getView(0, null, faces), 0, 0);
         letter.mSendButton.performClick();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return letter.mailList.size() == 12;
-            }
-        });
+        // The sent letter ends the first page that the screen reloads.
+        waitFor(() -> "[微笑] ".equals(letter.mailList.get(letter.mailList.size() - 1).content));
         assertEquals("[微笑] ", State.text(mails.get(mails.size() - 1), "content"));
     }
 
@@ -205,12 +151,7 @@ public class MessageJobsTest {
         final SendLetterActivity letter = Robolectric.buildActivity(SendLetterActivity.class,
                 SendLetterActivity.createIntent(CaiboApp.getInstance(), "2001", "老李")).setup().get();
         // The list asks for an older page at once; its empty reply (the end) closes the picture panel.
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return letter.adapter != null && !letter.isLoading;
-            }
-        });
+        waitFor(() -> letter.adapter != null && !letter.isLoading);
         letter.addcontent2.performClick();
         letter.photoimg.performClick();
         Intent gallery = shadowOf(letter).getNextStartedActivityForResult().intent;
@@ -219,21 +160,11 @@ public class MessageJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(letter).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return new File(letter.compressedPhotoPath).length() > 0;
-            }
-        });
+        waitFor(() -> new File(letter.compressedPhotoPath).length() > 0);
         letter.mSendButton.performClick();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return letter.mailList.size() == 2;
-            }
-        });
+        waitFor(() -> letter.mailList.size() == 2);
         String url = letter.mailList.get(1).img_url;
-        assertTrue(url, url.startsWith(server.baseUrl() + "/upload/"));
+        assertTrue(url, url.startsWith(standIn.server.baseUrl() + "/upload/"));
         letter.adapter.getView(1, null, letter.mListView).findViewById(R.id.message_img_minepic).performClick();
         Intent preview = shadowOf(letter).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -289,7 +220,7 @@ public class MessageJobsTest {
         NotificationManager notices = (NotificationManager) CaiboApp.getInstance().getSystemService("notification");
         checkNewMessages();
         assertEquals(1, count("sx"));
-        assertEquals(server.state.rows("notices").size(), count("officalmsgcount"));
+        assertEquals(standIn.server.state.rows("notices").size(), count("officalmsgcount"));
         assertEquals(PrivateLetterActivity.class.getName(),
                 shadowOf(shadowOf(notices).getAllNotifications().get(0).contentIntent).getSavedIntents()[1].getComponent().getClassName());
 
@@ -298,12 +229,7 @@ public class MessageJobsTest {
         assertEquals(0, shadowOf(notices).getAllNotifications().size());
 
         final OfficalMsgListActivity list = Robolectric.buildActivity(OfficalMsgListActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !list.messages.isEmpty();
-            }
-        });
+        waitFor(() -> !list.messages.isEmpty());
         assertEquals(0, count("officalmsgcount"));
     }
 
@@ -314,12 +240,7 @@ public class MessageJobsTest {
     static void checkNewMessages() throws Exception {
         PreferenceUtils.put(CaiboApp.getInstance(), "officalmsgcount", -1);
         Robolectric.buildIntentService(CheckLatestIntentService.class).create().handleIntent();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return count("officalmsgcount") >= 0;
-            }
-        });
+        waitFor(() -> count("officalmsgcount") >= 0);
     }
 
     @Test
@@ -336,14 +257,11 @@ public class MessageJobsTest {
 
     static String latestDialogText() throws Exception {
         final String[] text = {null};
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-                TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-                text[0] = message == null ? null : message.getText().toString();
-                return text[0] != null && text[0].contains("版");
-            }
+        waitFor(() -> {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+            text[0] = message == null ? null : message.getText().toString();
+            return text[0] != null && text[0].contains("版");
         });
         return text[0];
     }

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.o2o.master.R;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.Callable;
 
-import stub.server.StandInServer;
 import stub.server.State;
 
 /**
@@ -44,35 +45,21 @@ import stub.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
+    @Rule
+    public final TestServer standIn = new TestServer();
     JsonObject user;
 
     @Before
     public void logIn() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
         LoginActivityTest.logIn("stationmaster", "abc123");
         waitFor(() -> CaiboApp.getInstance().getCurrentAccount() != null);
-        user = server.state.find("users", "user_name", "stationmaster");
+        user = standIn.server.state.find("users", "user_name", "stationmaster");
     }
 
     @After
-    public void stopServer() {
+    public void resetPayments() {
         PayTask.setResultStatus("4000");
         PayActivity.setPayResult("fail");
-        server.stop();
-    }
-
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 800 && !done.call(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.call());
     }
 
     /** The next activity of class target that the app started, the log-in's own ones passed over. */
@@ -118,7 +105,7 @@ public class MoneyJobsTest {
         assertEquals(View.GONE, draw.mtixian_scrollview.getVisibility());
         assertEquals("20.50", State.text(user, "reward"));
         assertEquals("100.00", State.text(user, "freeze"));
-        assertEquals(1, server.state.rows("withdrawals").size());
+        assertEquals(1, standIn.server.state.rows("withdrawals").size());
     }
 
     @Test
@@ -130,7 +117,7 @@ public class MoneyJobsTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, draw.mtixian_scrollview.getVisibility());
         assertEquals("120.50", State.text(user, "reward"));
-        assertEquals(0, server.state.rows("withdrawals").size());
+        assertEquals(0, standIn.server.state.rows("withdrawals").size());
     }
 
     @Test
@@ -140,7 +127,7 @@ public class MoneyJobsTest {
         draw.mtixian_commit.performClick();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, server.state.rows("withdrawals").size());
+        assertEquals(0, standIn.server.state.rows("withdrawals").size());
     }
 
     /** Fills the card form as the owner does: bank, province and city pickers, branch, number twice. */
@@ -173,7 +160,7 @@ public class MoneyJobsTest {
         waitFor(add::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        JsonObject card = server.state.find("bankCards", "bankcardid", "6225880212345678");
+        JsonObject card = standIn.server.state.find("bankCards", "bankcardid", "6225880212345678");
         assertEquals("308", State.text(card, "bankid"));
         assertEquals("西安", State.text(card, "city"));
         shadowOf(draw).receiveResult(intent, Activity.RESULT_OK, null);
@@ -190,7 +177,7 @@ public class MoneyJobsTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(add.isFinishing());
-        assertEquals(1, server.state.rows("bankCards").size());
+        assertEquals(1, standIn.server.state.rows("bankCards").size());
     }
 
     @Test
@@ -237,7 +224,7 @@ public class MoneyJobsTest {
         TiKuanXiangQingActivity shown = Robolectric.buildActivity(TiKuanXiangQingActivity.class, detail).setup().get();
         assertEquals("100.00", shown.tikuanmoney.getText().toString());
         assertEquals("待处理", shown.tikuanstatue.getText().toString());
-        assertEquals(State.text(server.state.rows("withdrawals").get(0), "orderid"), shown.tikuandingdanhao.getText().toString());
+        assertEquals(State.text(standIn.server.state.rows("withdrawals").get(0), "orderid"), shown.tikuandingdanhao.getText().toString());
     }
 
     @Test
@@ -267,7 +254,7 @@ public class MoneyJobsTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("未支付", State.text(server.state.rows("recharges").get(0), "stateInfo"));
+        assertEquals("未支付", State.text(standIn.server.state.rows("recharges").get(0), "stateInfo"));
         assertEquals("500.00", State.text(user, "cash"));
     }
 
@@ -289,8 +276,8 @@ public class MoneyJobsTest {
 
         assertTrue(alipay.responseDialog.isShowing());
         assertEquals("555.00", State.text(user, "cash"));
-        assertEquals("55.00", State.text(server.state.rows("ledger").get(0), "amount"));
-        assertEquals("1", State.text(server.state.find("coupons", "yhmCode", "YHM50"), "status"));
+        assertEquals("55.00", State.text(standIn.server.state.rows("ledger").get(0), "amount"));
+        assertEquals("1", State.text(standIn.server.state.find("coupons", "yhmCode", "YHM50"), "status"));
     }
 
     @Test
@@ -298,7 +285,7 @@ public class MoneyJobsTest {
         payByAlipay("05");
 
         assertEquals("输入的金额格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.state.rows("recharges").size());
+        assertEquals(0, standIn.server.state.rows("recharges").size());
     }
 
     @Test
@@ -316,8 +303,8 @@ public class MoneyJobsTest {
         shadowOf(unionPay).receiveResult(pay, Activity.RESULT_OK, shadowOf(plugin).getResultIntent());
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(State.text(server.state.rows("recharges").get(0), "orderid"), pay.getStringExtra("tn"));
-        assertEquals("未支付", State.text(server.state.rows("recharges").get(0), "stateInfo"));
+        assertEquals(State.text(standIn.server.state.rows("recharges").get(0), "orderid"), pay.getStringExtra("tn"));
+        assertEquals("未支付", State.text(standIn.server.state.rows("recharges").get(0), "stateInfo"));
     }
 
     @Test
@@ -338,7 +325,7 @@ public class MoneyJobsTest {
 
         assertEquals("支付成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals("600.00", State.text(user, "cash"));
-        assertEquals("100.00", State.text(server.state.rows("ledger").get(0), "amount"));
+        assertEquals("100.00", State.text(standIn.server.state.rows("ledger").get(0), "amount"));
     }
 
     @Test
@@ -347,7 +334,7 @@ public class MoneyJobsTest {
             JsonObject row = new JsonObject();
             row.addProperty("user_name", "stationmaster");
             row.addProperty("state", "1");
-            server.state.rows("recharges").add(row);
+            standIn.server.state.rows("recharges").add(row);
         }
         CashInfoActivity cash = Robolectric.buildActivity(CashInfoActivity.class).setup().get();
         cash.findViewById(R.id.cashinfo_title_rbtn_recharge).performClick();
@@ -359,10 +346,10 @@ public class MoneyJobsTest {
 
     /** The first order (10 yuan, the station's) is made on day; the others long before. */
     void onlyFirstOrderOn(String day) {
-        for (JsonObject order : server.state.rows("orders")) {
+        for (JsonObject order : standIn.server.state.rows("orders")) {
             order.addProperty("createtime", "2020-01-01 09:00:00");
         }
-        server.state.rows("orders").get(0).addProperty("createtime", day + " 09:00:00");
+        standIn.server.state.rows("orders").get(0).addProperty("createtime", day + " 09:00:00");
     }
 
     @Test
@@ -391,7 +378,7 @@ public class MoneyJobsTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
-        JsonObject order = server.state.rows("serviceFees").get(0);
+        JsonObject order = standIn.server.state.rows("serviceFees").get(0);
         assertEquals(now.substring(0, 7), State.text(order, "salesDate"));
         assertEquals("0.10", State.text(order, "amount"));
         assertEquals("0", State.text(order, "state"));

@@ -1,7 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static com.sylevo.cp365.ui.activity.MoneyJobsTest.started;
-import static com.sylevo.cp365.ui.activity.MoneyJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.account.PreferenceUtils;
 import com.sylevo.cp365.customview.OfficalMsgView;
 import com.sylevo.cp365.service.BackGroundService;
@@ -29,7 +30,7 @@ import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.o2o.master.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,28 +44,20 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import stub.server.StandInServer;
-
 /** The account home, the password change, log-out, the background services and the kept account. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountJobsTest {
 
-    StandInServer server;
+    @Rule
+    public final TestServer standIn = new TestServer();
     final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-        server = com.sylevo.cp365.TestServer.start();
-    }
 
     /** Screens leave the event bus, which outlives the test, when they are destroyed. */
     @After
-    public void stopServer() {
+    public void closeScreens() {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        server.stop();
     }
 
     <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
@@ -105,7 +98,7 @@ public class MyAccountJobsTest {
         assertEquals("120.50", account.tv_award.getText().toString());
         assertEquals(View.INVISIBLE, account.ll_freeze.getVisibility());
 
-        JsonObject user = server.state.find("users", "user_name", "stationmaster");
+        JsonObject user = standIn.server.state.find("users", "user_name", "stationmaster");
         user.addProperty("cash", "600.00");
         pull(account.mSwipeRefreshLayout);
         waitFor(() -> account.tv_balance.getText().toString().equals("720.50"));
@@ -263,7 +256,7 @@ public class MyAccountJobsTest {
         Intent keepAlive = shadowOf(login).getNextStartedService();
         MyAccountActivity account = open(MyAccountActivity.class, started(login, MyAccountActivity.class));
         assertEquals(View.VISIBLE, account.tv_iscompleteprofile.getVisibility());
-        JsonObject user = server.state.find("users", "user_name", "newowner");
+        JsonObject user = standIn.server.state.find("users", "user_name", "newowner");
         user.addProperty("isbindmobile", "1");
         user.addProperty("authentication", "0");
         user.addProperty("usertype", "W");

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,20 +8,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.sylevo.cp365.CaiboApp;
-import com.sylevo.o2o.master.R;
+import com.sylevo.cp365.TestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.Callable;
-
-import stub.server.StandInServer;
 
 /**
  * The station's public page with its ratings and latest review, and the list of all reviews.
@@ -28,31 +22,12 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyStationDetailActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     static CommentActivity openComments() throws Exception {
         final CommentActivity comments = Robolectric.buildActivity(CommentActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return comments.adapter.getItemCount() > 0;
-            }
-        });
+        waitFor(() -> comments.adapter.getItemCount() > 0);
         return comments;
     }
 
@@ -60,12 +35,7 @@ public class MyStationDetailActivityTest {
     public void publicPageShowsScoresLabelsAndLeadsToAllReviews() throws Exception {
         LoginActivityTest.logIn("stationmaster", "abc123");
         final MyStationDetailActivity page = Robolectric.buildActivity(MyStationDetailActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return page.merchantName != null;
-            }
-        });
+        waitFor(() -> page.merchantName != null);
 
         assertEquals("西安市第0001号福彩投注站", page.nicknameView.getText().toString());
         assertEquals(4, page.ratingBar.getNumStars());
@@ -96,19 +66,14 @@ public class MyStationDetailActivityTest {
             comment.addProperty("score", "5");
             comment.addProperty("evaluation", "好" + i);
             comment.addProperty("createTime", String.format("2026-02-%02d 10:00:00", i + 1));
-            server.state.rows("comments").add(comment);
+            standIn.server.state.rows("comments").add(comment);
         }
         LoginActivityTest.logIn("stationmaster", "abc123");
         final CommentActivity comments = openComments();
         assertEquals(20, comments.adapter.getItemCount());
 
         comments.loadMoreListener.onLoadMore();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return comments.adapter.getItemCount() > 20;
-            }
-        });
+        waitFor(() -> comments.adapter.getItemCount() > 20);
         assertEquals(24, comments.adapter.getItemCount());
         assertEquals(2, comments.pageIndex);
     }

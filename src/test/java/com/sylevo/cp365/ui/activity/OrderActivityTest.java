@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,23 +10,19 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.o2o.master.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
-
-import stub.server.StandInServer;
 
 /**
  * The order dashboard against the stand-in server, as the station master uses it.
@@ -33,48 +30,26 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
+    @Rule
+    public final TestServer standIn = new TestServer();
     ActivityController<OrderActivity> dashboard;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
 
     /** The dashboard leaves the event bus, which outlives the test, when it is destroyed. */
     @After
-    public void stopServer() {
+    public void closeDashboard() {
         if (dashboard != null) {
             dashboard.pause().stop().destroy();
         }
-        server.stop();
-    }
-
-    /** Lets the main looper run until the condition holds (10 s at most). */
-    public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** Logs the station master in, through the log-in screen. */
     public static void logIn() throws Exception {
         LoginActivityTest.logIn("stationmaster", "abc123");
-        waitUntil(() -> CaiboApp.getInstance().isLogin());
+        waitFor(() -> CaiboApp.getInstance().isLogin());
     }
 
     String status(String id) {
-        return server.state.find("orders", "id", id).get("status").getAsString();
+        return standIn.server.state.find("orders", "id", id).get("status").getAsString();
     }
 
     /** Logs in and opens the dashboard once its new orders and counts are shown. */
@@ -82,7 +57,7 @@ public class OrderActivityTest {
         logIn();
         dashboard = Robolectric.buildActivity(OrderActivity.class).setup();
         OrderActivity activity = dashboard.get();
-        waitUntil(() -> activity.ordersByGroup.get(0).size() == 1 && "3".equals(activity.groupTitles.get(2))
+        waitFor(() -> activity.ordersByGroup.get(0).size() == 1 && "3".equals(activity.groupTitles.get(2))
                 && activity.installedAppNames != null && activity.installedAppNames.size() == 2);
         return activity;
     }
@@ -95,15 +70,15 @@ public class OrderActivityTest {
 
         View row = activity.adapter.getChildView(0, 0, false, null, activity.mExpandableListView);
         row.findViewById(R.id.order_childitem_btn_accept).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlarmDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlarmDialog);
 
         assertEquals("操作成功", ((AlarmDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString());
         assertEquals("2", status("5001"));
-        waitUntil(() -> activity.ordersByGroup.get(0).isEmpty() && activity.ordersByGroup.get(2).size() == 2);
+        waitFor(() -> activity.ordersByGroup.get(0).isEmpty() && activity.ordersByGroup.get(2).size() == 2);
 
         activity.tv_orderState.performClick();
-        waitUntil(() -> "开始抢约".equals(activity.tv_orderState.getText().toString()));
-        assertEquals("1", server.state.find("users", "user_name", "stationmaster").get("merchant_switch").getAsString());
+        waitFor(() -> "开始抢约".equals(activity.tv_orderState.getText().toString()));
+        assertEquals("1", standIn.server.state.find("users", "user_name", "stationmaster").get("merchant_switch").getAsString());
     }
 
     @Test
@@ -117,12 +92,12 @@ public class OrderActivityTest {
 
         View row = activity.adapter.getChildView(0, 0, false, null, activity.mExpandableListView);
         row.findViewById(R.id.order_childitem_rbtn_lucky).performClick();
-        waitUntil(() -> activity.ordersByGroup.get(1).size() == 1);
+        waitFor(() -> activity.ordersByGroup.get(1).size() == 1);
         row = activity.adapter.getChildView(0, 0, false, null, activity.mExpandableListView);
         row.findViewById(R.id.order_childitem_btn_accept).performClick();
 
         assertEquals("不要使用抢约软件", ShadowToast.getTextOfLatestToast());
         assertEquals("1", status("5002"));
-        assertTrue(server.state.find("orders", "id", "5002").get("merchant_no").getAsString().isEmpty());
+        assertTrue(standIn.server.state.find("orders", "id", "5002").get("merchant_no").getAsString().isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,12 +14,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.customview.MessageDialog;
 import com.sylevo.cp365.model.TextHolder;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,33 +28,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
-import stub.server.StandInServer;
 import stub.server.State;
 
 /** Completing the identity profile and recovering a forgotten password by SMS code, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndPasswordTest {
 
-    @Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -62,12 +47,9 @@ public class ProfileAndPasswordTest {
 
     /** The message of the latest alert once it shows. */
     static String alert() throws Exception {
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && !(dialog instanceof MessageDialog) && dialog.findViewById(android.R.id.message) != null;
-            }
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && !(dialog instanceof MessageDialog) && dialog.findViewById(android.R.id.message) != null;
         });
         Dialog dialog = ShadowDialog.getLatestDialog();
         String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
@@ -78,7 +60,7 @@ public class ProfileAndPasswordTest {
 
     /** The code the stand-in keeps for the user's last SMS of that purpose. */
     String smsCode(String userId, String purpose) {
-        for (JsonObject row : server.state.rows("smsCodes")) {
+        for (JsonObject row : standIn.server.state.rows("smsCodes")) {
             if (State.text(row, "user_id").equals(userId) && State.text(row, "purpose").equals(purpose)) {
                 return State.text(row, "code");
             }
@@ -103,22 +85,12 @@ public class ProfileAndPasswordTest {
         profile.et_idenditycard.setText("11010519491231002X");
         profile.et_phonenumber.setText("13700137000");
         click(profile, R.id.completeprofile_btn_next);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return CaiboApp.getInstance().getCurrentAccount().isAuthentication();
-            }
-        });
-        assertEquals("张三", State.text(server.state.find("users", "user_name", "newowner"), "true_name"));
+        waitFor(() -> CaiboApp.getInstance().getCurrentAccount().isAuthentication());
+        assertEquals("张三", State.text(standIn.server.state.find("users", "user_name", "newowner"), "true_name"));
         assertFalse(profile.et_truename.isEnabled());
 
         click(profile, R.id.compeleteprofile_btn_getverifycode);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !profile.btn_verifycode.isEnabled();
-            }
-        });
+        waitFor(() -> !profile.btn_verifycode.isEnabled());
         assertEquals("验证短信已发送,请注意查收", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertTrue(profile.btn_verifycode.isEnabled());
@@ -155,20 +127,15 @@ public class ProfileAndPasswordTest {
         assertFalse(CaiboApp.getInstance().getCurrentAccount().isAuthentication());
 
         CaiboApp.getInstance().updateUserInfo("张三", "11010519491231002X", "13700137000", "0", null);
-        server.state.find("users", "user_name", "newowner").addProperty("authentication", "0");
+        standIn.server.state.find("users", "user_name", "newowner").addProperty("authentication", "0");
         click(profile, R.id.compeleteprofile_btn_getverifycode);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return smsCode("1002", "bind") != null;
-            }
-        });
+        waitFor(() -> smsCode("1002", "bind") != null);
         String wrong = smsCode("1002", "bind").equals("000000") ? "111111" : "000000";
         profile.et_verifycode.setText(wrong);
         click(profile, R.id.completeprofile_btn_next);
         assertEquals("验证码错误", alert());
         assertFalse(CaiboApp.getInstance().getCurrentAccount().isBindMobile());
-        assertEquals("0", State.text(server.state.find("users", "user_name", "newowner"), "isbindmobile"));
+        assertEquals("0", State.text(standIn.server.state.find("users", "user_name", "newowner"), "isbindmobile"));
     }
 
     /** From the login screen's link to the confirm screen with the code asked for. */
@@ -179,22 +146,12 @@ public class ProfileAndPasswordTest {
                 shadowOf(login).getNextStartedActivity()).setup().get();
         find.et_username.setText("stationmaster");
         click(find, R.id.findpassword_btn_confirm);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find.isFinishing();
-            }
-        });
+        waitFor(() -> find.isFinishing());
         final FindPasswordConfirmActivity confirm = Robolectric.buildActivity(FindPasswordConfirmActivity.class,
                 shadowOf(find).getNextStartedActivity()).setup().get();
         assertEquals("138****38000", confirm.tv_mobilenum.getText().toString());
         click(confirm, R.id.findpwdconfirm_btn_getconfirmcode);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !confirm.validateId.equals("0");
-            }
-        });
+        waitFor(() -> !confirm.validateId.equals("0"));
         return confirm;
     }
 
@@ -204,23 +161,13 @@ public class ProfileAndPasswordTest {
         assertFalse(confirm.btn_getConfirmCode.isEnabled());
         confirm.et_confirmcode.setText(smsCode("1001", "reset"));
         click(confirm, R.id.findpwdconfirm_btn_confirm);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return confirm.isFinishing();
-            }
-        });
+        waitFor(() -> confirm.isFinishing());
         final ChangePasswdActivity change = Robolectric.buildActivity(ChangePasswdActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
         change.et_newpwd.setText("new_pw7");
         change.et_confirmpwd.setText("new_pw7");
         click(change, R.id.changepwd_btn_confirm);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return change.isFinishing();
-            }
-        });
+        waitFor(() -> change.isFinishing());
 
         ShadowToast.reset();
         LoginActivityTest.logIn("stationmaster", "abc123");
@@ -236,12 +183,7 @@ public class ProfileAndPasswordTest {
         confirm.et_confirmcode.setText(smsCode("1001", "reset").equals("000000") ? "111111" : "000000");
         ShadowToast.reset();
         click(confirm, R.id.findpwdconfirm_btn_confirm);
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowToast.getTextOfLatestToast() != null;
-            }
-        });
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }

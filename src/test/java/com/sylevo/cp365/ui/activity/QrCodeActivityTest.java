@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,20 +13,15 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.Callable;
-
-import stub.server.StandInServer;
 
 /**
  * The station's QR code: fetched for the logged-in station, shown, and its link copied. (Saving it
@@ -34,33 +30,14 @@ import stub.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     @Test
     public void showsTheStationsCodeAndCopiesItsLink() throws Exception {
         LoginActivityTest.logIn("stationmaster", "abc123");
         final QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return qr.img_qrcode.getDrawable() != null;
-            }
-        });
+        waitFor(() -> qr.img_qrcode.getDrawable() != null);
 
         assertEquals("地址：南大街1号", qr.tv_address.getText().toString());
         assertEquals("第61010001号投注站", qr.tv_stationno.getText().toString());

@@ -1,9 +1,9 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,44 +11,33 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.service.BackGroundService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import stub.server.StandInServer;
 import stub.server.State;
 
 /** Registration through LoginActivity's register button and RegisterActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
-    @Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     @Before
-    public void startServer() throws Exception {
+    public void setDeviceId() throws Exception {
         Settings.Secure.putString(CaiboApp.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens the screen from the login screen's register button. */
@@ -71,17 +60,12 @@ public class RegisterActivityTest {
     public void newNameRegistersLogsInAndOpensAfterRegister() throws Exception {
         final RegisterActivity register = openRegister();
         fill(register, "station03", "abc_246");
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(register).peekNextStartedActivity() != null;
-            }
-        });
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
 
         assertEquals(AfterRegisterActivity.class.getName(),
                 shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertEquals("station03", CaiboApp.getInstance().getCurrentAccount().userName);
-        assertEquals("station03", State.text(server.state.userByToken(CaiboApp.getInstance().getAccessToken()), "user_name"));
+        assertEquals("station03", State.text(standIn.server.state.userByToken(CaiboApp.getInstance().getAccessToken()), "user_name"));
         assertEquals(LoginSaveIntentService.class.getName(),
                 shadowOf(register).getNextStartedService().getComponent().getClassName());
         assertEquals(BackGroundService.class.getName(),
@@ -118,19 +102,14 @@ public class RegisterActivityTest {
             fill(register, c[0], c[1]);
             assertEquals(c[0] + "/" + c[1], register.getString(Integer.parseInt(c[2])), warning(register));
         }
-        assertEquals(null, server.state.find("users", "user_name", "station03"));
+        assertEquals(null, standIn.server.state.find("users", "user_name", "station03"));
     }
 
     @Test
     public void takenNameGetsTheServersSuggestions() throws Exception {
         final RegisterActivity register = openRegister();
         fill(register, "stationmaster", "abc_246");
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return register.optionalPopup != null;
-            }
-        });
+        waitFor(() -> register.optionalPopup != null);
         assertEquals("stationmaster1", register.longName1Text.getText().toString());
         register.longName2Layout.performClick();
         assertEquals("stationmaster2", register.et_username.getText().toString());

@@ -1,18 +1,16 @@
 package com.sylevo.cp365.ui.activity;
 
-import static com.sylevo.cp365.ui.activity.OrderActivityTest.waitUntil;
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
-import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.caibodata.OrderInfo;
-import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,30 +19,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
-import stub.server.StandInServer;
-
 /**
  * Searching the station's orders by customer phone or plan number, with the saved history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     static void search(SearchActivity activity, String keyword) {
         activity.mSearchEdit.setText(keyword);
@@ -57,7 +39,7 @@ public class SearchActivityTest {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
         search(activity, "13900139001");
-        waitUntil(() -> !activity.orderItems.isEmpty());
+        waitFor(() -> !activity.orderItems.isEmpty());
         int orders = 0;
         for (OrderInfo info : activity.orderItems) {
             if (!info.isTitle) {
@@ -68,7 +50,7 @@ public class SearchActivityTest {
         assertEquals(6, orders);
 
         search(activity, "P20260101000003");
-        waitUntil(() -> activity.orderItems.size() == 2);
+        waitFor(() -> activity.orderItems.size() == 2);
         assertEquals(Arrays.asList("P20260101000003", "13900139001"), activity.historyAdapter.getHistory());
         activity.historyItemListener.onHistorySelected("13900139001");
         assertEquals("13900139001", activity.mSearchEdit.getText().toString());

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,14 +30,10 @@ public class StartChainTest {
     }
 
     /** Launches the splash and returns the screen it opens once its delay has passed. */
-    private static Intent launchSplash() throws InterruptedException {
+    private static Intent launchSplash() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         // The splash finishes itself last, after it has started the next screen.
-        for (int i = 0; i < 100 && !start.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(start.isFinishing());
+        waitFor(start::isFinishing);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertNotNull("the splash opened nothing", next);
         return next;

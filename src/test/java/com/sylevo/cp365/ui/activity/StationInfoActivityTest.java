@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,20 +11,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.caibodata.StationInfo;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
-
-import stub.server.StandInServer;
 import stub.server.StationMethods;
 
 /**
@@ -32,30 +30,8 @@ import stub.server.StationMethods;
 @RunWith(RobolectricTestRunner.class)
 public class StationInfoActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Runs the main looper until done answers true (the server's replies come on other threads). */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     /** Logs in, taps "my station" on the personal page and opens the screen that it starts. */
     StationInfoActivity openStationInfo() throws Exception {
@@ -65,12 +41,7 @@ public class StationInfoActivityTest {
         Intent next = shadowOf(person).getNextStartedActivity();
         assertEquals(StationInfoActivity.class.getName(), next.getComponent().getClassName());
         final StationInfoActivity info = Robolectric.buildActivity(StationInfoActivity.class, next).setup().get();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return info.stationInfo != null;
-            }
-        });
+        waitFor(() -> info.stationInfo != null);
         return info;
     }
 
@@ -90,7 +61,7 @@ public class StationInfoActivityTest {
 
     @Test
     public void rejectedStationOffersTheEditAndIsNoLongerPassed() throws Exception {
-        StationMethods.audit(server.state, "stationmaster", 2);
+        StationMethods.audit(standIn.server.state, "stationmaster", 2);
         StationInfoActivity info = openStationInfo();
 
         assertEquals("审核未通过", info.tv_checkstate.getText().toString());

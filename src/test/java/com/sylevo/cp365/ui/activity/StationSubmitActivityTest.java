@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 
-import stub.server.StandInServer;
 import stub.server.State;
 import stub.server.StationMethods;
 
@@ -39,42 +37,18 @@ import stub.server.StationMethods;
 @RunWith(RobolectricTestRunner.class)
 public class StationSubmitActivityTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     /** Opens the form that the personal page starts for the user, once the lottery kinds are in. */
     static StationSubmitActivity openForm(Intent intent) throws Exception {
         final StationSubmitActivity form = Robolectric.buildActivity(StationSubmitActivity.class, intent).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !form.sportsLotteries.isEmpty();
-            }
-        });
+        waitFor(() -> !form.sportsLotteries.isEmpty());
         return form;
     }
 
     static void waitForButton(final StationSubmitActivity form, final boolean enabled) throws Exception {
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return form.btn_submit.isEnabled() == enabled;
-            }
-        });
+        waitFor(() -> form.btn_submit.isEnabled() == enabled);
     }
 
     /** Ticks the first lottery of the welfare or sports dialog and confirms it. */
@@ -127,37 +101,27 @@ public class StationSubmitActivityTest {
         waitForButton(form, true);
         ShadowLooper.idleMainLooper();
         form.btn_submit.performClick();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return form.isFinishing();
-            }
-        });
+        waitFor(() -> form.isFinishing());
 
-        JsonObject station = server.state.find("stations", "username", "newowner");
+        JsonObject station = standIn.server.state.find("stations", "username", "newowner");
         assertEquals("0", State.text(station, "audit"));
         assertEquals("0", State.text(station, "lottery"));
         assertEquals("001", State.text(station, "lottery_id"));
         assertEquals("61010002", State.text(station, "merchant_no"));
         assertEquals("108.94,34.26", State.text(station, "latitude_longitude"));
         assertEquals("碑林区", State.text(station, "distict"));
-        assertTrue(State.text(station, "certificate_url").startsWith(server.baseUrl() + "/upload/"));
+        assertTrue(State.text(station, "certificate_url").startsWith(standIn.server.baseUrl() + "/upload/"));
         assertEquals(LoginSaveIntentService.class.getName(), shadowOf(form).getNextStartedService().getComponent().getClassName());
         assertEquals(MyAccountActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void rejectedStationIsEditedAndGoesBackToAudit() throws Exception {
-        StationMethods.audit(server.state, "stationmaster", 2);
-        server.state.find("stations", "username", "stationmaster").addProperty("certificate_url", server.baseUrl() + "/upload/old.jpg");
+        StationMethods.audit(standIn.server.state, "stationmaster", 2);
+        standIn.server.state.find("stations", "username", "stationmaster").addProperty("certificate_url", standIn.server.baseUrl() + "/upload/old.jpg");
         LoginActivityTest.logIn("stationmaster", "abc123");
         final StationInfoActivity info = Robolectric.buildActivity(StationInfoActivity.class).setup().get();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return info.stationInfo != null;
-            }
-        });
+        waitFor(() -> info.stationInfo != null);
         info.btn_editinfo.performClick();
         final StationSubmitActivity form = openForm(shadowOf(info).getNextStartedActivity());
 
@@ -168,14 +132,9 @@ public class StationSubmitActivityTest {
         waitForButton(form, true);
         ShadowLooper.idleMainLooper();
         form.btn_submit.performClick();
-        StationInfoActivityTest.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return form.isFinishing();
-            }
-        });
+        waitFor(() -> form.isFinishing());
 
-        JsonObject station = server.state.find("stations", "username", "stationmaster");
+        JsonObject station = standIn.server.state.find("stations", "username", "stationmaster");
         assertEquals("0", State.text(station, "audit"));
         assertEquals("13700137001", State.text(station, "phone"));
         assertEquals("108.947,34.259", State.text(station, "latitude_longitude"));

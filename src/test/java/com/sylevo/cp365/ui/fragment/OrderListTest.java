@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
+import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.caibodata.OrderInfo;
 import com.sylevo.cp365.customview.MessageDialog;
 import com.sylevo.cp365.ui.activity.OrderActivityTest;
@@ -21,8 +23,7 @@ import com.sylevo.cp365.ui.activity.OrderListActivity;
 import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.o2o.master.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.StandInServer;
-
-import static com.sylevo.cp365.ui.activity.OrderActivityTest.waitUntil;
-
 /**
  * The order lists by state (OrderListActivity) against the stand-in server: batch delivery and
  * prize payout, and the limits they keep.
@@ -42,25 +39,11 @@ import static com.sylevo.cp365.ui.activity.OrderActivityTest.waitUntil;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
-
-    StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = com.sylevo.cp365.TestServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     JsonObject row(String table, String field, String value) {
-        return server.state.find(table, field, value);
+        return standIn.server.state.find(table, field, value);
     }
 
     /** Logs in and opens the list of type, once its first page and the balance are shown. */
@@ -71,7 +54,7 @@ public class OrderListTest {
         ShadowLooper.idleMainLooper();
         OrderListFragment page = ((NewOrderListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.orderlist_content)).filter;
-        waitUntil(() -> !page.orderList.isEmpty() && page.balance > 0);
+        waitFor(() -> !page.orderList.isEmpty() && page.balance > 0);
         return page;
     }
 
@@ -102,10 +85,10 @@ public class OrderListTest {
 
         page.btn_applyall.performClick();
         clickPositive(ShadowDialog.getLatestDialog());
-        waitUntil(() -> "送票成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "送票成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("1", row("orders", "id", "5004").get("delivered").getAsString());
-        waitUntil(() -> {
+        waitFor(() -> {
             for (OrderInfo order : page.orderList) {
                 if ("P20260101000004".equals(order.getOrderid())) {
                     return false;
@@ -127,7 +110,7 @@ public class OrderListTest {
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("出票正确", host.orderlist_tv_type.getText().toString().replace(" ", ""));
 
-        waitUntil(() -> page.orderList.size() == 3);
+        waitFor(() -> page.orderList.size() == 3);
         assertEquals("P20260101000004", page.orderList.get(1).getOrderid());
         assertEquals("P20260101000006", page.orderList.get(2).getOrderid());
     }
@@ -141,9 +124,9 @@ public class OrderListTest {
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.inputdialog_et_passwd)).setText("abc123");
         clickPositive(password);
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof MessageDialog) && ShadowDialog.getLatestDialog() != password);
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof MessageDialog) && ShadowDialog.getLatestDialog() != password);
         clickPositive(ShadowDialog.getLatestDialog());
-        waitUntil(() -> "9".equals(row("orders", "id", "5009").get("status").getAsString()));
+        waitFor(() -> "9".equals(row("orders", "id", "5009").get("status").getAsString()));
 
         assertEquals("300.00", row("users", "user_name", "stationmaster").get("cash").getAsString());
         assertEquals("200.00", row("users", "user_name", "caimin02").get("reward").getAsString());
@@ -156,7 +139,7 @@ public class OrderListTest {
             order.addProperty("id", "6" + i);
             order.addProperty("orderid", "P600" + i);
             order.addProperty("checkBonus", "1.00");
-            server.state.rows("orders").add(order);
+            standIn.server.state.rows("orders").add(order);
         }
         OrderListFragment page = openList(10);
         for (int i = 0; i < 10; i++) {

@@ -80,13 +80,17 @@ final class MoneyMethods {
     }
 
     static JsonObject row(Call call, String table, String... fieldsAndValues) {
+        return row(call.state, call.user, table, fieldsAndValues);
+    }
+
+    static JsonObject row(State state, JsonObject user, String table, String... fieldsAndValues) {
         JsonObject row = new JsonObject();
-        row.addProperty("user_name", State.text(call.user, "user_name"));
+        row.addProperty("user_name", State.text(user, "user_name"));
         row.addProperty("time", Wire.now());
         for (int i = 0; i < fieldsAndValues.length; i += 2) {
             row.addProperty(fieldsAndValues[i], fieldsAndValues[i + 1]);
         }
-        call.state.rows(table).add(row);
+        state.rows(table).add(row);
         return row;
     }
 
@@ -406,7 +410,7 @@ final class MoneyMethods {
             order.addProperty("state", "1");
             order.addProperty("stateInfo", "充值成功");
             order.addProperty("credited", plain(credited));
-            row(new Call(server, null, new ArrayList<>(), user), "ledger", "amount", plain(credited), "type", "充值", "orderid", orderId,
+            row(server.state, user, "ledger", "amount", plain(credited), "type", "充值", "orderid", orderId,
                     "balance", plain(money(user, "cash").add(money(user, "reward"))));
         }
         return true;

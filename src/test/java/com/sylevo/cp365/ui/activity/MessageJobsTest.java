@@ -19,7 +19,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -258,9 +257,7 @@ public class MessageJobsTest {
     static String latestDialogText() throws Exception {
         final String[] text = {null};
         waitFor(() -> {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-            text[0] = message == null ? null : message.getText().toString();
+            text[0] = MyAccountJobsTest.dialogMessage();
             return text[0] != null && text[0].contains("版");
         });
         return text[0];

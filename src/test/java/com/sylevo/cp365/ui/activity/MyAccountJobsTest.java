@@ -136,9 +136,10 @@ public class MyAccountJobsTest {
         assertTrue(account.voiceCheckBox.isChecked());
     }
 
-    /** The message of the dialog in front. */
+    /** The message of the dialog in front; null when there is none. */
     static String dialogMessage() {
-        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }
 

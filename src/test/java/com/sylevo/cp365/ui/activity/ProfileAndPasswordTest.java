@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
@@ -47,13 +45,9 @@ public class ProfileAndPasswordTest {
 
     /** The message of the latest alert once it shows. */
     static String alert() throws Exception {
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && !(dialog instanceof MessageDialog) && dialog.findViewById(android.R.id.message) != null;
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String text = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof MessageDialog) && MyAccountJobsTest.dialogMessage() != null);
+        String text = MyAccountJobsTest.dialogMessage();
+        ShadowDialog.getLatestDialog().dismiss();
         ShadowDialog.reset();
         return text;
     }

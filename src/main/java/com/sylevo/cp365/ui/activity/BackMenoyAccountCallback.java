@@ -18,7 +18,7 @@ final class BackMenoyAccountCallback implements Action1 {
     @Override
     public final void call(Object o) {
         SocketPacket packet = (SocketPacket) o;
-        activity.dismissLoading();
+        activity.hideLoadingView();
         // The packet's code goes along with its stream so parsing can depend on it.
         AccountInfo info = AccountInfo.parse(packet.stream, packet.code);
         activity.balance = info.accountBalance;

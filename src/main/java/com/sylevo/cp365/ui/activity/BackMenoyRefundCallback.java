@@ -18,7 +18,7 @@ final class BackMenoyRefundCallback implements Action1 {
     @Override
     public final void call(Object o) {
         BackMenoyResultBean result = (BackMenoyResultBean) o;
-        activity.dismissLoading();
+        activity.hideLoadingView();
         if (null == result) {
             activity.showToast("未返还数据");
         }else if (result.status.equals("0")) {

@@ -17,7 +17,7 @@ final class StationInfoCallback implements Action1 {
     @Override
     public final void call(Object o) {
         StationInfo result = (StationInfo) o;
-        activity.dismissLoading();
+        activity.hideLoadingView();
         activity.merchantNo = result.getMerchantNo();
         activity.phone = result.getPhone();
         activity.address = result.getAddress();

@@ -13,8 +13,10 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -69,13 +71,20 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void refundMovesMoneyToTheCustomerAndStopsAtTheBalance() throws Exception {
-        Intent intent = BackMenoyActivity.createIntent(CaiboApp.getInstance(), "老李", "");
-        final BackMenoyActivity refund = Robolectric.buildActivity(BackMenoyActivity.class, intent).setup().get();
+    public void refundFromTheConversationPanelShowsTheFormMovesMoneyAndStopsAtTheBalance() throws Exception {
+        SendLetterActivity letter = Robolectric.buildActivity(SendLetterActivity.class,
+                SendLetterActivity.createIntent(CaiboApp.getInstance(), "2001", "老李")).setup().get();
+        letter.addcontent2.performClick();
+        letter.backMenoy.performClick();
+        final BackMenoyActivity refund = Robolectric.buildActivity(BackMenoyActivity.class,
+                shadowOf(letter).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> refund.balance != null && refund.merchantNo != null);
+        assertEquals(View.GONE, refund.ll_loading.getVisibility());
+        assertTrue(refund.mYesBtn.getGlobalVisibleRect(new Rect()));
         refund.mMoneyEditText.setText("20.50");
         refund.et_orderid.setText("1");
-        refund.onAuthenticated(null);
+        refund.mYesBtn.performClick();
+        MyAccountJobsTest.enterPassword("abc123");
         final JsonObject customer = standIn.server.state.find("users", "id", "2001");
         final String before = State.text(customer, "cash");
         waitFor(() -> !State.text(customer, "cash").equals(before));

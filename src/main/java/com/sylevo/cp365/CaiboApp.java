@@ -19,6 +19,7 @@ import com.sylevo.cp365.component.AppComponentImpl;
 import com.sylevo.cp365.module.AppModule;
 import com.sylevo.cp365.service.CheckLatestIntentService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
+import com.sylevo.cp365.service.apn.PushRegistrar;
 
 import java.util.Hashtable;
 
@@ -164,11 +165,12 @@ public class CaiboApp extends Application {
     }
 
     /**
-     * Runs while the background service lives: checks for new messages now.
+     * Runs while the background service lives: checks for new messages now and starts push.
      */
     public void startBackgroundWork() {
         handler.removeCallbacks(checkLatest);
         handler.post(checkLatest);
+        new PushRegistrar(this).register();
     }
 
     /**

@@ -13,13 +13,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sylevo.cp365.CaiboApp;
-import com.sylevo.cp365.account.AccountCache;
-import com.sylevo.cp365.account.PreferenceUtils;
-import com.sylevo.cp365.caibodata.Account;
+import com.sylevo.cp365.TestServer;
+import com.sylevo.cp365.service.BackGroundService;
+import com.sylevo.cp365.ui.activity.LoginActivity;
+import com.sylevo.cp365.ui.activity.LoginActivityTest;
 import com.sylevo.cp365.ui.activity.OrderActivity;
 import com.sylevo.o2o.master.R;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +34,13 @@ import de.greenrobot.event.EventBus;
 import stub.server.XmppStubServer;
 
 /**
- * Push as the order switch starts it, against the XMPP stand-in.
+ * Push as the background service starts it after log-in, against the XMPP stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrarTest {
 
-    @org.junit.Before
-    public void enableClicks() throws Exception {
-        com.sylevo.cp365.ClickReset.enableClicks();
-    }
+    @Rule
+    public final TestServer standIn = new TestServer();
 
     private XmppStubServer server;
 
@@ -51,6 +52,7 @@ public class PushRegistrarTest {
         }
     }
 
+    @Before
     @After
     public void tearDown() throws Exception {
         XmppManager manager = PushConnectionHolder.instance;
@@ -64,23 +66,19 @@ public class PushRegistrarTest {
     }
 
     @Test
-    public void registeredStationShowsAPushAndSendsItsReceipt() throws Exception {
+    public void afterLogInTheBackgroundServiceRegistersAndAPushShowsAndSendsItsReceipt() throws Exception {
         CaiboApp app = CaiboApp.getInstance();
         server = new XmppStubServer(app.getResources().getInteger(R.integer.xmpp_port));
-        Account account = new Account();
-        account.userId = "11";
-        account.userName = "station01";
-        account.nickName = "一号站";
-        new AccountCache(app).saveAccount(account);
-        PreferenceUtils.putString(app, "current_account", "11");
-        waitFor(() -> app.getCurrentAccount() != null);
+        LoginActivity login = LoginActivityTest.logIn("stationmaster", "abc123");
+        shadowOf(login).getNextStartedService();
+        assertEquals(BackGroundService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
+        Robolectric.buildService(BackGroundService.class).create();
         Dashboard dashboard = new Dashboard();
         EventBus.getDefault().register(dashboard);
         try {
-            new PushRegistrar(app).register();
-            waitFor(() -> server.isOnline("station01"));
+            waitFor(() -> server.isOnline("stationmaster"));
 
-            String id = server.sendNotification("station01", "新订单", "您有一个新订单", "");
+            String id = server.sendNotification("stationmaster", "新订单", "您有一个新订单", "");
 
             waitFor(() -> dashboard.event != null);
             assertEquals("您有一个新订单", dashboard.event.getIntent().getStringExtra("message"));

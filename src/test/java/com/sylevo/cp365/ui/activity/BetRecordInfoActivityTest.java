@@ -205,6 +205,7 @@ public class BetRecordInfoActivityTest {
         assertEquals("足球胜平负", activity.playWayText.getText().toString());
         assertEquals("2串1", activity.chuangfaText.getText().toString());
 
+        assertTrue(activity.zucai_betdetail_btn.isShown());
         activity.zucai_betdetail_btn.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         MyBetDetailActivity tickets = Robolectric.buildActivity(MyBetDetailActivity.class, next).setup().get();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.sylevo.cp365.CaiboApp;
@@ -16,7 +15,6 @@ import com.sylevo.cp365.service.BackGroundService;
 import com.sylevo.cp365.service.LoginSaveIntentService;
 import com.sylevo.o2o.master.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +32,6 @@ public class RegisterActivityTest {
 
     @Rule
     public final TestServer standIn = new TestServer();
-
-    @Before
-    public void setDeviceId() throws Exception {
-        Settings.Secure.putString(CaiboApp.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
-    }
 
     /** Opens the screen from the login screen's register button. */
     static RegisterActivity openRegister() {

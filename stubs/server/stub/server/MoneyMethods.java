@@ -141,10 +141,13 @@ final class MoneyMethods {
             row.addProperty("secondType", "");
             row.addProperty("type", State.text(entry, "type"));
             row.addProperty("orderid", State.text(entry, "orderid"));
+            // The parcel's courier number and name; empty for a ledger row with no parcel.
+            row.addProperty("kdorderno", State.text(entry, "kdorderno"));
+            row.addProperty("kdordername", State.text(entry, "kdordername"));
             rows.add(row);
         }
         return page(new Wire.Out(2025).string(Wire.now()), rows, number(call.arg(0), 1), PAGE, "time", "money", "balance",
-                "award", "awardBalance", "operType", "secondType", "type", "type", "orderid", "orderid", "type", "type");
+                "award", "awardBalance", "operType", "secondType", "type", "type", "orderid", "kdorderno", "kdordername", "type");
     }
 
     /** 1425 page → 2425: the recharge orders. */

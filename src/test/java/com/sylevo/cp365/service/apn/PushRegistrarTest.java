@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.service.BackGroundService;
-import com.sylevo.cp365.ui.activity.LoginActivity;
 import com.sylevo.cp365.ui.activity.LoginActivityTest;
 import com.sylevo.cp365.ui.activity.OrderActivity;
 import com.sylevo.o2o.master.R;
@@ -69,9 +68,8 @@ public class PushRegistrarTest {
     public void afterLogInTheBackgroundServiceRegistersAndAPushShowsAndSendsItsReceipt() throws Exception {
         CaiboApp app = CaiboApp.getInstance();
         server = new XmppStubServer(app.getResources().getInteger(R.integer.xmpp_port));
-        LoginActivity login = LoginActivityTest.logIn("stationmaster", "abc123");
-        shadowOf(login).getNextStartedService();
-        assertEquals(BackGroundService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
+        // The log-in starts the background service (LoginActivityTest checks that).
+        LoginActivityTest.logIn("stationmaster", "abc123");
         Robolectric.buildService(BackGroundService.class).create();
         Dashboard dashboard = new Dashboard();
         EventBus.getDefault().register(dashboard);

@@ -98,17 +98,12 @@ final class AccountMethods {
         if (!State.text(call.user, "user_name").equals(call.arg(0))) {
             return out.byteValue(1);
         }
-        BigDecimal cash = new BigDecimal(money(call.user, "cash"));
-        BigDecimal reward = new BigDecimal(money(call.user, "reward"));
-        return out.byteValue(0).string(cash.add(reward).setScale(2).toPlainString()).string(cash.setScale(2).toPlainString())
-                .string(reward.setScale(2).toPlainString()).string(reward.setScale(2).toPlainString())
-                .string(new BigDecimal(money(call.user, "freeze")).setScale(2).toPlainString())
+        BigDecimal cash = MoneyMethods.money(call.user, "cash");
+        BigDecimal reward = MoneyMethods.money(call.user, "reward");
+        return out.byteValue(0).string(MoneyMethods.plain(cash.add(reward))).string(MoneyMethods.plain(cash))
+                .string(MoneyMethods.plain(reward)).string(MoneyMethods.plain(reward))
+                .string(MoneyMethods.plain(MoneyMethods.money(call.user, "freeze")))
                 .string(State.text(call.user, "authentication").equals("0") ? "1" : "0");
-    }
-
-    static String money(JsonObject user, String field) {
-        String value = State.text(user, field);
-        return value.isEmpty() ? "0" : value;
     }
 
     /** An SMS code lives 10 minutes; so does the permission to set a new password. */

@@ -116,14 +116,6 @@ final class MoneyMethods {
         return new Wire.Out(3000).string(Wire.now()).byteValue(2).string(message);
     }
 
-    static int number(String text, int otherwise) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
     // ------------------------------------------------------------------ records
 
     /** 1025 page → 2025: the ledger; amounts signed by operType 1 (in) and 2 (out). */
@@ -146,19 +138,19 @@ final class MoneyMethods {
             row.addProperty("kdordername", State.text(entry, "kdordername"));
             rows.add(row);
         }
-        return page(new Wire.Out(2025).string(Wire.now()), rows, number(call.arg(0), 1), PAGE, "time", "money", "balance",
+        return page(new Wire.Out(2025).string(Wire.now()), rows, OrderMethods.number(call.arg(0), 1), PAGE, "time", "money", "balance",
                 "award", "awardBalance", "operType", "secondType", "type", "type", "orderid", "kdorderno", "kdordername", "type");
     }
 
     /** 1425 page → 2425: the recharge orders. */
     static Wire.Out rechargeRecords(Call call) {
-        return page(new Wire.Out(2425).string(Wire.now()), mine(call, "recharges"), number(call.arg(0), 1), PAGE, "time",
+        return page(new Wire.Out(2425).string(Wire.now()), mine(call, "recharges"), OrderMethods.number(call.arg(0), 1), PAGE, "time",
                 "amount", "credited", "way", "#state", "stateInfo", "orderid", "stateInfo");
     }
 
     /** 1421 page → 2421: sums frozen for pending withdrawals. */
     static Wire.Out freezeRecords(Call call) {
-        return page(new Wire.Out(2421).string(Wire.now()), mine(call, "freezes"), number(call.arg(0), 1), PAGE, "time",
+        return page(new Wire.Out(2421).string(Wire.now()), mine(call, "freezes"), OrderMethods.number(call.arg(0), 1), PAGE, "time",
                 "amount", "amount", "award", "type", "stateInfo", "orderid", "reason");
     }
 
@@ -169,7 +161,7 @@ final class MoneyMethods {
         if (rows.isEmpty()) {
             return out.shortValue(0).shortValue(0);
         }
-        return page(out, rows, number(call.arg(5), 1), Math.max(1, number(call.arg(4), PAGE)), "time", "amount", "type",
+        return page(out, rows, OrderMethods.number(call.arg(5), 1), Math.max(1, OrderMethods.number(call.arg(4), PAGE)), "time", "amount", "type",
                 "stateInfo", "orderid", "remark");
     }
 

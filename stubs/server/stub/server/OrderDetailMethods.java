@@ -13,11 +13,8 @@ import com.google.gson.JsonObject;
 
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import stub.server.StandInServer.Call;
 
@@ -35,7 +32,8 @@ final class OrderDetailMethods {
         // A seeded urge runs out urgeMinutes after the server starts.
         for (JsonObject urge : server.state.rows("urges")) {
             if (urge.has("urgeMinutes")) {
-                urge.addProperty("urgeTime", time(System.currentTimeMillis() + urge.get("urgeMinutes").getAsLong() * 60 * 1000));
+                urge.addProperty("urgeTime",
+                        OrderMethods.format(System.currentTimeMillis() + urge.get("urgeMinutes").getAsLong() * 60 * 1000));
                 urge.remove("urgeMinutes");
             }
         }
@@ -46,18 +44,6 @@ final class OrderDetailMethods {
         server.json("getBackAboutOrder", OrderDetailMethods::backOutInfo);
         server.binary(1571, OrderDetailMethods::orderDetail);
         server.binary(1657, OrderDetailMethods::tickets);
-    }
-
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
-    }
-
-    static long millis(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     /** The ticket picture and the customer's confirmation and rating of it. */
@@ -83,7 +69,7 @@ final class OrderDetailMethods {
         JsonObject urge = call.state.find("urges", "orderid", call.param("orderid"));
         JsonObject reply = new JsonObject();
         long now = System.currentTimeMillis();
-        reply.addProperty("systemtime", time(now));
+        reply.addProperty("systemtime", OrderMethods.format(now));
         if (urge == null) {
             reply.addProperty("status", "2");
             return reply;
@@ -91,7 +77,7 @@ final class OrderDetailMethods {
         if (call.param("reply").equals("0")) {
             urge.addProperty("replyStatus", "0");
         }
-        reply.addProperty("status", now < millis(State.text(urge, "urgeTime")) ? "0" : "1");
+        reply.addProperty("status", now < OrderMethods.parseTime(State.text(urge, "urgeTime")) ? "0" : "1");
         reply.addProperty("urgeTiem", State.text(urge, "urgeTime"));
         reply.addProperty("replyStatus", State.text(urge, "replyStatus").isEmpty() ? "1" : State.text(urge, "replyStatus"));
         reply.addProperty("msg1", "出票倒计时：");
@@ -105,10 +91,11 @@ final class OrderDetailMethods {
         JsonObject reply = new JsonObject();
         long now = System.currentTimeMillis();
         boolean open = order != null && (order.get("status").getAsInt() == 2 || order.get("status").getAsInt() == 3)
-                && now < millis(State.text(order, "updatetime")) + BACK_OUT_WINDOW;
+                && now < OrderMethods.parseTime(State.text(order, "updatetime")) + BACK_OUT_WINDOW;
         reply.addProperty("status", open ? "0" : "1");
-        reply.addProperty("systemtime", time(now));
-        reply.addProperty("urgeTiem", order == null ? "" : time(millis(State.text(order, "updatetime")) + BACK_OUT_WINDOW));
+        reply.addProperty("systemtime", OrderMethods.format(now));
+        reply.addProperty("urgeTiem",
+                order == null ? "" : OrderMethods.format(OrderMethods.parseTime(State.text(order, "updatetime")) + BACK_OUT_WINDOW));
         reply.addProperty("endtime", order == null ? "" : State.text(order, "endtime"));
         reply.addProperty("updateTime", order == null ? "" : State.text(order, "updatetime"));
         reply.addProperty("msg1", "退约倒计时");

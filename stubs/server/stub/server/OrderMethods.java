@@ -380,10 +380,6 @@ final class OrderMethods {
         return reply;
     }
 
-    static BigDecimal money(JsonObject user, String field) {
-        return new BigDecimal(AccountMethods.money(user, field));
-    }
-
     /**
      * Pays the set prizes of up to 10 orders, 2000 at most in all, from the station's balance (cash
      * first, then reward) to each customer's reward; "0004" when the balance is short. All or none.
@@ -403,7 +399,7 @@ final class OrderMethods {
                 || total.compareTo(MAX_PAYOUT_TOTAL) > 0) {
             return batch("0001", "最多支持10个订单批量派奖，合计不超过2000元");
         }
-        BigDecimal cash = money(call.user, "cash"), reward = money(call.user, "reward");
+        BigDecimal cash = MoneyMethods.money(call.user, "cash"), reward = MoneyMethods.money(call.user, "reward");
         if (cash.add(reward).compareTo(total) < 0) {
             return batch("0004", "账户余额不足");
         }
@@ -414,7 +410,7 @@ final class OrderMethods {
             BigDecimal bonus = new BigDecimal(State.text(order, "checkBonus"));
             JsonObject customer = call.state.find("users", "user_name", State.text(order, "owerner_user"));
             if (customer != null) {
-                customer.addProperty("reward", money(customer, "reward").add(bonus).setScale(2).toPlainString());
+                customer.addProperty("reward", MoneyMethods.plain(MoneyMethods.money(customer, "reward").add(bonus)));
                 ledger(call, customer, bonus, order);
             }
             ledger(call, call.user, bonus.negate(), order);
@@ -426,13 +422,8 @@ final class OrderMethods {
     }
 
     static void ledger(Call call, JsonObject user, BigDecimal amount, JsonObject order) {
-        JsonObject row = new JsonObject();
-        row.addProperty("user_name", State.text(user, "user_name"));
-        row.addProperty("amount", amount.setScale(2).toPlainString());
-        row.addProperty("type", "派奖");
-        row.addProperty("orderid", State.text(order, "orderid"));
-        row.addProperty("time", Wire.now());
-        call.state.rows("ledger").add(row);
+        MoneyMethods.row(call.state, user, "ledger", "amount", MoneyMethods.plain(amount), "type", "派奖", "orderid",
+                State.text(order, "orderid"));
     }
 
     /** The package names of the order-grabbing cheat apps, from the seed's grabSoftware table. */

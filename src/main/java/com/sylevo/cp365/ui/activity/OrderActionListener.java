@@ -11,7 +11,7 @@ final class OrderActionListener implements IntCheckListener {
 
     @Override
     public final boolean canHandle(int code) {
-        // Only code 0 opens the cancel dialog. Every code is reported as handled.
+        // Only code 0 opens the photo source dialog. Every code is reported as handled.
         if (code == 0) {
             BetRecordInfoActivity.showPhotoSourceDialog(this.activity);
         }

@@ -77,8 +77,7 @@ public final class AccountCache {
 	}
 
 	/**
-	 * Returns null when the user is not cached, including when the cache has not seen a fresh
-	 * insert yet.
+	 * Returns null when the user is not cached.
 	 */
 	public final Account getAccount(String userId) {
 		if (accounts.containsKey(userId)) {
@@ -117,10 +116,11 @@ public final class AccountCache {
 		// 如果已经存在则更新
 		if (accounts.containsKey(account.userId)) {
 			// Update or insert is chosen from the in-memory map, so it reflects the last reload
-			// rather than the provider itself; the map is not changed here.
+			// rather than the provider itself; the map is not changed on update.
 			updateAccount(account.userId, values);
 		} else {
 			context.getContentResolver().insert(Accounts.CONTENT_URI, values);
+			accounts.put(account.userId, account);
 		}
 
 	}

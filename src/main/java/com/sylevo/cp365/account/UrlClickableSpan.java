@@ -28,7 +28,7 @@ public final class UrlClickableSpan extends ClickableSpan {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         // The check passes when the scheme is a substring of the literal, e.g. "com.sylevo.caibo"
-        // or "http" matches, but "https" does not.
+        // or "http" matches; "https" is matched on its own.
         if ("com.sylevo.caibo://".contains(scheme)) {
             if (CaiboApp.getInstance().getCurrentAccount() != null) {
                 // The name is the text after the first '@'; with no '@', indexOf gives -1 and the
@@ -42,8 +42,8 @@ public final class UrlClickableSpan extends ClickableSpan {
                 context.startActivity(mIntent);
             }
         } else if ("com.sylevo.caibo.topic://".contains(scheme)) {
-        } else if ("http://".contains(scheme)) {
-            String mUrl = url.substring(url.indexOf("http://"), url.length());
+        } else if ("http://".contains(scheme) || "https".equals(scheme)) {
+            String mUrl = url.substring(url.indexOf("https".equals(scheme) ? "https://" : "http://"), url.length());
             String mUrlLower = mUrl.toLowerCase();
             if (mUrlLower.startsWith("http://site-one.example/wbxq=")) {
                 url.toString().split("=");

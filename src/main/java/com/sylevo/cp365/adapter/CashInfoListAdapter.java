@@ -35,8 +35,8 @@ public final class CashInfoListAdapter extends BaseAdapter {
     CashInfoData.CashInfo cashInfo;
     /**
      * Carries state across getView calls. A row shows its year header only when its year differs
-     * from the row drawn just before it, which follows scroll order rather than list order. The
-     * starting text is not a numeric year, so the first row drawn normally gets a header.
+     * from that of the item before it in the list. The starting text is not a numeric year, so the
+     * first row normally gets a header.
      */
     String currentYear = "year";
     /**
@@ -111,6 +111,10 @@ public final class CashInfoListAdapter extends BaseAdapter {
                     year = cashInfo.operationTime.substring(0, 4);
                     month = cashInfo.operationTime.substring(5, 10);
                     hour = cashInfo.operationTime.substring(11, 16);
+                }
+                if (position > 0) {
+                    String prevTime = ((CashInfoData.CashInfo) items.get(position - 1)).operationTime;
+                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 if (!currentYear.equals(year)) {
@@ -204,6 +208,10 @@ public final class CashInfoListAdapter extends BaseAdapter {
                     month = freezeDetail.freezeTime.substring(5, 10);
                     hour = freezeDetail.freezeTime.substring(11, 16);
                 }
+                if (position > 0) {
+                    String prevTime = ((FreezeDetailData.FreezeDetail) items.get(position - 1)).freezeTime;
+                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
+                }
 
                 // Unlike type 17, types 18 to 20 also show lineThreeImage whenever the year
                 // changes.
@@ -247,6 +255,10 @@ public final class CashInfoListAdapter extends BaseAdapter {
                     year = rechargeRecord.rechargeTime.substring(0, 4);
                     month = rechargeRecord.rechargeTime.substring(5, 10);
                     hour = rechargeRecord.rechargeTime.substring(11, 16);
+                }
+                if (position > 0) {
+                    String prevTime = ((RechargeRecordData.RechargeRecord) items.get(position - 1)).rechargeTime;
+                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 if (!currentYear.equals(year)) {
@@ -294,6 +306,10 @@ public final class CashInfoListAdapter extends BaseAdapter {
                     year = tiKuan.dealTime.substring(0, 4);
                     month = tiKuan.dealTime.substring(5, 10);
                     hour = tiKuan.dealTime.substring(11, 16);
+                }
+                if (position > 0) {
+                    String prevTime = ((TiKuanData.TiKuan) items.get(position - 1)).dealTime;
+                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 if (!currentYear.equals(year)) {

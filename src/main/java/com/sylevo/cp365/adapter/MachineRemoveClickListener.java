@@ -18,13 +18,13 @@ final class MachineRemoveClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         adapter.items.remove(position);
-        // Removing position 0 redraws the whole list. Otherwise the row is removed and the row now
-        // at that index is rebound.
+        // Removing position 0 redraws the whole list. Otherwise the row is removed and the rows now
+        // at that index and after it are rebound.
         if (position == 0)
             adapter.notifyDataSetChanged();
         else {
             adapter.notifyItemRemoved(position);
-            adapter.notifyItemChanged(position);
+            adapter.notifyItemRangeChanged(position, adapter.items.size() - position);
         }
     }
 }

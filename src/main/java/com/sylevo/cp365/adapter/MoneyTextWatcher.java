@@ -27,7 +27,7 @@ final class MoneyTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(orderInfo.modifiedMoney.trim())) {
             // An amount exactly equal to checkBonus as a double switches the button label; any
             // other amount asks for confirmation.
-            if (Double.valueOf(orderInfo.modifiedMoney).doubleValue() == Double.valueOf(orderInfo.checkBonus).doubleValue()) {
+            if (sameAmount(orderInfo.modifiedMoney, orderInfo.checkBonus)) {
                 holder.btn_accept.setText("立即派奖");
             } else {
                 holder.btn_accept.setText("确认金额无误");
@@ -40,6 +40,14 @@ final class MoneyTextWatcher implements TextWatcher {
         holder.cb_select.setEnabled(false);
         orderInfo.isChecked = false;
         adapter.bonusListener.onOrderPosition(orderInfo, position);
+    }
+
+    static boolean sameAmount(String money, String bonus) {
+        try {
+            return Double.valueOf(money).doubleValue() == Double.valueOf(bonus).doubleValue();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
      MoneyTextWatcher(OrderListAdapter adapter, OrderInfo orderInfo, OrderListAdapter.ViewHolder holder, int position) {

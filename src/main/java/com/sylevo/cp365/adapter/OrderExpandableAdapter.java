@@ -252,8 +252,8 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
         holder.checkRadio.setText(Html.fromHtml(s));
         s = String.format(parent.getContext().getString(R.string.order_lucky), new Object[]{"<font color='#ff3b30'>" + this.ordersByGroup.get(1).size() + "条</font>"});
         holder.selectRadio.setText(Html.fromHtml(s));
-        // The no-order panel shows when either list is empty.
-        if (this.ordersByGroup.get(0).size() == 0 || this.ordersByGroup.get(1).size() == 0) {
+        // The no-order panel shows when the list on display is empty.
+        if (this.ordersByGroup.get(toDataIndex(0)).size() == 0) {
             holder.rightLayout.setVisibility(0);
         } else {
             holder.rightLayout.setVisibility(8);
@@ -399,6 +399,7 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                 holder.tipText.setVisibility(8);
             }
             holder.timeText.setText(info.getAmount());
+            holder.hintText.setVisibility(8);
             if (groupPosition == 0) {
                 // The ticket count hides when empty or "0".
                 if (TextUtils.isEmpty(info.getSplitcount()) || info.getSplitcount().equals("0")) {
@@ -464,9 +465,9 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                             try {
                                 Period period = diffPeriod(format.parse(currentStr), format.parse(remainStr));
                                 if (period != null) {
-                                    // Only the minute and second fields are used, so 1 h 5 min 30
-                                    // s gives 330000 ms. This keeps the timer under 60 minutes.
-                                    int millSecond = ((period.getMinutes() * 60) + period.getSeconds()) * 1000;
+                                    // The whole time left is used, so 1 h 5 min 30 s gives
+                                    // 3930000 ms.
+                                    int millSecond = (int) (format.parse(remainStr).getTime() - format.parse(currentStr).getTime());
                                     CountDownTimer countDownTimer = new OrderCountDownTimer(this, millSecond, countdownView);
                                     countdownView.setTag(countDownTimer);
                                     countDownTimer.start();
@@ -505,8 +506,8 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                         if (timeoutPeriod.getMonths() > 0) {
                             builder.append(timeoutPeriod.getMonths()).append("月");
                         }
-                        if (timeoutPeriod.getDays() > 0) {
-                            builder.append(timeoutPeriod.getDays()).append("天");
+                        if (timeoutPeriod.getWeeks() > 0 || timeoutPeriod.getDays() > 0) {
+                            builder.append(timeoutPeriod.getWeeks() * 7 + timeoutPeriod.getDays()).append("天");
                         }
                         if (timeoutPeriod.getHours() > 0) {
                             builder.append(timeoutPeriod.getHours()).append("时");

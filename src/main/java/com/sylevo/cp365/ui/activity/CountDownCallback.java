@@ -33,8 +33,8 @@ final class CountDownCallback implements Action1 {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             org.joda.time.Period interval = BetRecordInfoActivity.getInterval(simpleDateFormat.parse(downData.getSystemtime()), simpleDateFormat.parse(downData.getUrgeTiem()));
-            // Worked example: d() = 2 and e() = 30 give (2 * 60 + 30) * 1000 = 150,000 ms.
-            this.activity.countDownTimer = new UrgeCountDownTimer(this, (long) (((interval.getMinutes() * 60) + interval.getSeconds()) * 1000));
+            // The whole time left is used, so 1 h 2 min 30 s gives 3,750,000 ms.
+            this.activity.countDownTimer = new UrgeCountDownTimer(this, interval.toStandardDuration().getMillis());
             this.activity.countDownTimer.start();
         } catch (ParseException e) {
             // If either time fails to parse, the button stays enabled but no timer runs.

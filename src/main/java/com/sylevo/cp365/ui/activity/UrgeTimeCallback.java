@@ -33,9 +33,9 @@ final class UrgeTimeCallback implements Action1 {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                 try {
                     org.joda.time.Period interval = BetRecordInfoActivity.getInterval(simpleDateFormat.parse(urgeDownTime.systemtime), simpleDateFormat.parse(urgeDownTime.urgeTiem));
-                    // Worked example: d() = 2 and e() = 30 give 150,000 ms. tip_content is only
-                    // set after the timer starts.
-                    this.activity.cuidanTimer = new TicketCountdownTimer(this, (long) (((interval.getMinutes() * 60) + interval.getSeconds()) * 1000));
+                    // The whole time left is used, so 1 h 2 min 30 s gives 3,750,000 ms.
+                    // tip_content is only set after the timer starts.
+                    this.activity.cuidanTimer = new TicketCountdownTimer(this, interval.toStandardDuration().getMillis());
                     this.activity.cuidanTimer.start();
                     this.activity.tip_content.setText(urgeDownTime.msg2);
                     // Both the try and the catch break, so case "0" never falls through into "1".

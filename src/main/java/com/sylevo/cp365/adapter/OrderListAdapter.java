@@ -192,6 +192,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // "2km", 1500 gives "1.50km", 350 gives "350m". Only the exact string "0" is
                 // hidden.
                 double distance = Double.parseDouble(orderInfo.getDistance());
+                viewHolder.tv_distance.setVisibility(View.VISIBLE);
                 if (distance >= 1000) {
                     if (distance % 1000 == 0) {
                         viewHolder.tv_distance.setText((int) distance / 1000 + "km");
@@ -276,6 +277,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 case 9:
                 case 10: {
                     viewHolder.rl_rejectandaccept.setVisibility(View.VISIBLE);
+                    viewHolder.ll_send.setVisibility(View.VISIBLE);
                     viewHolder.btn_accept.setTextSize(14);
                     // 120 dp in pixels from the system density; at density 2.0 this is 240 px.
                     viewHolder.ll_send.getLayoutParams().width = (int) (120 * Resources.getSystem()
@@ -303,13 +305,12 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     case "1":
                                         // equals is true when modifiedMoney is set and differs
                                         // numerically from checkBonus. "12" against "10" gives
-                                        // true; "10" against "10.0" gives false. Both must parse
-                                        // as numbers.
+                                        // true; "10" against "10.0" gives false. A blank or
+                                        // unfinished amount such as "." counts as different.
                                         boolean equals = false;
                                         if (!TextUtils.isEmpty(orderInfo.modifiedMoney)) {
-                                            double d1 = Double.valueOf(orderInfo.modifiedMoney);
-                                            double d2 = Double.valueOf(orderInfo.checkBonus);
-                                            equals = (orderInfo.modifiedMoney.equals(" ") || d1 != d2);
+                                            equals = (orderInfo.modifiedMoney.equals(" ")
+                                                    || !MoneyTextWatcher.sameAmount(orderInfo.modifiedMoney, orderInfo.checkBonus));
                                         }
                                         if (equals) {
                                             viewHolder.btn_accept.setText("确认金额无误");

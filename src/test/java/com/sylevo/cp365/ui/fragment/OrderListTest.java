@@ -12,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.CaiboApp;
@@ -58,17 +59,21 @@ public class OrderListTest {
         return page;
     }
 
-    /** Ticks the select box of the row of an order. */
-    void check(OrderListFragment page, String orderId) throws Exception {
+    /** The row of an order, scrolled into view. */
+    View rowOf(OrderListFragment page, String orderId) throws Exception {
         for (int i = 0; i < page.orderList.size(); i++) {
             if (orderId.equals(page.orderList.get(i).getOrderid())) {
                 page.mRecyclerView.scrollToPosition(i);
                 ShadowLooper.idleMainLooper();
-                page.mRecyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.orderlist_rbtn_select).performClick();
-                return;
+                return page.mRecyclerView.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError(orderId + " not listed");
+    }
+
+    /** Ticks the select box of the row of an order. */
+    void check(OrderListFragment page, String orderId) throws Exception {
+        rowOf(page, orderId).findViewById(R.id.orderlist_rbtn_select).performClick();
     }
 
     static void clickPositive(Dialog dialog) {
@@ -130,6 +135,16 @@ public class OrderListTest {
 
         assertEquals("300.00", row("users", "user_name", "stationmaster").get("cash").getAsString());
         assertEquals("200.00", row("users", "user_name", "caimin02").get("reward").getAsString());
+    }
+
+    @Test
+    public void prizeAmountBeingTypedAsksForConfirmationAlsoAfterARedraw() throws Exception {
+        OrderListFragment page = openList(10);
+        ((EditText) rowOf(page, "P20260101000009").findViewById(R.id.orderlistitem_et_money)).setText(".");
+        page.mRecyclerView.getAdapter().notifyDataSetChanged();
+
+        assertEquals("确认金额无误", ((TextView) rowOf(page, "P20260101000009")
+                .findViewById(R.id.order_childitem_btn_accept)).getText().toString());
     }
 
     @Test

@@ -42,6 +42,7 @@ public final class StationSubmitLotteryAdapter extends RecyclerView.Adapter<Recy
 
         final StationLotery bean = lotteries.get(position);
 
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(bean.isChecked);
         holder.checkBox.setText(bean.lotteryInfo);
         // A new listener is created on each bind, carrying this position and replacing the one

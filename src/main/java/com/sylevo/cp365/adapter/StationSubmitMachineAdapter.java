@@ -30,12 +30,11 @@ public final class StationSubmitMachineAdapter extends RecyclerView.Adapter<Recy
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StationSubmitMachineAdapter$MachineHolder machineHolder = (StationSubmitMachineAdapter$MachineHolder) holder;
         machineHolder.et.setText(items.get(position));
-        // All rows share one watcher. Its position is moved to the row bound most recently, so it
-        // always reports the index of the row that was last bound.
+        // All rows share one watcher. Its position is moved only when the last row is bound, so it
+        // always reports the index of the editable row.
         if (textWatcher == null) {
             textWatcher = new MachineInputWatcher(this, position);
         }
-        textWatcher.position = position;
 
         // A recycled view can move between the last row and an earlier one. Adding the watcher
         // here and removing it in the else branch keeps it off rows that are disabled.
@@ -43,6 +42,8 @@ public final class StationSubmitMachineAdapter extends RecyclerView.Adapter<Recy
             machineHolder.img_add.setVisibility(View.VISIBLE);
             machineHolder.img_delete.setVisibility(View.GONE);
             machineHolder.et.setEnabled(true);
+            textWatcher.position = position;
+            machineHolder.et.removeTextChangedListener(textWatcher);
             machineHolder.et.addTextChangedListener(textWatcher);
         } else {
             machineHolder.img_add.setVisibility(View.GONE);

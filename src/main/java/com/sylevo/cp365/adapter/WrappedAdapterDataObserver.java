@@ -39,7 +39,7 @@ final class WrappedAdapterDataObserver extends RecyclerView.AdapterDataObserver{
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         super.onItemRangeMoved(fromPosition, toPosition, itemCount);
         int headerCount = owner.getHeaderCount();
-        owner.notifyItemRangeChanged(headerCount + fromPosition, headerCount + toPosition + itemCount);
+        owner.notifyItemMoved(headerCount + fromPosition, headerCount + toPosition);
     }
 
     @Override

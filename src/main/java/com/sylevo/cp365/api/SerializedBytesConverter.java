@@ -38,15 +38,15 @@ public final class SerializedBytesConverter implements Converter {
      */
     @Override
     public final TypedOutput toBody(Object object) {
-        // Serializes the same way as SerializedStringConverter, but the bytes are returned as they
-        // are in a TypedByteArray with no mime type. A failed write is only logged.
+        // Serializes the same way as SerializedStringConverter, but the TypedByteArray has no mime
+        // type. A failed write is rethrown as IllegalArgumentException.
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         ObjectOutputStream oout = null;
         try {
             oout = new ObjectOutputStream(outStream);
             oout.writeObject(object);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("cannot serialize request object", e);
         } finally {
             if (oout != null) {
                 try {

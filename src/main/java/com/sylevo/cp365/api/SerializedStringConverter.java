@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 
 import retrofit.converter.ConversionException;
 import retrofit.converter.Converter;
+import retrofit.mime.TypedByteArray;
 import retrofit.mime.TypedInput;
 import retrofit.mime.TypedOutput;
 import retrofit.mime.TypedString;
@@ -45,15 +46,14 @@ public final class SerializedStringConverter implements Converter {
      */
     @Override
     public final TypedOutput toBody(Object object) {
-        // Java-serializes the object. A failed write is only logged, so whatever bytes were
-        // written are still sent.
+        // Java-serializes the object. A failed write is rethrown as IllegalArgumentException.
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         ObjectOutputStream oout = null;
         try {
             oout = new ObjectOutputStream(outStream);
             oout.writeObject(object);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("cannot serialize request body", e);
         } finally {
             if (oout != null) {
                 try {
@@ -66,6 +66,6 @@ public final class SerializedStringConverter implements Converter {
                 }
             }
         }
-        return new TypedString(new String(outStream.toByteArray()));
+        return new TypedByteArray("text/plain; charset=UTF-8", outStream.toByteArray());
     }
 }

@@ -26,7 +26,7 @@ class CheckNewDataInfo{
     @Override
     public String toString() {
         return "Info{" +
-            "message=" + message() +
+            "message=" + (message == null ? "null" : message()) +
             '}';
     }
 }

@@ -234,9 +234,9 @@ public class OrderInfo implements Serializable {
         if (!TextUtils.isEmpty(this.lotteryname)) {
             result = this.lotteryname;
         } else {
-            // A switch on a null String throws NullPointerException, so lotteryType must be set
-            // whenever lotteryname is empty.
-            switch (getLotteryType()) {
+            // A null lotteryType is switched as "", which matches no code and leaves the result
+            // as "".
+            switch (getLotteryType() == null ? "" : getLotteryType()) {
                 // Codes not listed leave the result as "", never null. For example, "113" gives
                 // 大乐透 and "999" gives "".
                 case "001":

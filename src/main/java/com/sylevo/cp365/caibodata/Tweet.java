@@ -115,7 +115,7 @@ public class Tweet implements Serializable {
     public String getContent() {
         // Falls back to rec_content when content is null or empty. A trailing space is appended
         // before formatting.
-        String xcontent = TextUtils.isEmpty(content) ? rec_content : content;
+        String xcontent = TextUtils.isEmpty(content) ? Optional.fromNullable(rec_content).or("") : content;
         return ContentFormatter.format(replaceEmoticon(xcontent + " "));
     }
 

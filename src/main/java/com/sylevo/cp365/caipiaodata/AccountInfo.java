@@ -81,12 +81,16 @@ public class AccountInfo {
                         LogUtil.log(TAG, "isBuy ："+data.isBuy);
                     }
                 }
-                // Closing happens only after every read succeeded. A failed read skips it and
-                // returns null.
-                dis.close();
+                // A failed read returns null; the stream is closed either way.
                 result = data;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    dis.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         return result;

@@ -103,7 +103,7 @@ public class JCBean implements Serializable {
   				timeField = tDate[1];
   				dataTemplate = tDate[0];
   			}
-  			String[] data = new String[]{"","",""};
+  			String[] data = new String[0];
   			if(tDate.length>1){
   				data = dataTemplate.split("-");
   			}

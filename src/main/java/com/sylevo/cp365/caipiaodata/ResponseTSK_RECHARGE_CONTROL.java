@@ -97,6 +97,10 @@ public class ResponseTSK_RECHARGE_CONTROL implements Serializable {
 				result = bean;
 			} catch (Exception e) {
 				e.printStackTrace();
+				try {
+					response.close();
+				} catch (Exception ignored) {
+				}
 			}
 
 		}
@@ -177,7 +181,7 @@ public class ResponseTSK_RECHARGE_CONTROL implements Serializable {
 
 
 	// 单个充值方式
-	public static class RechargeControl {
+	public static class RechargeControl implements Serializable {
 		private static final String TAG = "RechargeControl";
 		// 1 充值code
 		public String code;

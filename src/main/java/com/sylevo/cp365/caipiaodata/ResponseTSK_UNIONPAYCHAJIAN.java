@@ -52,10 +52,15 @@ public class ResponseTSK_UNIONPAYCHAJIAN implements Serializable {
 						 data.merchantOrderTime = arr[7];
 						 data.pluginSign = arr[13];
 					 }
-					netData.close();
 					result = data;
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						netData.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		}

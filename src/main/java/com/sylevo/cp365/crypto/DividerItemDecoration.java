@@ -107,10 +107,11 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 						divider.draw(c);
 					} else if (color != -1) {
 						c.drawLine(left, top, right, top, getPaint());
-						if (drawLastLine && i == parent.getChildCount() - 1) {
-							c.drawLine(0, top, right, top, getPaint());
-						}
 					}
+				}
+				if (divider == null && color != -1 && drawLastLine
+						&& i == parent.getChildCount() - 1) {
+					c.drawLine(0, top, right, top, getPaint());
 				}
 			}
 		}

@@ -24,7 +24,7 @@ public class MyAutoCompleteTextView extends AppCompatEditText {
     float rightMargin = 10;
     boolean clearIconShown = false;
     float verticalOffset = 0;
-    boolean clearEnabled = true;
+    boolean clearEnabled = false;
     Bitmap clearIcon;
     float iconWidth;
     float iconHeight;
@@ -32,28 +32,31 @@ public class MyAutoCompleteTextView extends AppCompatEditText {
 
     public MyAutoCompleteTextView(Context context) {
         super(context);
+        init();
     }
 
     public MyAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (gestureDetector == null)
-            gestureDetector = new GestureDetector(getContext(), new ClearTouchListener(this));
-        clearIcon = BitmapFactory.decodeResource(getResources(), R.drawable.blog_btn_clean);
-        iconWidth = (float) clearIcon.getWidth();
-        iconHeight = (float) clearIcon.getHeight();
-        Paint paint;
-        Paint.Style style = Paint.Style.STROKE;
-        paint = new Paint();
-        paint.setColor(0xff0000ff);
-        paint.setTextSize(0);
-        paint.setStyle(style);
-        paint.setAntiAlias(true);
-        this.paint = paint;
+        init();
     }
 
     public MyAutoCompleteTextView(Context context, AttributeSet attrs,
                                   int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        if (gestureDetector == null)
+            gestureDetector = new GestureDetector(getContext(), new ClearTouchListener(this));
+        clearIcon = BitmapFactory.decodeResource(getResources(), R.drawable.blog_btn_clean);
+        iconWidth = (float) clearIcon.getWidth();
+        iconHeight = (float) clearIcon.getHeight();
+        paint = new Paint();
+        paint.setColor(0xff0000ff);
+        paint.setTextSize(0);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setAntiAlias(true);
     }
 
     /**

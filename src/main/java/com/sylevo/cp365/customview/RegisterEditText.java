@@ -60,11 +60,17 @@ public class RegisterEditText
   public RegisterEditText(Context context)
   {
     super(context);
+    init(context, null);
   }
   
   public RegisterEditText(Context context, AttributeSet attrs)
   {
     super(context, attrs);
+    init(context, attrs);
+  }
+  
+  private void init(Context context, AttributeSet attrs)
+  {
     TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RegisterEditText, 0, 0);
     try
     {
@@ -98,6 +104,21 @@ public class RegisterEditText
   public RegisterEditText(Context context, AttributeSet attrs, int defStyleAttr)
   {
     super(context, attrs, defStyleAttr);
+    init(context, attrs);
+  }
+  
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    if ((this.clearIcon != null) && (this.clearIcon.isRecycled())) {
+      this.clearIcon = BitmapFactory.decodeResource(getResources(), R.drawable.blog_btn_clean);
+    }
+    if ((this.okIcon != null) && (this.okIcon.isRecycled())) {
+      this.okIcon = BitmapFactory.decodeResource(getResources(), R.drawable.register_edittexticon_ok);
+    }
+    if ((this.warnIcon != null) && (this.warnIcon.isRecycled())) {
+      this.warnIcon = BitmapFactory.decodeResource(getResources(), R.drawable.register_edittexticon_warn);
+    }
   }
   
   protected void onDetachedFromWindow()

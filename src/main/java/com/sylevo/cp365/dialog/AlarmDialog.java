@@ -99,8 +99,10 @@ public final class AlarmDialog extends BaseDialog implements View.OnClickListene
         if (view.equals(this.okButton)) {
             boolean flag = true;
             // Either branch asks canHandle(0) exactly once.
-            if (this.checkBox == null && this.callback.canHandle(Integer.valueOf(0))) {
-                this.dismiss();
+            if (this.checkBox == null) {
+                if (this.callback.canHandle(Integer.valueOf(0))) {
+                    this.dismiss();
+                }
             } else {
                 IntCheckListener listener = this.callback;
                 // The checkbox state is collected but never passed to the callback.
@@ -129,12 +131,16 @@ public final class AlarmDialog extends BaseDialog implements View.OnClickListene
         if (this.title.equals("")) {
             this.titleLayout.setVisibility(8);
             this.titleLine.setVisibility(8);
+        } else {
+            this.titleLayout.setVisibility(0);
+            this.titleLine.setVisibility(0);
         }
 
         this.messageView.setText(this.message);
         // An empty small message hides its view.
         if (!StringUtils.isEmpty((Object) this.smallMessageText)) {
             this.smallMessageView.setText(this.smallMessageText);
+            this.smallMessageView.setVisibility(0);
         } else {
             this.smallMessageView.setVisibility(8);
         }

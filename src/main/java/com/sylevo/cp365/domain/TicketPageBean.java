@@ -101,10 +101,15 @@ public class TicketPageBean {
                     }
                 }
 
-                // This is skipped if a read throws, which leaves the stream open.
-                stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // The stream is closed whether or not a read throws.
+                try {
+                    stream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 

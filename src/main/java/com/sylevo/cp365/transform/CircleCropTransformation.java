@@ -25,9 +25,6 @@ public final class CircleCropTransformation extends BitmapTransformation {
 		matrix.postScale(scaleSize, scaleSize);
 		Bitmap scaleBitmap = Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(),
 				toTransform.getHeight(), matrix, true);
-		if (scaleBitmap != toTransform) {
-			toTransform.recycle();
-		}
 		int size = Math.min(scaleBitmap.getWidth(), scaleBitmap.getHeight());
 		int x = (scaleBitmap.getWidth() - size) / 2;
 		int y = (scaleBitmap.getHeight() - size) / 2;

@@ -20,6 +20,7 @@ import com.sylevo.cp365.caipiaodata.ChinaCity;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.o2o.master.R;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -89,6 +90,8 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
 
     int selectedIndex;
 
+    Subscription bindCardInfoSubscription;
+
     // Maps a position in bankNames to the bank code sent to the server
     static int getBankCode(int index) {
         // Covers indices 0..16, one per bankNames entry; any other index yields -1.
@@ -139,7 +142,10 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
         // the screen becomes visible. The request runs on the io scheduler, and both handlers run
         // on the main thread so they can update views.
         showLoading("正在联网，请稍后...");
-        dataManager
+        if (bindCardInfoSubscription != null) {
+            bindCardInfoSubscription.unsubscribe();
+        }
+        bindCardInfoSubscription = dataManager
                 .getBindCardInfo("1", "", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,6 +154,14 @@ public class AddDrawmoneyCardActivity extends BaseActivity implements View.OnCli
 
 
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bindCardInfoSubscription != null) {
+            bindCardInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override

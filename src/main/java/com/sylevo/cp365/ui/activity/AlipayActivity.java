@@ -256,7 +256,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                     int couponMoneyInt = Integer.parseInt(couponMoney);
                     if (amountString == null || amountString.length() == 0) {
                         Toast.makeText(AlipayActivity.this, "输入的金额不能为空", Toast.LENGTH_SHORT).show();
-                    } else if (amountString.length() == 1 && Integer.parseInt(amountString) == 0) {
+                    } else if (amountString.length() == 1 && "0".equals(amountString)) {
                         // 输入框字符等于"0"，判断是否通过，不通过
                         Toast.makeText(AlipayActivity.this, "金额不能为零", Toast.LENGTH_SHORT).show();
                     } else {
@@ -279,7 +279,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
                     if (submitTag) {
-                        if ((Integer.parseInt(amountString) > 0)) {
+                        if ((Double.parseDouble(amountString) > 0)) {
                             // The code is cleared when its minimum is 0, so a coupon with no
                             // minimum is never sent.
                             if (StringUtils.isEmpty((Object) couponCode) || couponMoneyInt == 0) {
@@ -287,7 +287,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                             } else {
                                 // The amount must reach the coupon's minimum. With a minimum of
                                 // 50, an amount of 30 shows the toast and nothing is submitted.
-                                if (Integer.parseInt(amountString) < couponMoneyInt) {
+                                if (Double.parseDouble(amountString) < couponMoneyInt) {
                                     showToast("至少充值" + couponMoneyInt + "元才能使用该优惠码！");
                                     return;
                                 }

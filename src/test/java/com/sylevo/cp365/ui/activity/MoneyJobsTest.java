@@ -281,6 +281,14 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void alipayAmountWithCentsIsSent() throws Exception {
+        payByAlipay("50.5");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("50.50", State.text(standIn.server.state.rows("recharges").get(0), "amount"));
+    }
+
+    @Test
     public void alipayAmountWithLeadingZeroIsNotSent() throws Exception {
         payByAlipay("05");
 

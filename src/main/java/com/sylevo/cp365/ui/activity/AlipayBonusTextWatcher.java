@@ -73,10 +73,11 @@ final class AlipayBonusTextWatcher implements TextWatcher {
           this.activity.couponBtn.setBackgroundResource(R.drawable.yhm_btn_bg);
           return;
         }
-        // Above the largest minimum, every coupon is offered and the button state is left as it
-        // was.
+        // Above the largest minimum, every coupon is offered and the button is enabled.
         this.activity.couponItems.clear();
         this.activity.couponItems.addAll(this.activity.couponList);
+        this.activity.couponBtn.setEnabled(true);
+        this.activity.couponBtn.setBackgroundResource(R.drawable.yhm_btn_bg);
         return;
       }
     }

@@ -8,7 +8,6 @@ import android.os.Environment;
 import com.sylevo.cp365.caibodata.UpdateData;
 
 import java.io.File;
-import java.io.IOException;
 
 final class ApkDownloadListener implements DialogInterface.OnClickListener {
 
@@ -28,11 +27,7 @@ final class ApkDownloadListener implements DialogInterface.OnClickListener {
         if (file.exists()) {
             file.delete();
         } else {
-            try {
-                file.createNewFile();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            externalStoragePublicDirectory.mkdirs();
         }
         DownloadManager downloadManager = (DownloadManager) this.parent.activity.getSystemService("download");
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));

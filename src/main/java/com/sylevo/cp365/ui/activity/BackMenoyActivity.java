@@ -128,6 +128,10 @@ public class BackMenoyActivity extends BaseActivity{
             return;
         }
         double inputValue = Double.valueOf(inputMoney);
+        if(StringUtils.isEmpty((Object) balance)) {
+            refreshBalance(this, true);
+            return;
+        }
         // The refund cannot exceed the queried balance. With a balance of 100, an input of 120
         // shows the alert and stops.
         if(inputValue > Double.valueOf(balance)){

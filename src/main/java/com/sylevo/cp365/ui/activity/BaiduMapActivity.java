@@ -188,6 +188,7 @@ public class BaiduMapActivity extends Activity implements View.OnClickListener, 
         // unregistered only after the client has stopped.
         suggestionSearch.destroy();
         poiSearch.destroy();
+        geoCoder.destroy();
         locationClient.stop();
         locationClient.unRegisterLocationListener(locationListener);
         // Runs only if the client still reports itself started after stop().

@@ -456,7 +456,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 if (!activity.betDetail.drawCountdown.trim().equals("")) {
                     activity.shuziKaijiangLayout.setVisibility(0);
                     activity.kaijiangContentLayout.addView(activity.createInfoTextView("距离开奖还有：" + activity.betDetail.drawCountdown));
-                } else if (activity.betDetail.drawNumbers.equals("等待开奖")) {
+                } else if ("等待开奖".equals(activity.betDetail.drawNumbers)) {
                     activity.shuziKaijiangLayout.setVisibility(0);
                     activity.kaijiangContentLayout.addView(activity.createInfoTextView("等待开奖"));
                 }
@@ -1906,12 +1906,12 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
 
                 // Items of orderSource "jjyh" lose their hit flag, so no win or lose background is
                 // drawn for them.
-                if (((StringUtils.isEmpty(betItem.result)) && (betItem.result.equals("-"))) || (this.betDetail.orderSource.equals("jjyh"))) {
+                if (((StringUtils.isEmpty(betItem.result)) || (betItem.result.equals("-"))) || (this.betDetail.orderSource.equals("jjyh"))) {
                     betItem.hitFlag = "";
                 }
                 // A cancelled match ("取消") counts as a hit, so it is drawn with the win
                 // background.
-                if (betItem.result.equals("取消")) {
+                if ("取消".equals(betItem.result)) {
                     betItem.hitFlag = "true";
                 }
                 betItems.add(betItem);

@@ -438,8 +438,8 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
 
         setTitle("现金流水");
         // Removes the toolbar shadow so it meets the tab bar. setElevation exists only from API
-        // 21, and this check runs it only above Lollipop.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // 21, and this check runs it only from Lollipop on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getToolbar().setElevation(0);
         }
         // Four copies of the same layout are inflated. Each page's views are then looked up inside

@@ -146,13 +146,13 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
             // Reached for mixed strings such as "12345a", because non-digits are skipped in the
             // sequence test.
             if (type == R.string.password_consecutive_number) {
-                Toast.makeText(context, "密码不能由纯数字构成，请输入6-16位字符。", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, type, Toast.LENGTH_SHORT).show();
                 newPwdView.clearText();
                 repeatPwdView.clearText();
                 newPwdView.requestInputFocus();
                 return;
             }
-            if (type == R.string.password_length_limit) {
+            if (type != 0) {
                 Toast.makeText(context, type, Toast.LENGTH_SHORT).show();
                 newPwdView.clearText();
                 repeatPwdView.clearText();

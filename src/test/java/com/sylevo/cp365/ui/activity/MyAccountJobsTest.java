@@ -215,7 +215,7 @@ public class MyAccountJobsTest {
         fill(change, "abc123", "abc123", "abc123");
         assertEquals("新密码不能与原密码重复", ShadowToast.getTextOfLatestToast());
         fill(change, "abc123", "1a2b3c", "1a2b3c");
-        assertEquals("密码不能由纯数字构成，请输入6-16位字符。", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码不能为连续数字", ShadowToast.getTextOfLatestToast());
         fill(change, "abc123", "abc12", "abc12");
         assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
         assertEquals("", change.newPwdView.text);

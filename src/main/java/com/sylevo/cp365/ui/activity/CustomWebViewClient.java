@@ -33,7 +33,7 @@ final class CustomWebViewClient extends WebViewClient {
             // app links close the page, other non-http links go to an external handler
             if (newUrl.contains("http://home-index.example") || newUrl.startsWith("yuecai365:") || newUrl.startsWith("caipiao365:")) {
                 activity.finish();
-            }else if (!newUrl.startsWith("http://")) {
+            }else if (!newUrl.startsWith("http://") && !newUrl.startsWith("https://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newUrl));
                 activity.startActivity(intent);
             } else {

@@ -573,6 +573,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         // reloading, otherwise the rows would be appended a second time.
         if (resultCode == Activity.RESULT_OK && requestCode == 1111) {
             mbanklist_ll.removeAllViews();
+            mdisplaycandrawmoney_bankfullname.setVisibility(View.GONE);
             loadBankCards();
         }
     }

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -34,6 +35,9 @@ final class MapStatusChangeHandler implements BaiduMap.OnMapStatusChangeListener
      */
     @Override
     public final void onMapStatusChangeStart(MapStatus mapStatus) {
-        ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(focus.getWindowToken(), 2);
+        }
     }
 }

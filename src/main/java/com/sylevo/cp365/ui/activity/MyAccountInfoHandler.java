@@ -7,6 +7,8 @@ import com.sylevo.cp365.account.TextStyleUtils;
 import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.AccountInfo;
 
+import java.math.BigDecimal;
+
 import rx.functions.Action1;
 
 final class MyAccountInfoHandler implements Action1 {
@@ -26,9 +28,9 @@ final class MyAccountInfoHandler implements Action1 {
         if (localAccountInfo.accountBalance == null) {
             balance = "--";
         } else {
-            // Goes through float and back before formatting; for example "12" becomes "12.0".
+            // Read as an exact decimal before formatting, so large amounts keep their cents.
             // Non-numeric text throws NumberFormatException.
-            balance = StringUtils.formatMoney(String.valueOf(Float.parseFloat(localAccountInfo.accountBalance)));
+            balance = StringUtils.formatMoney(new BigDecimal(localAccountInfo.accountBalance.trim()).toPlainString());
         }
         TextView tvBalance = this.activity.tv_balance;
         String[] balanceParts = balance.split("\\.");
@@ -49,7 +51,7 @@ final class MyAccountInfoHandler implements Action1 {
             if (f == 0.0F) {
                 reward = "--";
             } else {
-                reward = StringUtils.formatMoney(String.valueOf(f));
+                reward = StringUtils.formatMoney(new BigDecimal(localAccountInfo.reward.trim()).toPlainString());
             }
         }
         if (reward.equals("--")) {
@@ -68,7 +70,7 @@ final class MyAccountInfoHandler implements Action1 {
             if (f == 0.0F) {
                 freeze = "--";
             } else {
-                freeze = StringUtils.formatMoney(String.valueOf(f));
+                freeze = StringUtils.formatMoney(new BigDecimal(localAccountInfo.freezeCash.trim()).toPlainString());
             }
         }
         if (freeze.equals("--")) {

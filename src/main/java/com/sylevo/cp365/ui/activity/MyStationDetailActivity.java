@@ -63,6 +63,7 @@ public class MyStationDetailActivity extends BaseActivity implements View.OnClic
         // The same account name is sent as both musername and username, so the screen always shows
         // the logged-in account's own station.
         String username = CaiboApp.getInstance().getCurrentAccount().userName;
+        userName = username;
 
         Hashtable<String, String> param = new Hashtable<>();
         param.put("musername", username);

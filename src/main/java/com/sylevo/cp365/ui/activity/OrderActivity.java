@@ -286,7 +286,7 @@ public class OrderActivity extends BaseActivity
 		else if(holder.value == 7) {
 			loadOrders(6);
 			if(ordersByGroup.get(5).size() > 0 ||mExpandableListView.isGroupExpanded(4))
-				loadOrders(6);
+				loadOrders(5);
 		}
 		else if(holder.value == 5) {
 			loadOrdersAsync(0);
@@ -338,6 +338,12 @@ public class OrderActivity extends BaseActivity
 		String title = intent.getStringExtra("title");
 		MediaPlayer player = MediaPlayer.create(this, Settings.System.DEFAULT_NOTIFICATION_URI);
 		if(player != null) {
+			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			player.start();
 		}
 		showAlert(message,title);

@@ -8,8 +8,8 @@ import com.sylevo.cp365.callback.EventListener;
 import com.sylevo.o2o.master.R;
 
 /**
- * Reacts to password-field events. It updates the three strength bars and strips the last
- * character when the validator rejects it.
+ * Reacts to password-field events. It updates the three strength bars and strips the character
+ * before the cursor when the validator rejects it.
  */
 final class PasswordStrengthListener implements EventListener {
 	final ChangePassWordActivity activity;
@@ -63,15 +63,22 @@ final class PasswordStrengthListener implements EventListener {
 			int result = ChangePassWordActivity.validatePassWord(activity.editText.getText().toString());
 			if (result == R.string.password_upper_case) {
 				Toast.makeText(activity.context, result, Toast.LENGTH_SHORT).show();
-				activity.editText.setText(activity.editText.getText().toString().substring(0, activity.editText.getText().length() - 1));
-				// setText moves the cursor, so it is put back at the end of the shortened text.
-				activity.editText.setSelection(activity.editText.getText().length());
+				// setText moves the cursor, so it is put back where the removed character was.
+				dropCharBeforeCursor();
 			}
 			if (result == R.string.password_feifa) {
 				Toast.makeText(activity.context, result, Toast.LENGTH_SHORT).show();
-				activity.editText.setText(activity.editText.getText().toString().substring(0, activity.editText.getText().length() - 1));
-				activity.editText.setSelection(activity.editText.getText().length());
+				dropCharBeforeCursor();
 			}
 		}
+	}
+
+	private void dropCharBeforeCursor() {
+		String text = activity.editText.getText().toString();
+		int pos = activity.editText.getSelectionStart();
+		if (pos <= 0 || pos > text.length())
+			pos = text.length();
+		activity.editText.setText(text.substring(0, pos - 1) + text.substring(pos));
+		activity.editText.setSelection(pos - 1);
 	}
 }

@@ -95,6 +95,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 
 	final int takePhotoRequest = 3;
 	final int pickPhotoRequest = 4;
+	final int backMenoyRequest = 5;
 
 	/**
 	 * Every intent built here carries style 153, so onCreate shows the contact's name as the title
@@ -293,7 +294,9 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 			togglePhotoPanel(true);
 			mSendButton.setEnabled(true);
 		}
-		catch (Exception ex) {}
+		catch (Exception ex) {
+			showToast("图片加载失败");
+		}
 	}
 
 	@Override
@@ -326,7 +329,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 				if (!TextUtils.isEmpty(photoPath)) {
 					showPhoto(photoPath);
 				}
-			}else if(requestCode==takePhotoRequest){
+			}else if(requestCode==backMenoyRequest){
 				showToast("发送退款成功的消息");
 			}
 		}
@@ -388,7 +391,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 		} else if (v.equals(backMenoy)) {
 
 			Intent intentDraw =BackMenoyActivity.createIntent(this,toUserName,backLink);
-			startActivityForResult(intentDraw, takePhotoRequest);
+			startActivityForResult(intentDraw, backMenoyRequest);
 
 		}
 

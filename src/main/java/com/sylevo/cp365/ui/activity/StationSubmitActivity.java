@@ -463,7 +463,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
                 updateStation(stationInfo.getCertificateUrl());
             } else {
                 dataManager.uploadPic(picPath).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .subscribe(new StationSubmitStringAction(this));
+                        .subscribe(new StationSubmitStringAction(this), new StationSubmitLoadErrorSubscriber(this, this));
             }
         } else {
             if (!TextUtils.isEmpty(picPath)) {
@@ -638,9 +638,9 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
         int originWidth = opts.outWidth;
         int originHeight = opts.outHeight;
         int scale = 1;
-        // If the view has not been laid out yet (both sizes 0), scale stays 1 and the full-size
+        // If the view has not been laid out yet (either size 0), scale stays 1 and the full-size
         // image is decoded.
-        if (targetWidth > 0 || targetHeight > 0) {
+        if (targetWidth > 0 && targetHeight > 0) {
             // 计算缩放比例，原始图片的大小除以控件相应的宽度或者高度,scale值是在BitmapFactory.Options的
             // 一个属性,option.inSampleSize主要是生成一个缩略图返回，Memory -Trick节约一些内存
             scale = Math.max(originWidth / targetWidth, originHeight

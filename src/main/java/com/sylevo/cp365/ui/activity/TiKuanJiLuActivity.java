@@ -103,6 +103,11 @@ public class TiKuanJiLuActivity extends BaseActivity implements View.OnClickList
      * Makes the footer clickable so a tap can retry through TiKuanJiLuRetryClickListener.
      */
     static void showLoadError(TiKuanJiLuActivity activity, String message) {
+        if (activity.listView.getFooterViewsCount() == 0) {
+            activity.listView.addFooterView(activity.footerView, null, false);
+            activity.listView.setAdapter(activity.adapter);
+        }
+        activity.footerView.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.GONE);
         activity.loadingText.setText(message);
         activity.footerView.setClickable(true);

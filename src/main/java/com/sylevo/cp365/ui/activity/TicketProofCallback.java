@@ -51,9 +51,9 @@ final class TicketProofCallback implements Action1 {
                 return;
             }
             this.activity.ticketstatusLayout.setVisibility(0);
-            // The status string is used as an index into TicketProofData.status, so it must be a
-            // number within that array's bounds.
-            this.activity.ticketstatus.setText(TicketProofData.status[Integer.valueOf(data.getTicketstatus()).intValue()]);
+            // Apart from the dash placeholder, which is shown as it is, the status string is used
+            // as an index into TicketProofData.status, so it must be a number within its bounds.
+            this.activity.ticketstatus.setText(data.getTicketstatus().equals("-") ? data.getTicketstatus() : TicketProofData.status[Integer.valueOf(data.getTicketstatus()).intValue()]);
             // Statuses up to 1 and status 5 show in red. All others show in blue_elven.
             if (data.getTicketstatus().equals("-") || Integer.valueOf(data.getTicketstatus()).intValue() <= 1) {
                 this.activity.ticketstatus.setTextColor(this.activity.getResources().getColor(R.color.red));

@@ -8,7 +8,6 @@ import android.os.Environment;
 import com.sylevo.cp365.caibodata.UpdateData;
 
 import java.io.File;
-import java.io.IOException;
 
 final class UpdateDownloadClickListener implements DialogInterface.OnClickListener {
     final AboutUpdateCallback host;
@@ -28,11 +27,7 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
         if (file.exists()) {
             file.delete();
         } else {
-            try {
-                file.createNewFile();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            file.getParentFile().mkdirs();
         }
         DownloadManager downloadManager = (DownloadManager) this.host.activity.getSystemService
                 ("download");

@@ -24,6 +24,10 @@ import com.sylevo.cp365.ui.activity.OrderListActivity;
 import com.sylevo.cp365.ui.activity.RechargeActivity;
 import com.sylevo.o2o.master.R;
 
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,9 +119,10 @@ public class OrderListTest {
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("出票正确", host.orderlist_tv_type.getText().toString().replace(" ", ""));
 
-        waitFor(() -> page.orderList.size() == 3);
-        assertEquals("P20260101000004", page.orderList.get(1).getOrderid());
-        assertEquals("P20260101000006", page.orderList.get(2).getOrderid());
+        // The list puts a date row (no order id) before each day's orders.
+        waitFor(() -> page.orderList.stream().filter(order -> order.getOrderid() != null).count() == 2);
+        assertEquals(Arrays.asList("P20260101000004", "P20260101000006"), page.orderList.stream()
+                .map(OrderInfo::getOrderid).filter(Objects::nonNull).collect(Collectors.toList()));
     }
 
     @Test

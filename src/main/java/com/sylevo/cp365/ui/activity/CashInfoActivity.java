@@ -539,15 +539,15 @@ public class CashInfoActivity extends BaseViewPagerActivity implements RadioGrou
         tabGroup.setOnCheckedChangeListener(this);
         // 下拉刷新 OnRefreshListener
         allRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.black, R.color.blue_trans);
-        allRefresh.setOnRefreshListener(new CashInfoActivity$1(this));
+        allRefresh.setOnRefreshListener(new CashInfoAllRefreshListener(this));
         rechargeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.black, R.color.blue_trans);
-        rechargeRefresh.setOnRefreshListener(new CashInfoActivity$2(this));
+        rechargeRefresh.setOnRefreshListener(new CashInfoRechargeRefreshListener(this));
 
         freezeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.black, R.color.blue_trans);
-        freezeRefresh.setOnRefreshListener(new CashInfoActivity$3(this));
+        freezeRefresh.setOnRefreshListener(new CashInfoFreezeRefreshListener(this));
 
         pullRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.black, R.color.blue_trans);
-        pullRefresh.setOnRefreshListener(new CashInfoActivity$4(this));
+        pullRefresh.setOnRefreshListener(new CashInfoPullRefreshListener(this));
 
     }
 

@@ -139,6 +139,6 @@ public class CommentActivity extends BaseActivity {
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 5));
         // Loading further pages is driven by scrolling through this helper.
         loadMoreHelper = new LoadMoreHelper(loadMoreListener, recyclerView, adapter);
-        swipeRefreshLayout.setOnRefreshListener(new CommentActivity$1(this));
+        swipeRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this));
     }
 }

@@ -151,7 +151,7 @@ public class OrderActivity extends BaseActivity
 		showLoadingView();
 		mExpandableListView.expandGroup(0);
 		mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-		mSwipeRefreshLayout.setOnRefreshListener(new OrderActivity$6(this));
+		mSwipeRefreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
 
 		new RefreshThread(this).start();
 		dataManager.checkUpdate(CaiboApp.getInstance().getVersionInfo()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateCheckSubscriber(this),new OrderErrorSubscriber(this,this));

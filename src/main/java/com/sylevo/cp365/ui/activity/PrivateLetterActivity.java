@@ -33,7 +33,7 @@ public class PrivateLetterActivity extends BaseActivity
 		setContentView(R.layout.activity_privateletter);
 
 		mSwipeRefreshLayout.post(new RefreshRunnable(this));
-		mSwipeRefreshLayout.setOnRefreshListener(new PrivateLetterActivity$2(this));
+		mSwipeRefreshLayout.setOnRefreshListener(new PrivateLetterRefreshListener(this));
 		DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 10);
 
 		mRecyclerView.addItemDecoration(itemDecoration);

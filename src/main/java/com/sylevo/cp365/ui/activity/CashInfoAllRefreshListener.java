@@ -3,12 +3,12 @@ package com.sylevo.cp365.ui.activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh on the freeze list reloads the tab named by currentTab.
+ * Pull-to-refresh on the all list reloads whichever tab currentTab names.
  */
-class CashInfoActivity$3 implements SwipeRefreshLayout.OnRefreshListener {
+class CashInfoAllRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CashInfoActivity activity;
 
-    CashInfoActivity$3(CashInfoActivity activity) {
+    CashInfoAllRefreshListener(CashInfoActivity activity) {
         this.activity = activity;
     }
 

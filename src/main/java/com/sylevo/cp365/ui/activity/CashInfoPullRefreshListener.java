@@ -3,12 +3,12 @@ package com.sylevo.cp365.ui.activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh on the all list reloads whichever tab currentTab names.
+ * Pull-to-refresh on the pull list reloads the tab named by currentTab.
  */
-class CashInfoActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
+class CashInfoPullRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CashInfoActivity activity;
 
-    CashInfoActivity$1(CashInfoActivity activity) {
+    CashInfoPullRefreshListener(CashInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.sylevo.cp365.ui.activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh on the recharge list reloads the tab named by currentTab.
+ * Pull-to-refresh on the freeze list reloads the tab named by currentTab.
  */
-class CashInfoActivity$2 implements SwipeRefreshLayout.OnRefreshListener {
+class CashInfoFreezeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CashInfoActivity activity;
 
-    CashInfoActivity$2(CashInfoActivity activity) {
+    CashInfoFreezeRefreshListener(CashInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.sylevo.cp365.ui.activity;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class PrivateLetterActivity$2 implements SwipeRefreshLayout.OnRefreshListener {
+class PrivateLetterRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final PrivateLetterActivity activity;
 
-    PrivateLetterActivity$2(final PrivateLetterActivity activity) {
+    PrivateLetterRefreshListener(final PrivateLetterActivity activity) {
         this.activity = activity;
     }
 

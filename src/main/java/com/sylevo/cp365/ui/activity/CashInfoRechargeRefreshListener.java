@@ -3,12 +3,12 @@ package com.sylevo.cp365.ui.activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh on the pull list reloads the tab named by currentTab.
+ * Pull-to-refresh on the recharge list reloads the tab named by currentTab.
  */
-class CashInfoActivity$4 implements SwipeRefreshLayout.OnRefreshListener {
+class CashInfoRechargeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CashInfoActivity activity;
 
-    CashInfoActivity$4(CashInfoActivity activity) {
+    CashInfoRechargeRefreshListener(CashInfoActivity activity) {
         this.activity = activity;
     }
 

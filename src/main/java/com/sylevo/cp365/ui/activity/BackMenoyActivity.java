@@ -100,7 +100,7 @@ public class BackMenoyActivity extends BaseActivity{
         if(isLoggedIn()){
             showLoadingView();
             dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(AndroidSchedulers.mainThread()). subscribeOn(Schedulers.io())
-                    .subscribe(new StationInfoCallback(this), new BackMenoyStationErrorSubscriber(this, this));
+                    .subscribe(new BackMenoyStationCallback(this), new BackMenoyStationErrorSubscriber(this, this));
         }
 
     }

@@ -159,7 +159,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         dataManager.getAccountInfo(CaiboApp.getInstance().getCurrentAccount().userName).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
-                subscribe(new AccountInfoAction(this), new InternetBankDrawSubscriber2(this, this));
+                subscribe(new AccountInfoAction(this), new InternetBankDrawAccountErrorSubscriber(this, this));
     }
 
     /**
@@ -527,7 +527,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
                     }
                 }
             } else {
-                AlarmDialog dialog = new AlarmDialog(context, 2, new DialogCancelListener2(this), "提示", "请输入提款金额");
+                AlarmDialog dialog = new AlarmDialog(context, 2, new DrawAmountDialogListener(this), "提示", "请输入提款金额");
                 dialog.show();
             }
         } else {

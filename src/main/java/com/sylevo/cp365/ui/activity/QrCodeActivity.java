@@ -41,8 +41,8 @@ public class QrCodeActivity extends BaseActivity {
         // The lookup runs on the io scheduler and delivers on the main thread, so both subscribers
         // may update views directly.
         dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoSubscriber2(this), new
-                QrCodeErrorSubscriber2(this, this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new QrCodeStationInfoSubscriber(this), new
+                QrCodeStationInfoErrorSubscriber(this, this));
     }
 
 

@@ -9,9 +9,9 @@ import retrofit.mime.TypedByteArray;
 
 final class QrCodeBitmapMapper implements rx.functions.Func1 {
 
-    final StationInfoSubscriber2 parent;
+    final QrCodeStationInfoSubscriber parent;
 
-    QrCodeBitmapMapper(StationInfoSubscriber2 stationInfoSubscriber2) {
+    QrCodeBitmapMapper(QrCodeStationInfoSubscriber stationInfoSubscriber2) {
 
         this.parent = stationInfoSubscriber2;
     }

@@ -6,10 +6,10 @@ import com.sylevo.cp365.caibodata.StationInfo;
 
 final class QrCodeDisplaySubscriber implements rx.functions.Action1 {
 
-    final StationInfoSubscriber2 parent;
+    final QrCodeStationInfoSubscriber parent;
     final StationInfo info;
 
-    QrCodeDisplaySubscriber(StationInfoSubscriber2 stationInfoSubscriber2, StationInfo stationInfo) {
+    QrCodeDisplaySubscriber(QrCodeStationInfoSubscriber stationInfoSubscriber2, StationInfo stationInfo) {
         this.parent = stationInfoSubscriber2;
         this.info = stationInfo;
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.sylevo.cp365.api.ErrorToastAction;
 
 final class QrCodeErrorSubscriber extends ErrorToastAction {
-    final StationInfoSubscriber2 parent;
+    final QrCodeStationInfoSubscriber parent;
 
-    QrCodeErrorSubscriber(StationInfoSubscriber2 stationInfoSubscriber2, Context context) {
+    QrCodeErrorSubscriber(QrCodeStationInfoSubscriber stationInfoSubscriber, Context context) {
         super(context);
-        this.parent = stationInfoSubscriber2;
+        this.parent = stationInfoSubscriber;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
         explainCloseButton = (Button) explainDialog.getWindow()
                 .findViewById(R.id.shuoming_close_btn);
         phoneLayout = (RelativeLayout) explainDialog.getWindow().findViewById(R.id.relativeLayout_phone);
-        explainCloseButton.setOnClickListener(new DismissDialogListener2(this));
+        explainCloseButton.setOnClickListener(new ExplainDialogCloseListener(this));
         phoneLayout.setOnClickListener(new ReloadBalanceListener(this));
 
 
@@ -136,7 +136,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
             dialog.setTitle("支付结果");
             dialog.setMessage(msg);
             dialog.setInverseBackgroundForced(true);
-            dialog.setNegativeButton("确定", new DialogDismissListener2(this));
+            dialog.setNegativeButton("确定", new UnionPayDialogDismissListener(this));
 
             dialog.create().show();
 

@@ -279,7 +279,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 		Account account = CaiboApp.getInstance().getCurrentAccount();
 
 		dataManager.getUsersMailList(account.userId,toUserId,page).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new LetterListCallback(this,state),
-				new SendLetterErrorSubscriber2(this,this));
+				new SendLetterListErrorSubscriber(this,this));
 	}
 
 	private void showPhoto(String path) {
@@ -352,7 +352,7 @@ public class SendLetterActivity extends  BaseActivity implements View.OnClickLis
 			// the upload callback instead.
 			if(isPhotoShown&&!StringUtils.isEmpty(compressedPhotoPath)){
 				dataManager.uploadPicture(compressedPhotoPath).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-						.subscribe(new UploadPicCallback2(this), new ErrorToastAction(this));
+						.subscribe(new LetterPhotoUploadCallback(this), new ErrorToastAction(this));
 			}else if(mLetterContent.getText().toString().equals("")){
 				Toast.makeText(this,R.string.send_warn_context,Toast.LENGTH_SHORT).show();
 			}else if(toUserId == null){

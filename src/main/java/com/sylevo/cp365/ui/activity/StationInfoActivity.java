@@ -71,8 +71,8 @@ public class StationInfoActivity extends BaseActivity {
         if (CaiboApp.getInstance().isLogin()) {
             showLoadingView();
             // The fetch is keyed by the current account's userName. Success goes to
-            // StationInfoCallback2 and errors go to StationInfoErrorSubscriber2.
-            dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoCallback2(this), new StationInfoErrorSubscriber2(this, this));
+            // StationInfoCallback and errors go to StationInfoErrorSubscriber.
+            dataManager.getStationInfo(CaiboApp.getInstance().getCurrentAccount().userName).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new StationInfoCallback(this), new StationInfoErrorSubscriber(this, this));
         }
     }
 

@@ -7,10 +7,10 @@ import com.sylevo.cp365.api.ErrorToastAction;
 /**
  * Error handler for the station-info request; hides the loading view.
  */
-final class StationInfoErrorSubscriber2 extends ErrorToastAction {
+final class StationInfoErrorSubscriber extends ErrorToastAction {
     final StationInfoActivity activity;
 
-    StationInfoErrorSubscriber2(StationInfoActivity stationinfoactivity, Context context) {
+    StationInfoErrorSubscriber(StationInfoActivity stationinfoactivity, Context context) {
         super(context);
         activity = stationinfoactivity;
     }

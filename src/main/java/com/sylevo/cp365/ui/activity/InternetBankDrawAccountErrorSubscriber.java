@@ -7,10 +7,10 @@ import com.sylevo.cp365.api.ErrorToastAction;
 /**
  * Error handler for the draw screen: shows the error through the base class, then hides loading.
  */
-final class InternetBankDrawSubscriber2 extends ErrorToastAction {
+final class InternetBankDrawAccountErrorSubscriber extends ErrorToastAction {
     final InternetBankDrawActivity activity;
 
-    InternetBankDrawSubscriber2(InternetBankDrawActivity paramInternetBankDrawActivity, Context paramContext) {
+    InternetBankDrawAccountErrorSubscriber(InternetBankDrawActivity paramInternetBankDrawActivity, Context paramContext) {
         super(paramContext);
         this.activity = paramInternetBankDrawActivity;
     }

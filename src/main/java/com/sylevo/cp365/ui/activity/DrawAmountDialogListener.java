@@ -2,10 +2,10 @@ package com.sylevo.cp365.ui.activity;
 
 import com.sylevo.cp365.callback.IntCheckListener;
 
-final class DialogCancelListener2 implements IntCheckListener {
+final class DrawAmountDialogListener implements IntCheckListener {
     final InternetBankDrawActivity activity;
 
-    DialogCancelListener2(InternetBankDrawActivity activity) {
+    DrawAmountDialogListener(InternetBankDrawActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import retrofit.mime.TypedByteArray;
 
 import rx.schedulers.Schedulers;
 
-final class StationInfoSubscriber2 implements rx.functions.Action1 {
+final class QrCodeStationInfoSubscriber implements rx.functions.Action1 {
 
     final QrCodeActivity activity;
 
-    StationInfoSubscriber2(QrCodeActivity qrCodeActivity) {
+    QrCodeStationInfoSubscriber(QrCodeActivity qrCodeActivity) {
         this.activity = qrCodeActivity;
     }
 

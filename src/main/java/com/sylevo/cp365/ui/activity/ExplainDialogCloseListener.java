@@ -2,11 +2,11 @@ package com.sylevo.cp365.ui.activity;
 
 import android.view.View;
 
-final class DismissDialogListener2 implements View.OnClickListener {
+final class ExplainDialogCloseListener implements View.OnClickListener {
 
     final Recharge_UnionPay_NewActivity activity;
 
-    DismissDialogListener2(Recharge_UnionPay_NewActivity recharge_UnionPay_NewActivity) {
+    ExplainDialogCloseListener(Recharge_UnionPay_NewActivity recharge_UnionPay_NewActivity) {
         this.activity = recharge_UnionPay_NewActivity;
     }
 

@@ -8,10 +8,10 @@ import com.sylevo.cp365.api.ErrorToastAction;
 /**
  * Error handler that adds a short "Error" toast after the base error toast; nothing else is reset.
  */
-final class SendLetterErrorSubscriber2 extends ErrorToastAction {
+final class SendLetterListErrorSubscriber extends ErrorToastAction {
     final SendLetterActivity activity;
 
-    SendLetterErrorSubscriber2(SendLetterActivity sendletteractivity, Context context) {
+    SendLetterListErrorSubscriber(SendLetterActivity sendletteractivity, Context context) {
         super(context);
         activity = sendletteractivity;
     }

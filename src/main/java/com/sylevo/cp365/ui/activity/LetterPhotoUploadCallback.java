@@ -7,12 +7,12 @@ import rx.functions.Action1;
 /**
  * After a photo upload, sends the mail with the uploaded URL and reloads the first page.
  */
-final class UploadPicCallback2
+final class LetterPhotoUploadCallback
     implements Action1 {
 
     final SendLetterActivity activity;
 
-    UploadPicCallback2(SendLetterActivity sendletteractivity) {
+    LetterPhotoUploadCallback(SendLetterActivity sendletteractivity) {
         super();
         activity = sendletteractivity;
     }

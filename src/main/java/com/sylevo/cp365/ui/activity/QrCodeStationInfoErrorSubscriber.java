@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.sylevo.cp365.api.ErrorToastAction;
 
-final class QrCodeErrorSubscriber2 extends ErrorToastAction {
+final class QrCodeStationInfoErrorSubscriber extends ErrorToastAction {
 
     final QrCodeActivity activity;
 
-    QrCodeErrorSubscriber2(QrCodeActivity qrCodeActivity, Context context) {
+    QrCodeStationInfoErrorSubscriber(QrCodeActivity qrCodeActivity, Context context) {
         super(context);
         this.activity = qrCodeActivity;
     }

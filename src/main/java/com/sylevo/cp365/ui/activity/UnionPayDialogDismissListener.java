@@ -2,11 +2,11 @@ package com.sylevo.cp365.ui.activity;
 
 import android.content.DialogInterface;
 
-final class DialogDismissListener2 implements android.content.DialogInterface.OnClickListener {
+final class UnionPayDialogDismissListener implements android.content.DialogInterface.OnClickListener {
 
     final Recharge_UnionPay_NewActivity activity;
 
-    DialogDismissListener2(Recharge_UnionPay_NewActivity recharge_UnionPay_NewActivity) {
+    UnionPayDialogDismissListener(Recharge_UnionPay_NewActivity recharge_UnionPay_NewActivity) {
         this.activity = recharge_UnionPay_NewActivity;
     }
 

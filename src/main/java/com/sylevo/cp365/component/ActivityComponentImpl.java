@@ -18,7 +18,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     private MembersInjector<BaseFragment> fragmentInjector;
 
-    private Provider<AccountCache> bettingServiceProvider;
+    private Provider<AccountCache> accountCacheProvider;
 
     private Provider<CaiboApp> appProvider;
 
@@ -37,9 +37,9 @@ public final class ActivityComponentImpl implements ActivityComponent {
         this.fragmentInjector = BaseFragmentMembersInjector.create(MembersInjectors.noOp(), this.apiServiceProvider);
         // Each factory calls through to appComponent on every get, so scoping comes from
         // AppComponent.
-        this.bettingServiceProvider = new BettingServiceFactory(this, builder);
+        this.accountCacheProvider = new AccountCacheFactory(this, builder);
         this.appProvider = new CaiboAppFactory(this, builder);
-        this.activityInjector = BaseActivityMembersInjector.newInstance(MembersInjectors.noOp(), this.apiServiceProvider, this.bettingServiceProvider, this.appProvider);
+        this.activityInjector = BaseActivityMembersInjector.newInstance(MembersInjectors.noOp(), this.apiServiceProvider, this.accountCacheProvider, this.appProvider);
     }
 
     public static ActivityComponentBuilder builder() {

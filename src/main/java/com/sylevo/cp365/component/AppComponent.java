@@ -17,7 +17,7 @@ public abstract interface AppComponent {
 
     abstract CaiboApi getApiService();
 
-    abstract AccountCache getBettingService();
+    abstract AccountCache getAccountCache();
 
     abstract CaiboApp getApplication();
 

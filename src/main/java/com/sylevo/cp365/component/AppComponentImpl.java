@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
     private Provider<CaiboApp> appProvider;
     private Provider<CaiboApi> apiServiceProvider;
-    private Provider<AccountCache> bettingServiceProvider;
+    private Provider<AccountCache> accountCacheProvider;
     private MembersInjector<CaiboApp> appInjector;
 
     AppComponentImpl(AppComponentBuilder builder) {
         assert builder != null;
         // ScopedProvider keeps the first instance, so every caller of this component shares one
         // account cache, one app and one api.
-        bettingServiceProvider = ScopedProvider.create(AppModule_ProvideAccountCacheFactory.create(builder.appModule));
-        // Built after bettingServiceProvider because it is given that provider when created.
-        appInjector = CaiboAppInjector.create(MembersInjectors.noOp(), bettingServiceProvider);
+        accountCacheProvider = ScopedProvider.create(AppModule_ProvideAccountCacheFactory.create(builder.appModule));
+        // Built after accountCacheProvider because it is given that provider when created.
+        appInjector = CaiboAppInjector.create(MembersInjectors.noOp(), accountCacheProvider);
         appProvider = ScopedProvider.create(AppModule_ProvideAppFactory.create(builder.appModule));
         apiServiceProvider = ScopedProvider.create(AppModule_ProvideUserSessionFactory.create(builder.appModule));
     }
@@ -48,8 +48,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final AccountCache getBettingService() {
-        return bettingServiceProvider.get();
+    public final AccountCache getAccountCache() {
+        return accountCacheProvider.get();
     }
 
     @Override

@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 		return app;
 	}
 
-	@Provides @Singleton final AccountCache provideGlideConfig() {
+	@Provides @Singleton final AccountCache provideAccountCache() {
 		return new AccountCache(app);
 	}
 

@@ -19,6 +19,6 @@ public final class AppModule_ProvideAccountCacheFactory implements Factory {
 
 	@Override public AccountCache get() {
 
-		return module.provideGlideConfig();
+		return module.provideAccountCache();
 	}
 }

@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity implements Supplier {
     CaiboApi dataManager;
 
     @Inject
-    AccountCache apiService;
+    AccountCache accountCache;
 
     @Inject
     CaiboApp app;

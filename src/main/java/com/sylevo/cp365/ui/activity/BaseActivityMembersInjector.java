@@ -16,24 +16,24 @@ import javax.inject.Provider;
 public final class BaseActivityMembersInjector implements MembersInjector {
     private final MembersInjector<AppCompatActivity> appCompatActivityInjector;
     private final Provider<CaiboApi> apiServiceProvider;
-    private final Provider<AccountCache> appDataManagerProvider;
+    private final Provider<AccountCache> accountCacheProvider;
     private final Provider<CaiboApp> appProvider;
 
-    private BaseActivityMembersInjector(MembersInjector<AppCompatActivity> appCompatActivityInjector, Provider<CaiboApi> apiServiceProvider, Provider<AccountCache> appDataManagerProvider, Provider<CaiboApp> appProvider) {
+    private BaseActivityMembersInjector(MembersInjector<AppCompatActivity> appCompatActivityInjector, Provider<CaiboApi> apiServiceProvider, Provider<AccountCache> accountCacheProvider, Provider<CaiboApp> appProvider) {
         // Java checks assert only when assertions are enabled. Otherwise a null argument is stored
         // silently.
         assert appCompatActivityInjector != null;
         this.appCompatActivityInjector = appCompatActivityInjector;
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
-        assert appDataManagerProvider != null;
-        this.appDataManagerProvider = appDataManagerProvider;
+        assert accountCacheProvider != null;
+        this.accountCacheProvider = accountCacheProvider;
         assert appProvider != null;
         this.appProvider = appProvider;
     }
 
-    public static MembersInjector<BaseActivity> newInstance(MembersInjector<AppCompatActivity> appCompatActivityInjector, Provider<CaiboApi> apiServiceProvider, Provider<AccountCache> appDataManagerProvider, Provider<CaiboApp> appProvider) {
-        return new BaseActivityMembersInjector(appCompatActivityInjector, apiServiceProvider, appDataManagerProvider, appProvider);
+    public static MembersInjector<BaseActivity> newInstance(MembersInjector<AppCompatActivity> appCompatActivityInjector, Provider<CaiboApi> apiServiceProvider, Provider<AccountCache> accountCacheProvider, Provider<CaiboApp> appProvider) {
+        return new BaseActivityMembersInjector(appCompatActivityInjector, apiServiceProvider, accountCacheProvider, appProvider);
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class BaseActivityMembersInjector implements MembersInjector {
         } else {
             // The parent injector runs first, so AppCompatActivity members are set before these.
             appCompatActivityInjector.injectMembers(instance);
-            // dataManager takes the CaiboApi value and apiService the AccountCache value. Field
+            // dataManager takes the CaiboApi value and accountCache the AccountCache value. Field
             // types must keep matching these providers.
             instance.dataManager = apiServiceProvider.get();
-            instance.apiService = appDataManagerProvider.get();
+            instance.accountCache = accountCacheProvider.get();
             instance.app = appProvider.get();
         }
     }

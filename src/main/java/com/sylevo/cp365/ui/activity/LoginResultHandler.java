@@ -53,7 +53,7 @@ final class LoginResultHandler
                 account.register_source = ((UserInfo) (obj)).register_source;
                 account.usertype = ((UserInfo) (obj)).usertype;
                 account.merchant_no = ((UserInfo) (obj)).merchant_no;
-                activity.apiService.saveAccount(account);
+                activity.accountCache.saveAccount(account);
                 // current_account holds the user id, and lastAccout_loginname holds the nickname,
                 // not user_name.
                 PreferenceUtils.putString(activity, "current_account", account.userId);

@@ -34,7 +34,7 @@ final class RegisterResponseCallback implements Action1 {
             account.image = data.head_url;
             account.userId = data.id;
             account.userName = data.username;
-            activity.apiService
+            activity.accountCache
                     .saveAccount(account);
             PreferenceUtils.putString(activity,
                     "current_account", account.userId);

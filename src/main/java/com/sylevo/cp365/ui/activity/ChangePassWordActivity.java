@@ -96,7 +96,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 return;
             }
             // On a mismatch all three fields are cleared and focus returns to the old password.
-            boolean repeat = newPwdView.text.equals(repeatPwdView.text) ? true : false;
+            boolean repeat = newPwdView.text.equals(repeatPwdView.text);
             if (!repeat) {
                 showToast("您的输入有误，请重新输入。");
                 oldPwdView.clearText();
@@ -106,7 +106,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 return;
             }
             // The comparison is exact and case-sensitive.
-            boolean isText = username.equals(newPwdView.text) ? true : false;
+            boolean isText = username.equals(newPwdView.text);
             if (isText) {
                 showToast("密码不能与用户名重复。");
                 newPwdView.clearText();
@@ -116,8 +116,8 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
             }
             // "[0-9]*" must match the whole string, so only all-digit passwords fail here;
             // "123abc" passes.
-            boolean isNum = !newPwdView.text.matches("[0-9]*") ? true : false;
-            if (isNum != true) {
+            boolean isNum = !newPwdView.text.matches("[0-9]*");
+            if (!isNum) {
                 showToast("密码不能由纯数字构成，请输入6-16位字符。");
                 newPwdView.clearText();
                 repeatPwdView.clearText();
@@ -125,7 +125,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
                 return;
             }
             // Reusing the old password clears all three fields, like the mismatch case.
-            boolean isOldPwd = oldPwdView.text.equals(newPwdView.text) ? true : false;
+            boolean isOldPwd = oldPwdView.text.equals(newPwdView.text);
             if (isOldPwd) {
                 showToast("新密码不能与原密码重复");
                 newPwdView.clearText();

@@ -27,7 +27,7 @@ final class ItemCheckListener implements OrderPositionListener {
           this.fragment.showToast("\u6700\u591a\u652f\u630120\u8ba2\u5355\u4e2a\u6279\u91cf\u9001\u7968");
         }
         this.fragment.updateSelectAllState();
-        this.fragment.btn_applyall.setEnabled(TextUtils.isEmpty(OrderListFragment.joinCheckedIds(0, this.fragment.orderList)) ? false : true);
+        this.fragment.btn_applyall.setEnabled(!TextUtils.isEmpty(OrderListFragment.joinCheckedIds(0, this.fragment.orderList)));
         break;
       case 9:
       case 10:

@@ -20,9 +20,9 @@ final class LoadMoreSuccessAction implements Action1 {
     OrderData data = (OrderData) o;
     ++(this.loader.fragment).page;
     if (this.loader.fragment.timeRange == 3) {
-      this.loader.fragment.loadMoreHelper.showNoMoreData(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.showNoMoreData(data.orderInfolist.size() < 30);
     } else {
-      this.loader.fragment.loadMoreHelper.finishLoading(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.finishLoading(data.orderInfolist.size() < 30);
     }
     if (this.loader.fragment.orderType == 4) {
       this.loader.fragment.addOrdersByUpdateTime(data);

@@ -29,9 +29,9 @@ final class RefreshSuccessAction implements Action1 {
     this.loader.fragment.checkedMoneys = "";
     // fewer than 30 entries means this was the last page
     if (this.loader.fragment.timeRange == 3) {
-      this.loader.fragment.loadMoreHelper.showNoMoreData(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.showNoMoreData(data.orderInfolist.size() < 30);
     } else {
-      this.loader.fragment.loadMoreHelper.finishLoading(data.orderInfolist.size() >= 30 ? false : true);
+      this.loader.fragment.loadMoreHelper.finishLoading(data.orderInfolist.size() < 30);
     }
     if (this.loader.fragment.orderType == 4) {
       this.loader.fragment.addOrdersByUpdateTime(data);
@@ -42,7 +42,7 @@ final class RefreshSuccessAction implements Action1 {
     this.loader.fragment.adapter.setSystemTime(data.systemtime);
     this.loader.fragment.adapter.notifyDataSetChanged();
     // Apply-all is enabled only if at least one checked id remains in the new list.
-    this.loader.fragment.btn_applyall.setEnabled(TextUtils.isEmpty(OrderListFragment.joinCheckedIds(0, this.loader.fragment.orderList)) ? false : true);
+    this.loader.fragment.btn_applyall.setEnabled(!TextUtils.isEmpty(OrderListFragment.joinCheckedIds(0, this.loader.fragment.orderList)));
     this.loader.fragment.refreshEmptyView();
   }
 }

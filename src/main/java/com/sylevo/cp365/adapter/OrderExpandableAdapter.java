@@ -144,7 +144,7 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
         // the last group.
         holder.rootView.setVisibility((isExpanded && getChildrenCount(groupPosition) > 0) ? 0 : 8);
         if (groupPosition == getGroupCount() - 1) {
-            holder.rootView.setVisibility(0);
+            holder.rootView.setVisibility(View.VISIBLE);
         }
         // Groups 0 and 1 show an up or down arrow for their expanded state. Later groups always
         // show a right arrow.
@@ -247,28 +247,28 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
      * under the active tab and the tab listeners.
      */
     private void bindTabs(ViewGroup parent, OrderItemViewHolder holder) {
-        holder.bottomLayout.setVisibility(0);
+        holder.bottomLayout.setVisibility(View.VISIBLE);
         String s = String.format(parent.getContext().getString(R.string.order_waiting), new Object[]{"<font color='#ff3b30'>" + this.ordersByGroup.get(0).size() + "条</font>"});
         holder.checkRadio.setText(Html.fromHtml(s));
         s = String.format(parent.getContext().getString(R.string.order_lucky), new Object[]{"<font color='#ff3b30'>" + this.ordersByGroup.get(1).size() + "条</font>"});
         holder.selectRadio.setText(Html.fromHtml(s));
         // The no-order panel shows when the list on display is empty.
         if (this.ordersByGroup.get(toDataIndex(0)).size() == 0) {
-            holder.rightLayout.setVisibility(0);
+            holder.rightLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.rightLayout.setVisibility(8);
+            holder.rightLayout.setVisibility(View.GONE);
         }
         if (this.available) {
-            holder.bottomLayout.setVisibility(0);
-            holder.extraLayout.setVisibility(8);
+            holder.bottomLayout.setVisibility(View.VISIBLE);
+            holder.extraLayout.setVisibility(View.GONE);
         } else {
             // The lists are cleared in place, which also changes later counts and
             // getChildrenCount. The stop-order panel replaces the tabs.
             this.ordersByGroup.get(0).clear();
             this.ordersByGroup.get(1).clear();
-            holder.rightLayout.setVisibility(8);
-            holder.bottomLayout.setVisibility(8);
-            holder.extraLayout.setVisibility(0);
+            holder.rightLayout.setVisibility(View.GONE);
+            holder.bottomLayout.setVisibility(View.GONE);
+            holder.extraLayout.setVisibility(View.VISIBLE);
         }
         if (this.luckyMode) {
             if (this.luckyArrowMargin == -1) {
@@ -337,17 +337,17 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
             holder = (OrderItemViewHolder) convertView.getTag();
         }
         // Rows are recycled, so the reminder views are hidden before group 1 may show them again.
-        holder.labelText.setVisibility(8);
-        holder.noteText.setVisibility(8);
+        holder.labelText.setVisibility(View.GONE);
+        holder.noteText.setVisibility(View.GONE);
         // False only when group 0 has no order at this position. Such a row shows just the tab
         // bar.
         if (groupPosition != 0 || getChild(groupPosition, childPosition) != null) {
             if (groupPosition != 0 || this.available) {
-                holder.contentLayout.setVisibility(0);
-                holder.rightLayout.setVisibility(8);
+                holder.contentLayout.setVisibility(View.VISIBLE);
+                holder.rightLayout.setVisibility(View.GONE);
             } else {
-                holder.contentLayout.setVisibility(8);
-                holder.rightLayout.setVisibility(8);
+                holder.contentLayout.setVisibility(View.GONE);
+                holder.rightLayout.setVisibility(View.GONE);
             }
             OrderInfo info = (OrderInfo) getChild(groupPosition, childPosition);
             // Only group 0's first row carries the tab bar. Other rows hide it so a recycled view
@@ -355,19 +355,19 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
             if (groupPosition == 0 && childPosition == 0) {
                 bindTabs(parent, holder);
             } else {
-                holder.bottomLayout.setVisibility(8);
-                holder.rightLayout.setVisibility(8);
+                holder.bottomLayout.setVisibility(View.GONE);
+                holder.rightLayout.setVisibility(View.GONE);
             }
             if (groupPosition == 0) {
                 if (this.available) {
-                    holder.extraLayout.setVisibility(8);
+                    holder.extraLayout.setVisibility(View.GONE);
                 } else {
-                    holder.bottomLayout.setVisibility(8);
-                    holder.extraLayout.setVisibility(0);
+                    holder.bottomLayout.setVisibility(View.GONE);
+                    holder.extraLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                holder.extraLayout.setVisibility(8);
-                holder.rightLayout.setVisibility(8);
+                holder.extraLayout.setVisibility(View.GONE);
+                holder.rightLayout.setVisibility(View.GONE);
             }
             holder.bonusText.setText("方案编号:" + info.getOrderid());
             // Distance is in metres and must parse as a number. From 1000 up it shows in km: 2000
@@ -375,49 +375,49 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
             if (!TextUtils.isEmpty(info.getDistance())) {
                 double num = Double.parseDouble(info.getDistance());
                 if (num >= 1000.0d) {
-                    holder.scoreText.setVisibility(0);
+                    holder.scoreText.setVisibility(View.VISIBLE);
                     if (num % 1000.0d == 0.0d) {
                         holder.scoreText.setText(((int) num) / 1000 + "km");
                     } else {
                         holder.scoreText.setText(String.format("%.2f", new Object[]{Double.valueOf(num / 1000.0d)}) + "km");
                     }
                 } else if (info.getDistance().equals("0")) {
-                    holder.scoreText.setVisibility(8);
+                    holder.scoreText.setVisibility(View.GONE);
                 } else {
-                    holder.scoreText.setVisibility(0);
+                    holder.scoreText.setVisibility(View.VISIBLE);
                     holder.scoreText.setText(info.getDistance() + "m");
                 }
             } else {
-                holder.scoreText.setVisibility(8);
+                holder.scoreText.setVisibility(View.GONE);
             }
             holder.titleText.setText(info.getLotteryname());
             // The extra tip shows only when the lottery type is "001" and the bet is "03", both
             // exact matches.
             if (TextUtils.equals("001", info.getLotteryType()) && "03".equals(info.getBet())) {
-                holder.tipText.setVisibility(0);
+                holder.tipText.setVisibility(View.VISIBLE);
             } else {
-                holder.tipText.setVisibility(8);
+                holder.tipText.setVisibility(View.GONE);
             }
             holder.timeText.setText(info.getAmount());
-            holder.hintText.setVisibility(8);
+            holder.hintText.setVisibility(View.GONE);
             if (groupPosition == 0) {
                 // The ticket count hides when empty or "0".
                 if (TextUtils.isEmpty(info.getSplitcount()) || info.getSplitcount().equals("0")) {
-                    holder.hintText.setVisibility(8);
+                    holder.hintText.setVisibility(View.GONE);
                 } else {
-                    holder.hintText.setVisibility(0);
+                    holder.hintText.setVisibility(View.VISIBLE);
                     holder.hintText.setText(info.getSplitcount() + "张票");
                 }
                 holder.priceText.setText("送往:" + info.getAddress());
-                holder.topLayout.setVisibility(0);
+                holder.topLayout.setVisibility(View.VISIBLE);
                 holder.cancelButton.setOnClickListener(new AcceptClickListener(this, info));
                 holder.acceptButton.setOnClickListener(new RejectClickListener(this, info));
             } else if (groupPosition == 2) {
-                holder.topLayout.setVisibility(0);
+                holder.topLayout.setVisibility(View.VISIBLE);
                 holder.cancelButton.setText("送票");
-                holder.acceptButton.setVisibility(8);
-                holder.leftLayout.setVisibility(8);
-                holder.oddsText.setVisibility(0);
+                holder.acceptButton.setVisibility(View.GONE);
+                holder.leftLayout.setVisibility(View.GONE);
+                holder.oddsText.setVisibility(View.VISIBLE);
                 holder.priceText.setText("送往:" + info.getAddress() + "\n\n");
                 // Pickup method "0" shows self-pickup. Any other value shows the time slot.
                 if (!TextUtils.isEmpty(info.getGetTitcketMethod())) {
@@ -435,23 +435,23 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
             } else {
                 if (groupPosition == 1) {
                     if (TextUtils.isEmpty(info.getSplitcount()) || info.getSplitcount().equals("0")) {
-                        holder.hintText.setVisibility(8);
+                        holder.hintText.setVisibility(View.GONE);
                     } else {
-                        holder.hintText.setVisibility(0);
+                        holder.hintText.setVisibility(View.VISIBLE);
                         holder.hintText.setText(info.getSplitcount() + "张票");
                     }
                     // The reminder and countdown appear only in group 1. The countdown also needs
                     // both currentTime and the reminder time.
                     if (TextUtils.isEmpty(info.remaindInfo)) {
-                        holder.labelText.setVisibility(8);
-                        holder.noteText.setVisibility(8);
+                        holder.labelText.setVisibility(View.GONE);
+                        holder.noteText.setVisibility(View.GONE);
                     } else {
-                        holder.labelText.setVisibility(0);
+                        holder.labelText.setVisibility(View.VISIBLE);
                         holder.labelText.setText(info.remaindInfo);
                         if (TextUtils.isEmpty(this.currentTime) || TextUtils.isEmpty(info.getRemaindtime())) {
-                            holder.noteText.setVisibility(8);
+                            holder.noteText.setVisibility(View.GONE);
                         } else {
-                            holder.noteText.setVisibility(0);
+                            holder.noteText.setVisibility(View.VISIBLE);
                             String currentStr = this.currentTime;
                             String remainStr = info.getRemaindtime();
                             TextView countdownView = holder.noteText;
@@ -483,10 +483,10 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                         }
                     }
                     holder.priceText.setText("送往:" + info.getAddress() + "\n");
-                    holder.topLayout.setVisibility(8);
+                    holder.topLayout.setVisibility(View.GONE);
                 } else {
                     holder.priceText.setText("送往:" + info.getAddress() + "\n");
-                    holder.topLayout.setVisibility(8);
+                    holder.topLayout.setVisibility(View.GONE);
                 }
             }
             if (!TextUtils.isEmpty(this.currentTime)) {
@@ -524,9 +524,9 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                     }
                     if (groupPosition == 0) {
                         if (this.luckyMode) {
-                            holder.leftLayout.setVisibility(8);
-                            holder.oddsText.setVisibility(0);
-                            holder.rightLayout.setVisibility(8);
+                            holder.leftLayout.setVisibility(View.GONE);
+                            holder.oddsText.setVisibility(View.VISIBLE);
+                            holder.rightLayout.setVisibility(View.GONE);
                             String rs = parent.getContext().getResources().getString(R.string.order_childitem_luckyaccepttime);
                             // Lucky mode puts the remaining accept time, in red, into the string
                             // resource. For example, 2 h 15 min gives "2小时15分钟".
@@ -547,9 +547,9 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
                                 holder.oddsText.setText("");
                             }
                         } else {
-                            holder.leftLayout.setVisibility(0);
-                            holder.oddsText.setVisibility(8);
-                            holder.rightLayout.setVisibility(8);
+                            holder.leftLayout.setVisibility(View.VISIBLE);
+                            holder.oddsText.setVisibility(View.GONE);
+                            holder.rightLayout.setVisibility(View.GONE);
                             // Waiting mode shows the same time uncoloured in its own layout, with
                             // seconds only when minutes are 0.
                             if (prizeTime != null) {
@@ -585,15 +585,15 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
             if (groupPosition == 0) {
                 if (this.luckyMode) {
                     holder.cancelButton.setText("抢约");
-                    holder.acceptButton.setVisibility(8);
+                    holder.acceptButton.setVisibility(View.GONE);
                 } else {
                     holder.cancelButton.setText("受理");
-                    holder.acceptButton.setVisibility(0);
+                    holder.acceptButton.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             // Placeholder row: no order content, only the tab bar or the stop notice.
-            holder.contentLayout.setVisibility(8);
+            holder.contentLayout.setVisibility(View.GONE);
             bindTabs(parent, holder);
         }
         return convertView;

@@ -38,15 +38,15 @@ public final class BallGridBuilder
       String ball = this.redBalls.get(i);
       if (ball.trim().equals("|"))
       {
-        // A "|" entry is shown as a separator line, with its text left untouched. 0 is VISIBLE.
-        this.ballButtons[i].setVisibility(0);
+        // A "|" entry is shown as a separator line, with its text left untouched.
+        this.ballButtons[i].setVisibility(View.VISIBLE);
         this.ballButtons[i].setBackgroundResource(R.drawable.xbp_mybet_ballline_red);
       }
       else if (StringUtils.isEmpty((Object) ball))
       {
         this.ballButtons[i].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
-        // Empty entries become INVISIBLE (4), so they keep their grid slot.
-        this.ballButtons[i].setVisibility(4);
+        // Empty entries become INVISIBLE, so they keep their grid slot.
+        this.ballButtons[i].setVisibility(View.INVISIBLE);
       }
       else
       {
@@ -80,7 +80,7 @@ public final class BallGridBuilder
             this.ballButtons[i].setTextColor(this.context.getResources().getColor(R.color.mission_itemball_red));
           }
         }
-        this.ballButtons[i].setVisibility(0);
+        this.ballButtons[i].setVisibility(View.VISIBLE);
       }
     }
     // Blue balls follow the red ones in the button array
@@ -90,13 +90,13 @@ public final class BallGridBuilder
       if (ball.trim().equals("|"))
       {
         // Blue entries index past all red entries, so button red.size()+i holds blue ball i.
-        this.ballButtons[(this.redBalls.size() + i)].setVisibility(0);
+        this.ballButtons[(this.redBalls.size() + i)].setVisibility(View.VISIBLE);
         this.ballButtons[(this.redBalls.size() + i)].setBackgroundResource(R.drawable.xbp_mybet_ballline_blue);
       }
       else if (StringUtils.isEmpty((Object) ball))
       {
         this.ballButtons[(this.redBalls.size() + i)].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
-        this.ballButtons[(this.redBalls.size() + i)].setVisibility(4);
+        this.ballButtons[(this.redBalls.size() + i)].setVisibility(View.INVISIBLE);
       }
       else
       {
@@ -114,7 +114,7 @@ public final class BallGridBuilder
           this.ballButtons[(this.redBalls.size() + i)].setText(ball);
           this.ballButtons[(this.redBalls.size() + i)].setTextColor(this.context.getResources().getColor(R.color.blue_elven));
         }
-        this.ballButtons[(this.redBalls.size() + i)].setVisibility(0);
+        this.ballButtons[(this.redBalls.size() + i)].setVisibility(View.VISIBLE);
       }
     }
   }

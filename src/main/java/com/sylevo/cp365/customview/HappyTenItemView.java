@@ -78,13 +78,13 @@ public final class HappyTenItemView
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/newnum.ttf");
         this.ge.setTypeface(typeface);
         this.ge.setText("\u2490");
-        this.ge.setVisibility(0);
+        this.ge.setVisibility(View.VISIBLE);
       }
       else
       {
-        this.ge.setVisibility(8);
+        this.ge.setVisibility(View.GONE);
       }
-      this.num.setVisibility(0);
+      this.num.setVisibility(View.VISIBLE);
     }
   }
   

@@ -56,12 +56,12 @@ public final class AlarmDialog extends BaseDialog implements View.OnClickListene
         this.dividerLine = (TextView) this.findViewById(R.id.xbp_view_line);
         this.scrollView = (ScrollView) this.findViewById(R.id.control_alarmdialog_scrollview);
         // Mode 1 shows both buttons. Any other value hides cancel and the divider and gives OK a
-        // single-button background. 0 is VISIBLE, 8 is GONE.
+        // single-button background.
         if (this.mode == 1) {
-            this.cancelButton.setVisibility(0);
+            this.cancelButton.setVisibility(View.VISIBLE);
         } else {
-            this.cancelButton.setVisibility(8);
-            this.dividerLine.setVisibility(8);
+            this.cancelButton.setVisibility(View.GONE);
+            this.dividerLine.setVisibility(View.GONE);
             this.okButton.setBackgroundResource(R.drawable.newdialog_bottombtn_bg);
         }
 
@@ -129,20 +129,20 @@ public final class AlarmDialog extends BaseDialog implements View.OnClickListene
         this.titleView.setText(this.title);
         // Title must not be null. An empty title hides the title row and its line.
         if (this.title.equals("")) {
-            this.titleLayout.setVisibility(8);
-            this.titleLine.setVisibility(8);
+            this.titleLayout.setVisibility(View.GONE);
+            this.titleLine.setVisibility(View.GONE);
         } else {
-            this.titleLayout.setVisibility(0);
-            this.titleLine.setVisibility(0);
+            this.titleLayout.setVisibility(View.VISIBLE);
+            this.titleLine.setVisibility(View.VISIBLE);
         }
 
         this.messageView.setText(this.message);
         // An empty small message hides its view.
         if (!StringUtils.isEmpty((Object) this.smallMessageText)) {
             this.smallMessageView.setText(this.smallMessageText);
-            this.smallMessageView.setVisibility(0);
+            this.smallMessageView.setVisibility(View.VISIBLE);
         } else {
-            this.smallMessageView.setVisibility(8);
+            this.smallMessageView.setVisibility(View.GONE);
         }
 
         // Empty button texts keep the labels from the layout.

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.ResponseTSK_YHMLIST;
 
@@ -23,11 +25,11 @@ final class AlipayYhmListAction implements Action1 {
         ResponseTSK_YHMLIST yhmList = ResponseTSK_YHMLIST.parse(response.stream, response.code);
         this.activity.couponList = new ArrayList<>();
         this.activity.couponList = yhmList.yhmBean;
-        // 8 is View.GONE and 0 is View.VISIBLE: the coupon button shows only when coupons exist.
+        // The coupon button shows only when coupons exist.
         if (this.activity.couponList.size() == 0) {
-            this.activity.couponBtn.setVisibility(8);
+            this.activity.couponBtn.setVisibility(View.GONE);
         } else {
-            this.activity.couponBtn.setVisibility(0);
+            this.activity.couponBtn.setVisibility(View.VISIBLE);
         }
     }
 }

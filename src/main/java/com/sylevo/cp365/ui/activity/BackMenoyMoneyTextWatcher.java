@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.sylevo.cp365.account.StringUtils;
 
@@ -23,9 +24,8 @@ final class BackMenoyMoneyTextWatcher implements TextWatcher {
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
-    // 0 is View.VISIBLE, so the delete icon shows after any change, even when the field is
-    // emptied.
-    this.activity.mIconDel.setVisibility(0);
+    // The delete icon shows after any change, even when the field is emptied.
+    this.activity.mIconDel.setVisibility(View.VISIBLE);
     String money = this.activity.mMoneyEditText.getText().toString();
     if (money.indexOf(".") >= 0)
     {

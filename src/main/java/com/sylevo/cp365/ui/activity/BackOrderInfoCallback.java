@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sylevo.cp365.caibodata.GetBackAboutOrderData;
 
@@ -21,7 +22,7 @@ final class BackOrderInfoCallback implements Action1 {
     public final void call(Object resultData) {
         GetBackAboutOrderData backAboutOrderData = (GetBackAboutOrderData) resultData;
         if (backAboutOrderData != null && !TextUtils.isEmpty(backAboutOrderData.getStatus()) && backAboutOrderData.getStatus().equals("0")) {
-            this.activity.ll_backoutorderinfo.setVisibility(0);
+            this.activity.ll_backoutorderinfo.setVisibility(View.VISIBLE);
             this.activity.tv_backorderreason.setText(backAboutOrderData.getNote());
         }
     }

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.caibodata.BackAboutOrderData;
 
 import rx.functions.Action1;
@@ -21,7 +23,7 @@ final class BackOrderResultCallback implements Action1 {
             // The text is set after updateActionButtons, so "完成" overrides whatever the refresh
             // put on the button.
             this.backOrderListener.activity.rightButton.setText("完成");
-            this.backOrderListener.activity.ll_countdown.setVisibility(8);
+            this.backOrderListener.activity.ll_countdown.setVisibility(View.GONE);
             BetRecordInfoActivity.refreshFinishButton(this.backOrderListener.activity);
             this.backOrderListener.activity.requestBackOrder();
             // The timer is cancelled and cleared, so no later tick or onFinish touches the hidden

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.account.StringUtils;
 import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.UserBankCard;
@@ -22,12 +24,12 @@ final class BankCardQueryAction implements Action1 {
         this.activity.dismissLoading();
         TixianBangDing data = TixianBangDing.parse(packet.stream, packet.code);
         // An empty bank id, bank name, province or city, or a bank id of "-", means no card is
-        // bound. The amount, list and submit views are hidden (8 is View.GONE).
+        // bound. The amount, list and submit views are hidden.
         if(StringUtils.isEmpty((Object) data.bankid) || StringUtils.isEmpty((Object) data.bankname) || StringUtils
                 .isEmpty((Object) data.sheng) || StringUtils.isEmpty((Object) data.shi) || data.bankid.equals("-")) {
-            this.activity.mdisplaycandrawmoney.setVisibility(8);
-            this.activity.mdisplaycardlist.setVisibility(8);
-            this.activity.mtixian_commit.setVisibility(8);
+            this.activity.mdisplaycandrawmoney.setVisibility(View.GONE);
+            this.activity.mdisplaycardlist.setVisibility(View.GONE);
+            this.activity.mtixian_commit.setVisibility(View.GONE);
             this.activity.maddcardnumalert.setText(R.string.addcard_yinlianalertinfo);
         } else {
             this.activity.isBinding = true;
@@ -36,9 +38,9 @@ final class BankCardQueryAction implements Action1 {
             // "0" still shows it.
             if(StringUtils.isEmpty((Object) data.jiangli) || data.jiangli.trim().equals("0.0") || data
                     .jiangli.trim().equals("0.00")) {
-                this.activity.mfreemoney_ll.setVisibility(8);
+                this.activity.mfreemoney_ll.setVisibility(View.GONE);
             } else {
-                this.activity.mfreemoney_ll.setVisibility(0);
+                this.activity.mfreemoney_ll.setVisibility(View.VISIBLE);
                 this.activity.mgetfreemoney.setText(data.jiangli);
             }
             // The list is rebuilt on every response and holds exactly one card.
@@ -53,16 +55,16 @@ final class BankCardQueryAction implements Action1 {
             // possibly empty, becomes the card's full name.
             if(StringUtils.isEmpty((Object) data.kaihuhang) || data.kaihuhang.trim().equals("-")) {
                 this.activity.isStandardFlow = false;
-                this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(0);
+                this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(View.VISIBLE);
                 data.kaihuhang = this.activity.minputdrawmoney_bankfullname.getText().toString();
                 cardItem.bankfullname = data.kaihuhang;
             } else {
                 this.activity.isStandardFlow = true;
-                this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(8);
+                this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(View.GONE);
                 cardItem.bankfullname = data.kaihuhang;
             }
             this.activity.mycards.add(cardItem);
-            this.activity.mdisplaycardlist.setVisibility(0);
+            this.activity.mdisplaycardlist.setVisibility(View.VISIBLE);
             this.activity.showBankCards(this.activity.mycards);
         }
         this.activity.dismissLoading();

@@ -288,7 +288,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 // Only the last entry shows the underline. If that entry was
                                 // skipped for length, no underline appears.
                                 if (i == arrayOfString1.length - 1) {
-                                    danshi_View.findViewById(R.id.danshi_underline).setVisibility(0);
+                                    danshi_View.findViewById(R.id.danshi_underline).setVisibility(View.VISIBLE);
                                 }
                                 linearLayout.addView(danshi_View);
                             }
@@ -306,7 +306,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 layoutParams2.setMargins(0, 15, 0, 15);
                                 textView2.setLayoutParams(layoutParams2);
                                 if (i == arrayOfString1.length - 1) {
-                                    danshi_View.findViewById(R.id.danshi_underline).setVisibility(0);
+                                    danshi_View.findViewById(R.id.danshi_underline).setVisibility(View.VISIBLE);
                                 }
                                 linearLayout.addView(danshi_View);
                             }
@@ -380,12 +380,11 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 break;
         }
         activity.planCode = activity.betDetail.planCode;
-        // The bonus line is shown only for a value other than empty, "-" and "0". A visibility of
-        // 0 is View.VISIBLE and 8 is View.GONE.
+        // The bonus line is shown only for a value other than empty, "-" and "0".
         if (!TextUtils.isEmpty(activity.betDetail.forecastBonus) && !activity.betDetail.forecastBonus.equals("-")
                 && !activity.betDetail.forecastBonus.equals("0")) {
-            activity.tv_forcastbonus.setVisibility(0);
-            activity.tv_forcastbonustips.setVisibility(0);
+            activity.tv_forcastbonus.setVisibility(View.VISIBLE);
+            activity.tv_forcastbonustips.setVisibility(View.VISIBLE);
             String bonusText = "预计奖金 " + TextStyleUtils.styledText("#ff3b30", activity.dpToPx(16), activity.betDetail.forecastBonus)
                     + " 元";
             activity.tv_forcastbonus.setText(activity.helper.fromHtml(bonusText));
@@ -405,7 +404,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         if (!StringUtils.isEmpty(activity.betDetail.passType.trim())) {
             activity.chuangfaText.setText(passText);
         } else {
-            activity.chuangfaText.setVisibility(8);
+            activity.chuangfaText.setVisibility(View.GONE);
         }
         String lotteryCode = activity.betDetail.lotteryId;
         ArrayList<String> betCodes = activity.betDetail.betCodes;
@@ -413,7 +412,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             // The draw balls are shown only when drawNumbers is present and drawState is "1".
             // Otherwise a countdown or "等待开奖" text is shown, and allNumbersValid is false.
             if (activity.betDetail.drawNumbers != null && activity.betDetail.drawState.equals("1")) {
-                activity.shuziKaijiangLayout.setVisibility(0);
+                activity.shuziKaijiangLayout.setVisibility(View.VISIBLE);
                 List<String> drawList = LotteryUtils.splitNumbers(activity.betDetail.drawNumbers);
                 View view = activity.inflater.inflate(R.layout.ll_shuzicai_kaijiangballs, activity.kaijiangContentLayout,
                         false);
@@ -423,25 +422,25 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 // "122" shows the draw as poker cards and hides the lucky-blue views.
                 if (activity.betDetail.lotteryId.equals("122")) {
                     LinearLayout pokerLayout = (LinearLayout) view.findViewById(R.id.shuzicaikaijiangball_pocker);
-                    pokerLayout.setVisibility(0);
-                    luckyBlueText.setVisibility(8);
-                    activity.luckyBlueTipLayout.setVisibility(8);
+                    pokerLayout.setVisibility(View.VISIBLE);
+                    luckyBlueText.setVisibility(View.GONE);
+                    activity.luckyBlueTipLayout.setVisibility(View.GONE);
                     TextView pokerTypeText = (TextView) view.findViewById(R.id.shuzicaikaijiangball_pocker_tv_type);
                     LotteryUtils.showTripleResult(activity.betDetail.drawNumbers, pokerLayout, pokerTypeText);
                 } else if (!activity.betDetail.lotteryId.equals("113") && activity.betDetail.lotteryId.equals("001")) {
                     if (!StringUtils.isEmpty(activity.betDetail.luckyBlue) && activity.betDetail.luckyBlue.length() == 2) {
-                        luckyBlueText.setVisibility(0);
+                        luckyBlueText.setVisibility(View.VISIBLE);
                         luckyBlueText.setText(activity.betDetail.luckyBlue);
-                        activity.luckyBlueTipLayout.setVisibility(0);
+                        activity.luckyBlueTipLayout.setVisibility(View.VISIBLE);
                         LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                     } else {
                         LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
-                        luckyBlueText.setVisibility(8);
-                        activity.luckyBlueTipLayout.setVisibility(8);
+                        luckyBlueText.setVisibility(View.GONE);
+                        activity.luckyBlueTipLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    luckyBlueText.setVisibility(8);
-                    activity.luckyBlueTipLayout.setVisibility(8);
+                    luckyBlueText.setVisibility(View.GONE);
+                    activity.luckyBlueTipLayout.setVisibility(View.GONE);
                     LotteryUtils.showBetBalls(activity.betDetail.drawNumbers, activity.betDetail.lotteryId, leftBallLayout, rightBallLayout);
                 }
                 // This must run before showBallViews below. It also removes the trailing count
@@ -454,10 +453,10 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 activity.kaijiangContentLayout.setGravity(1);
                 // A non-empty countdown takes precedence over the "等待开奖" text.
                 if (!activity.betDetail.drawCountdown.trim().equals("")) {
-                    activity.shuziKaijiangLayout.setVisibility(0);
+                    activity.shuziKaijiangLayout.setVisibility(View.VISIBLE);
                     activity.kaijiangContentLayout.addView(activity.createInfoTextView("距离开奖还有：" + activity.betDetail.drawCountdown));
                 } else if ("等待开奖".equals(activity.betDetail.drawNumbers)) {
-                    activity.shuziKaijiangLayout.setVisibility(0);
+                    activity.shuziKaijiangLayout.setVisibility(View.VISIBLE);
                     activity.kaijiangContentLayout.addView(activity.createInfoTextView("等待开奖"));
                 }
             }
@@ -481,23 +480,23 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     activity.showToast("暂不支持此彩种");
                     return;
                 }
-                activity.betContentTitleLayout.setVisibility(0);
+                activity.betContentTitleLayout.setVisibility(View.VISIBLE);
                 // The detail button is shown only for these 和值 play types of "002" and "108".
                 if (activity.betDetail.lotteryId.equals("002") && activity.betDetail.betWay.equals("和值")
                         && (activity.betDetail.playType.equals("02") || activity.betDetail.playType.equals("03"))
                         || activity.betDetail.lotteryId.equals("108") && activity.betDetail.betWay.equals("和值")
                         && (activity.betDetail.playType.equals("03") || activity.betDetail.playType.equals("04"))) {
-                    activity.shuzicai_betdetailbtn.setVisibility(0);
+                    activity.shuzicai_betdetailbtn.setVisibility(View.VISIBLE);
                 }
-                activity.zucai_betdetail_btn.setVisibility(8);
+                activity.zucai_betdetail_btn.setVisibility(View.GONE);
                 // Each bet code becomes one ticket row, with hit marks when a draw is known.
                 activity.showBallViews(activity.betDetail.betCodes);
                 // The more-content tip appears only at exactly 50 codes, not at 49 or 51.
                 if (betCodes.size() == 50) {
-                    activity.moreContentTips.setVisibility(0);
+                    activity.moreContentTips.setVisibility(View.VISIBLE);
                 }
                 if (activity.showFlag) {
-                    activity.shuziKaijiangLayout.setVisibility(0);
+                    activity.shuziKaijiangLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 activity.betItems = new ArrayList<>();
@@ -518,7 +517,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 // These four ids get the bet-detail button.
                 if (activity.betDetail.lotteryId.equals("201") || activity.betDetail.lotteryId.equals("202")
                         || activity.betDetail.lotteryId.equals("200") || activity.betDetail.lotteryId.equals("203")) {
-                    activity.zucai_betdetail_btn.setVisibility(0);
+                    activity.zucai_betdetail_btn.setVisibility(View.VISIBLE);
                 }
             }
             if (isSpecialType()) {
@@ -528,7 +527,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     activity.chupiaoStateText.setText("等待开奖");
                 }
             } else {
-                activity.chupiaoStateText.setVisibility(8);
+                activity.chupiaoStateText.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(activity.betDetail.tipMessage)) {
                 activity.showToast(activity.betDetail.tipMessage);
@@ -537,19 +536,19 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 // For "200"/"203", the tip text is set but stays hidden. In this branch, only
                 // "400" makes the SP tip visible.
                 if (activity.isOddsOnlyType()) {
-                    activity.oddsTips.setVisibility(8);
+                    activity.oddsTips.setVisibility(View.GONE);
                     activity.oddsTips.setText("此处显示的是即时赔率，实际赔率以纸质出票赔率为准");
                 } else if (!activity.betDetail.lotteryId.equals("201") && !activity.betDetail.lotteryId.equals("202")) {
                     if (activity.betDetail.lotteryId.equals("400")) {
-                        activity.oddsTips.setVisibility(0);
+                        activity.oddsTips.setVisibility(View.VISIBLE);
                         activity.oddsTips.setText("此处显示的是即时SP值，请以官方公布的最终开奖SP值为准");
                     }
                 } else {
-                    activity.oddsTips.setVisibility(8);
+                    activity.oddsTips.setVisibility(View.GONE);
                     activity.oddsTips.setText("此处显示的是即时赔率，实际赔率以纸质出票赔率为准");
                 }
             } else {
-                activity.oddsTips.setVisibility(8);
+                activity.oddsTips.setVisibility(View.GONE);
             }
         }
     }
@@ -1407,7 +1406,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 banTimeText.setText(banBetItem.matchTime.replaceAll(" ", "\n"));
                 banCaiguoText.setText(banBetItem.result);
                 if (banBetItem.isDan)
-                    banDanText.setVisibility(0);
+                    banDanText.setVisibility(View.VISIBLE);
                 // Team names longer than four characters are cut to their first four.
                 if (banBetItem.hostName.length() > 4)
                     banHostNameText.setText(banBetItem.hostName.substring(0, 4));
@@ -1439,7 +1438,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 quanTimeText.setText(quanBetItem.matchTime.replaceAll(" ", "\n"));
                 quanCaiguoText.setText(quanBetItem.result);
                 if (quanBetItem.isDan)
-                    quanDanText.setVisibility(0);
+                    quanDanText.setVisibility(View.VISIBLE);
                 if (quanBetItem.hostName.length() > 4)
                     quanHostNameText.setText(quanBetItem.hostName.substring(0, 4));
                 else
@@ -2014,12 +2013,12 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * does not duplicate them.
      */
     static void clearBetContent(BetRecordInfoActivity activity) {
-        activity.shuziKaijiangLayout.setVisibility(8);
+        activity.shuziKaijiangLayout.setVisibility(View.GONE);
         activity.kaijiangContentLayout.removeAllViews();
-        activity.betContentTitleLayout.setVisibility(8);
+        activity.betContentTitleLayout.setVisibility(View.GONE);
         activity.betContentListLayout.removeAllViews();
-        activity.shuzicai_betdetailbtn.setVisibility(8);
-        activity.chupiao_Ll.setVisibility(8);
+        activity.shuzicai_betdetailbtn.setVisibility(View.GONE);
+        activity.chupiao_Ll.setVisibility(View.GONE);
         activity.extraItems.clear();
     }
 
@@ -2072,14 +2071,14 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 }
                 // The time view is hidden when the text is blank or the literal "null".
                 if ((gameTimeStr.trim().equals("")) || (gameTimeStr.equals("null"))) {
-                    timeText.setVisibility(8);
+                    timeText.setVisibility(View.GONE);
                 } else {
                     timeText.setText(gameTimeStr);
                 }
 
                 hostNameText.setText(betItem.hostName);
                 if (betItem.isDan) {
-                    danText.setVisibility(0);
+                    danText.setVisibility(View.VISIBLE);
                 }
                 touzhuText.setText(betItem.betContent);
                 // An empty result is shown as "-", and "/" in a result becomes a line break.
@@ -2098,10 +2097,10 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     }
                 }
                 if ((!TextUtils.isEmpty(betItem.leagueName)) && (leauageText != null) && (betItem.leagueName.length() >= 2)) {
-                    leauageText.setVisibility(0);
+                    leauageText.setVisibility(View.VISIBLE);
                     leauageText.setText(betItem.leagueName);
                 } else {
-                    leauageText.setVisibility(8);
+                    leauageText.setVisibility(View.GONE);
                 }
                 if (betItem.result.equals("取消")) {
                     touzhuText.setBackgroundResource(R.drawable.xbp_fanandetail_win_bg);
@@ -2125,7 +2124,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             }
             else if (!isWorldCupOrder()) {
                 this.betContentListLayout.setPadding(0, 0, 0, 10);
-                this.zucaiHeaderLayout.setVisibility(0);
+                this.zucaiHeaderLayout.setVisibility(View.VISIBLE);
             }
             if (isWorldCupOrder()) {
                 for (BetItem item : betItem) {
@@ -2138,7 +2137,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     weekText.setText(item.matchNo);
                     hostNameText.setText(item.hostName);
                     if (StringUtils.isEmpty(item.sp))
-                        peiluText.setVisibility(8);
+                        peiluText.setVisibility(View.GONE);
                     else
                         peiluText.setText(item.sp);
                     drawResultText.setText(item.result);
@@ -2214,7 +2213,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                             timeText2 = "截期";
                         }
                         if (weekTextForBigItem != null) {
-                            weekTextForBigItem.setVisibility(8);
+                            weekTextForBigItem.setVisibility(View.GONE);
                         }
                         timeText.setText(timeText2);
                     } else if (item.matchNo.contains("周")) {
@@ -2222,7 +2221,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                             timeText.setText(item.matchNo.subSequence(0, 2));
                         }
                     } else {
-                        timeText.setVisibility(8);
+                        timeText.setVisibility(View.GONE);
                     }
 
                     // A score that contains both "半" and "全" is put on two lines at the comma.
@@ -2238,23 +2237,23 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         rangqiuText.setText(item.rangqiu);
                     }
                     if (item.isDan) {
-                        danText.setVisibility(0);
+                        danText.setVisibility(View.VISIBLE);
                     }
                     // "dg" shows the danguan tag and "-" hides it. Any other value leaves the
                     // layout default.
                     if (item.singleFlag.equals("dg")) {
-                        danguanText.setVisibility(0);
+                        danguanText.setVisibility(View.VISIBLE);
                     } else if (item.singleFlag.equals("-")) {
-                        danguanText.setVisibility(8);
+                        danguanText.setVisibility(View.GONE);
                     }
                     if ((!TextUtils.isEmpty(item.leagueName)) && (leauageText != null) && (item.leagueName.length() >= 2)) {
-                        leauageText.setVisibility(0);
+                        leauageText.setVisibility(View.VISIBLE);
                         leauageText.setText(item.leagueName);
                     } else {
-                        leauageText.setVisibility(8);
+                        leauageText.setVisibility(View.GONE);
                     }
                     if (this.betDetail.lotteryId.equals("202")) {
-                        touzhuText.setVisibility(8);
+                        touzhuText.setVisibility(View.GONE);
                         LayoutInflater localObject1 = LayoutInflater.from(this);
                         // For "202", the bet content is split on "^" into parts "text|result|hit".
                         // Each part becomes its own view, with a win or lose background from the
@@ -2289,7 +2288,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 if (("胜胜,胜负,胜平,负负,负胜,负平,平平,平胜,平负".contains(str4)) && (str4.length() == 2)) {
                                     caiguoText.setText(str4);
                                 } else {
-                                    caiguoText.setVisibility(8);
+                                    caiguoText.setVisibility(View.GONE);
                                 }
                             }
                         }
@@ -2297,9 +2296,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         touzhuText.setText(item.betContent.replaceAll(",", "\n").replace(")", ")\n"));
                         if ((item.result == null) || (item.result.equals("")) || (item.result.equals("-"))) {
                             item.result = "-";
-                            caiguoText.setVisibility(8);
+                            caiguoText.setVisibility(View.GONE);
                         } else {
-                            caiguoText.setVisibility(0);
+                            caiguoText.setVisibility(View.VISIBLE);
                         }
 
                         // A result equal to the score is blanked so that the score is not shown
@@ -2345,15 +2344,15 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     // When all three odds are empty, the views become invisible (4) rather than
                     // gone, which keeps the column width.
                     if ((StringUtils.isEmpty(item.winOdds)) && (StringUtils.isEmpty(item.drawOdds)) && (StringUtils.isEmpty(item.loseOdds))) {
-                        peilvSingleText.setVisibility(4);
-                        peilvEvenText.setVisibility(4);
-                        peilvDoubleText.setVisibility(4);
+                        peilvSingleText.setVisibility(View.INVISIBLE);
+                        peilvEvenText.setVisibility(View.INVISIBLE);
+                        peilvDoubleText.setVisibility(View.INVISIBLE);
                     }
                     // Only "400" playType "06" shows the sport icon. An unknown sport gets a
                     // transparent background.
                     boolean bool = (this.betDetail.lotteryId.equals("400")) && (this.betDetail.playType.equals("06"));
                     if (bool) {
-                        leagueLayout2.setVisibility(0);
+                        leagueLayout2.setVisibility(View.VISIBLE);
                         if (getSportIconRes(item.sportType) != -1) {
                             leagueText.setBackgroundResource(getSportIconRes(item.sportType));
                         } else {
@@ -2553,7 +2552,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         activity.danguanDialog.setCanceledOnTouchOutside(false);
         activity.danguanTipLayout = (LinearLayout) activity.danguanDialog.findViewById(R.id.control_alarmdialog_lin_tishi);
         activity.danguanOkButton = (Button) activity.danguanDialog.findViewById(R.id.control_alarmdialog_tishi_ok);
-        activity.danguanTipLayout.setVisibility(0);
+        activity.danguanTipLayout.setVisibility(View.VISIBLE);
         activity.danguanOkButton.setOnClickListener(new DismissClickListener(activity));
     }
 
@@ -2689,7 +2688,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
         options.inSampleSize = n;
         Bitmap localBitmap = BitmapFactory.decodeFile(this.picturePath, options);
         this.photoPreview.setImageBitmap(localBitmap);
-        this.photoPreview.setVisibility(0);
+        this.photoPreview.setVisibility(View.VISIBLE);
     }
 
     boolean showFlag = false;
@@ -2906,21 +2905,21 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             this.leftButton.setText("拒绝");
             this.leftButton.setTextColor(getResources().getColor(R.color.white));
             this.rightButton.setTextColor(getResources().getColor(R.color.white));
-            this.continueBuyLayout.setVisibility(0);
+            this.continueBuyLayout.setVisibility(View.VISIBLE);
             this.rightButton.setBackgroundResource(R.drawable.blue_btn_bg);
             this.leftButton.setBackgroundResource(R.drawable.red_btn_bg);
             this.rightButton.setEnabled(true);
-            this.leftButton.setVisibility(0);
+            this.leftButton.setVisibility(View.VISIBLE);
         }
         else if ( orderInfo.getStatus() ==  1) {
             this.rightButton.setText("抢约");
             this.leftButton.setText("拒绝");
-            this.leftButton.setVisibility(8);
+            this.leftButton.setVisibility(View.GONE);
             this.leftButton.setTextColor(getResources().getColor(R.color.white));
             this.rightButton.setTextColor(getResources().getColor(R.color.white));
             this.leftButton.setBackgroundResource(R.drawable.red_btn_bg);
             this.rightButton.setBackgroundResource(R.drawable.blue_btn_bg);
-            this.continueBuyLayout.setVisibility(0);
+            this.continueBuyLayout.setVisibility(View.VISIBLE);
             this.rightButton.setEnabled(true);
         }
         else if (( orderInfo.getStatus() ==  2) || ( orderInfo.getStatus() ==  3)) {
@@ -2930,7 +2929,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             this.rightButton.setBackgroundResource(R.drawable.yellow_btn_bg);
             this.rightButton.setText("完成");
             this.leftButton.setText("出票拍照");
-            this.leftButton.setVisibility(0);
+            this.leftButton.setVisibility(View.VISIBLE);
             if ((this.picturePath == null) || (this.picturePath.equals(""))) {
                 this.rightButton.setEnabled(false);
                 this.rightButton.setTextColor(getResources().getColor(R.color.enable_gray));
@@ -2939,17 +2938,17 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 this.rightButton.setEnabled(true);
                 this.rightButton.setTextColor(getResources().getColor(R.color.black));
             }
-            this.continueBuyLayout.setVisibility(0);
+            this.continueBuyLayout.setVisibility(View.VISIBLE);
         }
         else if (( orderInfo.getStatus() ==  5) || ( orderInfo.getStatus() ==  6)) {
-            this.continueBuyLayout.setVisibility(0);
-            this.leftButton.setVisibility(8);
-            this.rightButton.setVisibility(8);
-            this.photoPreview.setVisibility(8);
-            this.tv_failorder.setVisibility(0);
+            this.continueBuyLayout.setVisibility(View.VISIBLE);
+            this.leftButton.setVisibility(View.GONE);
+            this.rightButton.setVisibility(View.GONE);
+            this.photoPreview.setVisibility(View.GONE);
+            this.tv_failorder.setVisibility(View.VISIBLE);
         }
         else {
-            this.continueBuyLayout.setVisibility(8);
+            this.continueBuyLayout.setVisibility(View.GONE);
         }
     }
 

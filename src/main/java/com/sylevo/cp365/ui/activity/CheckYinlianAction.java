@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.CheckYinlian;
 import com.sylevo.o2o.master.R;
@@ -27,9 +29,8 @@ final class CheckYinlianAction implements Action1 {
                     (new BankCardQueryAction
                     (this.activity), new InternetBankDrawBindSubscriber(this.activity, this
                     .activity));
-            // Visibility 8 is View.GONE. The add-card button is hidden while the bound card is
-            // shown.
-            this.activity.maddbankcard.setVisibility(8);
+            // The add-card button is hidden while the bound card is shown.
+            this.activity.maddbankcard.setVisibility(View.GONE);
             this.activity.maddcardnumalert.setText(R.string.addcard_yinlianalertinfo);
         } else {
             this.activity.handleYinlianFailed();

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.caibodata.CountDownData;
 import com.sylevo.o2o.master.R;
 
@@ -21,10 +23,10 @@ final class CountDownCallback implements Action1 {
         // A missing reply or any status other than "0" hides the countdown and leaves the right
         // button as it was.
         if (downData == null || !downData.getStatus().equals("0")) {
-            this.activity.ll_countdown.setVisibility(8);
+            this.activity.ll_countdown.setVisibility(View.GONE);
             return;
         }
-        this.activity.ll_countdown.setVisibility(0);
+        this.activity.ll_countdown.setVisibility(View.VISIBLE);
         // The right button becomes an enabled back-out action before the timer starts.
         this.activity.rightButton.setText("退约");
         this.activity.rightButton.setBackgroundResource(R.drawable.reject_btn_eanbled);

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.content.Context;
+import android.view.View;
 
 import com.sylevo.cp365.api.ErrorToastAction;
 
@@ -16,7 +17,7 @@ final class DiscountListErrorSubscriber extends ErrorToastAction {
     @Override
     public final void showError(Throwable th) {
         super.showError(th);
-        this.activity.yhmButton.setVisibility(8);
+        this.activity.yhmButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.caipiaodata.ResponseTSK_YHMLIST;
 import com.sylevo.cp365.api.SocketPacket;
 
@@ -20,9 +22,9 @@ final class DiscountListSubscriber implements rx.functions.Action1 {
         this.activity.yhmList = new ArrayList<>();
         this.activity.yhmList = parse.yhmBean;
         if (this.activity.yhmList.size() == 0) {
-            this.activity.yhmButton.setVisibility(8);
+            this.activity.yhmButton.setVisibility(View.GONE);
         } else {
-            this.activity.yhmButton.setVisibility(0);
+            this.activity.yhmButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 final class FirstPageSubscriber implements rx.functions.Action1 {
@@ -15,8 +17,8 @@ final class FirstPageSubscriber implements rx.functions.Action1 {
         ArrayList arrayList = (ArrayList) obj;
         parent.activity.mSwipeRefreshLayout.setRefreshing(false);
         if (arrayList == null || arrayList.size() <= 0) {
-            if (parent.activity.mNoDataViewStub.getVisibility() == 8) {
-                parent.activity.mNoDataViewStub.setVisibility(0);
+            if (parent.activity.mNoDataViewStub.getVisibility() == View.GONE) {
+                parent.activity.mNoDataViewStub.setVisibility(View.VISIBLE);
             }
             return;
         }

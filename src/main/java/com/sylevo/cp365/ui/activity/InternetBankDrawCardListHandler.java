@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.sylevo.cp365.account.StringUtils;
 import com.sylevo.cp365.api.SocketPacket;
 import com.sylevo.cp365.caipiaodata.BankCardList;
@@ -29,33 +31,32 @@ final class InternetBankDrawCardListHandler implements Action1 {
         // "0.0" nor "0.00"; for example "5.00" shows it with that amount.
         if (!StringUtils.isEmpty((Object) localBankCardList.jianglimoney) && !localBankCardList.jianglimoney.trim().equals("0.0")
                 && !localBankCardList.jianglimoney.trim().equals("0.00")) {
-            // 0 is View.VISIBLE.
-            this.activity.mfreemoney_ll.setVisibility(0);
+            this.activity.mfreemoney_ll.setVisibility(View.VISIBLE);
             this.activity.mgetfreemoney.setText(localBankCardList.jianglimoney);
         } else {
-            // 8 is View.GONE, so the hidden reward row takes no space.
-            this.activity.mfreemoney_ll.setVisibility(8);
+            // GONE, so the hidden reward row takes no space.
+            this.activity.mfreemoney_ll.setVisibility(View.GONE);
         }
         // No cards: hide amount entry, card list and submit, and prompt the user to add a card.
         if (localBankCardList.banklist.size() == 0) {
-            this.activity.mdisplaycandrawmoney.setVisibility(8);
-            this.activity.mdisplaycardlist.setVisibility(8);
-            this.activity.mtixian_commit.setVisibility(8);
+            this.activity.mdisplaycandrawmoney.setVisibility(View.GONE);
+            this.activity.mdisplaycardlist.setVisibility(View.GONE);
+            this.activity.mtixian_commit.setVisibility(View.GONE);
             this.activity.maddcardnumalert.setText(R.string.addcardnuminfo);
         } else if ((localBankCardList.banklist.size() > 0) && (localBankCardList.banklist.size() < 5)) {
-            this.activity.mdisplaycandrawmoney.setVisibility(0);
+            this.activity.mdisplaycandrawmoney.setVisibility(View.VISIBLE);
             this.activity.minputdrawmoney.setEnabled(true);
-            this.activity.mdisplaycardlist.setVisibility(0);
-            this.activity.mtixian_commit.setVisibility(0);
+            this.activity.mdisplaycardlist.setVisibility(View.VISIBLE);
+            this.activity.mtixian_commit.setVisibility(View.VISIBLE);
             this.activity.maddcardnumalert.setText(R.string.addcardhavemaxnuminfo);
             this.activity.showBankCards(localBankCardList.banklist);
         } else if (localBankCardList.banklist.size() == 5) {
-            this.activity.mdisplaycandrawmoney.setVisibility(0);
+            this.activity.mdisplaycandrawmoney.setVisibility(View.VISIBLE);
             this.activity.minputdrawmoney.setEnabled(true);
-            this.activity.mdisplaycardlist.setVisibility(0);
-            this.activity.mtixian_commit.setVisibility(0);
+            this.activity.mdisplaycardlist.setVisibility(View.VISIBLE);
+            this.activity.mtixian_commit.setVisibility(View.VISIBLE);
             this.activity.maddcardnumalert.setText(R.string.addcardhavemaxnuminfo);
-            this.activity.maddbankcard.setVisibility(8);
+            this.activity.maddbankcard.setVisibility(View.GONE);
             this.activity.showBankCards(localBankCardList.banklist);
         }
     }

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -51,8 +53,8 @@ final class LetterListCallback
         }
         activity.dealPhoto();
         activity.initJieQi();
-        activity.mOtherLayout2.setVisibility(8);
-        activity.img_contentphoto.setVisibility(8);
+        activity.mOtherLayout2.setVisibility(View.GONE);
+        activity.img_contentphoto.setVisibility(View.GONE);
         // The adapter is created on the first reply and reused afterwards.
         if (activity.adapter == null)
         {

@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sylevo.cp365.caibodata.MerchantSalesPayData;
 
@@ -49,7 +50,7 @@ final class MerchantSalesCallback
         // button is shown; three or fewer: the full list is set directly.
         if (((MerchantSalesPayData) (obj)).getSalesData().size() > 3)
         {
-            activity.showMoreButton.setVisibility(0);
+            activity.showMoreButton.setVisibility(View.VISIBLE);
             for (int i = 0; i < 3; i++)
             {
                 activity.salesDataList.add(activity.displayedSalesList.get(i));
@@ -57,14 +58,14 @@ final class MerchantSalesCallback
 
         } else
         {
-            activity.showMoreButton.setVisibility(8);
+            activity.showMoreButton.setVisibility(View.GONE);
             activity.salesAdapter.setSalesData(activity.displayedSalesList, activity);
         }
         // The Alipay section is hidden only when there is no Alipay id; it is never shown again
         // here.
         if (TextUtils.isEmpty(((MerchantSalesPayData) (obj)).getAlipayid()))
         {
-            activity.alipayStatusLayout.setVisibility(8);
+            activity.alipayStatusLayout.setVisibility(View.GONE);
         }
         // Runs in both branches so the adapter redraws after either change.
         activity.salesAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.sylevo.cp365.account.StringUtils;
@@ -56,9 +57,9 @@ final class MyAccountInfoHandler implements Action1 {
         }
         if (reward.equals("--")) {
             // GONE, so the award row takes no space.
-            this.activity.ll_award.setVisibility(8);
+            this.activity.ll_award.setVisibility(View.GONE);
         } else {
-            this.activity.ll_award.setVisibility(0);
+            this.activity.ll_award.setVisibility(View.VISIBLE);
         }
         this.activity.tv_award.setText(reward);
         String freeze;
@@ -74,10 +75,10 @@ final class MyAccountInfoHandler implements Action1 {
             }
         }
         if (freeze.equals("--")) {
-            // 4 is INVISIBLE, so unlike the award row the freeze row keeps its space.
-            this.activity.ll_freeze.setVisibility(4);
+            // INVISIBLE, so unlike the award row the freeze row keeps its space.
+            this.activity.ll_freeze.setVisibility(View.INVISIBLE);
         } else {
-            this.activity.ll_freeze.setVisibility(0);
+            this.activity.ll_freeze.setVisibility(View.VISIBLE);
         }
         this.activity.tv_freezemoney.setText(freeze);
     }

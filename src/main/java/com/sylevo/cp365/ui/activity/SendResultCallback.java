@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sylevo.cp365.caibodata.ResultBean;
 
@@ -30,15 +31,15 @@ final class SendResultCallback
             // Mode 0 replaces the whole list with the first page.
             activity.loadMailList(1, 0);
             activity.mSendButton.setEnabled(true);
-            activity.photoimg.setVisibility(0);
-            activity.takephoto.setVisibility(0);
+            activity.photoimg.setVisibility(View.VISIBLE);
+            activity.takephoto.setVisibility(View.VISIBLE);
             // backMenoy is hidden only when style is 152.
             if (activity.style != 152)
             {
-                activity.backMenoy.setVisibility(0);
+                activity.backMenoy.setVisibility(View.VISIBLE);
             } else
             {
-                activity.backMenoy.setVisibility(8);
+                activity.backMenoy.setVisibility(View.GONE);
             }
         } else
         if (!TextUtils.isEmpty(((ResultBean) (obj)).message))

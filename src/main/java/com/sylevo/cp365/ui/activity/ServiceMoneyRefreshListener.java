@@ -17,7 +17,7 @@ final class ServiceMoneyRefreshListener
 
     @Override
     public final void onClick(View view) {
-        activity.showMoreButton.setVisibility(8);
+        activity.showMoreButton.setVisibility(View.GONE);
         // displayedSalesList holds every row, while MerchantSalesCallback shows only the first
         // three.
         activity.salesAdapter.setSalesData(activity.displayedSalesList, activity);

@@ -1,5 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.view.View;
+
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.account.ImageLoader;
@@ -35,18 +37,18 @@ final class StationInfoCallback
         {
             if (info.getAudit() == 2)
             {
-                activity.btn_editinfo.setVisibility(0);
+                activity.btn_editinfo.setVisibility(View.VISIBLE);
             }
             CaiboApp.getInstance().setAuditStatus("M");
         } else
         {
             CaiboApp.getInstance().setAuditStatus("W");
-            activity.ll_servicedail.setVisibility(0);
+            activity.ll_servicedail.setVisibility(View.VISIBLE);
         }
         // Both lists are assumed non-null; an empty list hides its row.
         if (info.getFList().size() > 0)
         {
-            activity.ll_fucai.setVisibility(0);
+            activity.ll_fucai.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             for (StationLotery stationlotery : info.getFList())
             {
@@ -61,11 +63,11 @@ final class StationInfoCallback
             activity.tv_fucai.setText(builder.toString());
         } else
         {
-            activity.ll_fucai.setVisibility(8);
+            activity.ll_fucai.setVisibility(View.GONE);
         }
         if (info.getTList().size() > 0)
         {
-            activity.ll_ticai.setVisibility(0);
+            activity.ll_ticai.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
             for (StationLotery stationlotery : info.getTList())
             {
@@ -78,16 +80,16 @@ final class StationInfoCallback
             activity.tv_ticai.setText(builder.toString());
         } else
         {
-            activity.ll_ticai.setVisibility(8);
+            activity.ll_ticai.setVisibility(View.GONE);
         }
         // Empty referrer hides the row.
         if (!StringUtils.isEmpty((Object) info.recommended))
         {
-            activity.ll_referrer.setVisibility(0);
+            activity.ll_referrer.setVisibility(View.VISIBLE);
             activity.tv_referrer.setText(info.recommended);
         } else
         {
-            activity.ll_referrer.setVisibility(8);
+            activity.ll_referrer.setVisibility(View.GONE);
         }
         activity.tv_phone.setText(info.getPhone());
         activity.tv_stationno.setText(info.getMerchantNo());

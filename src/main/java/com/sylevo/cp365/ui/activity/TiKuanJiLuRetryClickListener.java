@@ -17,7 +17,7 @@ final class TiKuanJiLuRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.footerView.setClickable(false);
-        this.activity.progressBar.setVisibility(0);
+        this.activity.progressBar.setVisibility(View.VISIBLE);
         this.activity.loadingText.setText(this.activity.getString(R.string.loading));
         // isLoading is cleared so the reload is not refused.
         this.activity.isLoading = false;

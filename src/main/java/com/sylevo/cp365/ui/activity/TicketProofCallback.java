@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sylevo.cp365.caibodata.TicketProofData;
 import com.sylevo.cp365.account.ImageLoader;
@@ -25,32 +26,31 @@ final class TicketProofCallback implements Action1 {
             if (!TextUtils.isEmpty(data.getTicketUrl())) {
                 String url = data.getTicketUrl();
                 if (TextUtils.isEmpty(url)) {
-                    this.activity.chupiao_Ll.setVisibility(8);
+                    this.activity.chupiao_Ll.setVisibility(View.GONE);
                 } else {
-                    // Showing the ticket picture also hides reminder_rl. 0 is VISIBLE and 8 is
-                    // GONE.
-                    this.activity.chupiao_Ll.setVisibility(0);
-                    this.activity.reminder_rl.setVisibility(8);
+                    // Showing the ticket picture also hides reminder_rl.
+                    this.activity.chupiao_Ll.setVisibility(View.VISIBLE);
+                    this.activity.reminder_rl.setVisibility(View.GONE);
                     ImageLoader.load(activity, url, this.activity.picUrl_Img, R.drawable.icon_default, new TicketPicTransformation(this, activity));
                     this.activity.picUrl_Img.setOnClickListener(new TicketPicClickListener(this, url));
                 }
             }
             if (StringUtils.isEmpty((Object) data.getScore())) {
-                this.activity.ticketcomment_layout.setVisibility(8);
+                this.activity.ticketcomment_layout.setVisibility(View.GONE);
             } else {
                 // The score must parse as a float, or valueOf throws.
                 this.activity.ratingBar.setRating(Float.valueOf(data.getScore()));
-                this.activity.ticketcomment_layout.setVisibility(0);
+                this.activity.ticketcomment_layout.setVisibility(View.VISIBLE);
             }
             // With no evaluation, the comment text keeps whatever it held before.
             if (!StringUtils.isEmpty((Object) data.getEvaluation())) {
                 this.activity.commentContext.setText(data.getEvaluation());
             }
             if (StringUtils.isEmpty((Object) data.getTicketstatus())) {
-                this.activity.ticketstatusLayout.setVisibility(8);
+                this.activity.ticketstatusLayout.setVisibility(View.GONE);
                 return;
             }
-            this.activity.ticketstatusLayout.setVisibility(0);
+            this.activity.ticketstatusLayout.setVisibility(View.VISIBLE);
             // Apart from the dash placeholder, which is shown as it is, the status string is used
             // as an index into TicketProofData.status, so it must be a number within its bounds.
             this.activity.ticketstatus.setText(data.getTicketstatus().equals("-") ? data.getTicketstatus() : TicketProofData.status[Integer.valueOf(data.getTicketstatus()).intValue()]);

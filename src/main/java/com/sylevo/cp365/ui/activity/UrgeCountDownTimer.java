@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 final class UrgeCountDownTimer extends CountDownTimer {
     final CountDownCallback countDownCallback;
@@ -28,7 +29,7 @@ final class UrgeCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // When the timer expires, the countdown is hidden and the button reads "完成".
-        this.countDownCallback.activity.ll_countdown.setVisibility(8);
+        this.countDownCallback.activity.ll_countdown.setVisibility(View.GONE);
         this.countDownCallback.activity.rightButton.setText("完成");
         BetRecordInfoActivity.refreshFinishButton(this.countDownCallback.activity);
     }

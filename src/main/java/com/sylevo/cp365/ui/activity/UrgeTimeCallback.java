@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.sylevo.cp365.caibodata.UrgeDownTime;
 
@@ -28,7 +29,7 @@ final class UrgeTimeCallback implements Action1 {
                 // photoUploaded is set before the time is parsed, so a parse failure still leaves
                 // it true.
                 this.activity.photoUploaded = true;
-                this.activity.reminder_rl.setVisibility(0);
+                this.activity.reminder_rl.setVisibility(View.VISIBLE);
                 this.activity.count_down_tv.setText(urgeDownTime.msg1);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                 try {
@@ -45,7 +46,7 @@ final class UrgeTimeCallback implements Action1 {
                     break;
                 }
             case "1":
-                this.activity.reminder_rl.setVisibility(0);
+                this.activity.reminder_rl.setVisibility(View.VISIBLE);
                 // Status "1" shows the countdown as ended and drops any running timer.
                 this.activity.count_down_tv.setText(Html.fromHtml("出票倒计时：<font color='#ff3b30'>已结束</font>"));
                 this.activity.tip_content.setText(urgeDownTime.msg2);
@@ -61,7 +62,7 @@ final class UrgeTimeCallback implements Action1 {
                 if (this.activity.orderInfo.getStatus() == 2 || this.activity.orderInfo.getStatus() == 3) {
                     this.activity.showToast("请在官方截期之前完成订单，否则将无法收到用户的购彩资金");
                 }
-                this.activity.reminder_rl.setVisibility(8);
+                this.activity.reminder_rl.setVisibility(View.GONE);
                 break;
         }
         if (!TextUtils.isEmpty(urgeDownTime.replyStatus)) {

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -42,7 +43,7 @@ final class BonusSubmitClickListener implements View.OnClickListener {
                     // The keyboard is hidden only after a submit. On the empty-input toast it
                     // stays open.
                     InputMethodManager imm = (InputMethodManager) holder.itemView.getContext().getSystemService(
-                            holder.itemView.getContext().INPUT_METHOD_SERVICE);
+                            Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(holder.et_money.getWindowToken(), 0);
                 } else {
                     Toast.makeText(holder.itemView.getContext(), "请输入派奖金额", Toast.LENGTH_SHORT).show();
@@ -53,7 +54,7 @@ final class BonusSubmitClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(info.modifiedMoney.trim())) {
                         adapter.actionListener.onOrderAction(info, holder.et_money.getText().toString(), position);
                         InputMethodManager imm = (InputMethodManager) holder.itemView.getContext().getSystemService(
-                                holder.itemView.getContext().INPUT_METHOD_SERVICE);
+                                Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(holder.et_money.getWindowToken(), 0);
                     } else {
                         Toast.makeText(holder.itemView.getContext(), "请输入派奖金额", Toast.LENGTH_SHORT).show();

@@ -27,18 +27,18 @@ public class ErrorToastAction implements rx.functions.Action1 {
     public void showError(Throwable throwable) {
         throwable.printStackTrace();
         if (throwable instanceof RequestException) {
-            Toast.makeText(context, context.getString(R.string.parseerror), 0).show();
+            Toast.makeText(context, context.getString(R.string.parseerror), Toast.LENGTH_SHORT).show();
         } else if (throwable instanceof ResponseException) {
             CaiboApp.getInstance().logout();
             LoginActivity.start(context);
         } else if (throwable instanceof ServerException) {
-            Toast.makeText(context, context.getString(R.string.neterror), 0).show();
+            Toast.makeText(context, context.getString(R.string.neterror), Toast.LENGTH_SHORT).show();
         } else if (throwable instanceof DataException) {
-            Toast.makeText(context, R.string.servererror, 0).show();
+            Toast.makeText(context, R.string.servererror, Toast.LENGTH_SHORT).show();
         } else if (throwable instanceof BusinessException) {
-            Toast.makeText(context, context.getString(R.string.conversionerror), 0).show();
+            Toast.makeText(context, context.getString(R.string.conversionerror), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(context, R.string.unkownerror, 0).show();
+            Toast.makeText(context, R.string.unkownerror, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.customview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class HappyTenItemView
         // "全数" entries show glyphs from fonts/newnum.ttf instead of a number.
         if (number.contains("全数"))
         {
-          this.num.setTextColor(-1);
+          this.num.setTextColor(Color.WHITE);
           // The typeface is loaded from assets again on each use.
           Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/newnum.ttf");
           this.num.setTypeface(typeface);
@@ -52,10 +53,10 @@ public final class HappyTenItemView
         }
         else
         {
-          this.num.setTextColor(-1);
+          this.num.setTextColor(Color.WHITE);
           this.num.setText(Html.fromHtml("<font color='white'>" + number + "</font>"));
         }
-        this.ge.setTextColor(-1);
+        this.ge.setTextColor(Color.WHITE);
       }
       else
       {

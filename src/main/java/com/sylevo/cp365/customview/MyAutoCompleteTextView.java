@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v7.widget.AppCompatEditText;
@@ -53,7 +54,7 @@ public class MyAutoCompleteTextView extends AppCompatEditText {
         iconWidth = (float) clearIcon.getWidth();
         iconHeight = (float) clearIcon.getHeight();
         paint = new Paint();
-        paint.setColor(0xff0000ff);
+        paint.setColor(Color.BLUE);
         paint.setTextSize(0);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);

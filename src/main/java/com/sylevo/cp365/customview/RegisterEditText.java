@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v7.widget.AppCompatEditText;
@@ -94,7 +95,7 @@ public class RegisterEditText
     this.okIcon = BitmapFactory.decodeResource(getResources(), R.drawable.register_edittexticon_ok);
     Paint.Style style = Paint.Style.STROKE;
     Paint paint = new Paint();
-    paint.setColor(-16776961);
+    paint.setColor(Color.BLUE);
     paint.setTextSize(0.0F);
     paint.setStyle(style);
     paint.setAntiAlias(true);

@@ -2,6 +2,7 @@ package com.sylevo.cp365.service;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.provider.Settings;
@@ -53,7 +54,7 @@ final class CheckLatestCallback implements Action1 {
             builder.setContentText(msg);
             builder.setAutoCancel(true);
             builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
-            ((NotificationManager) service.getSystemService("notification")).notify(0, builder.build());
+            ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());
         }
         // Saved on every run, whether or not a notice was shown.
         PreferenceUtils.put(service, "sx", data.sx);

@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
@@ -29,11 +30,11 @@ final class ApkDownloadListener implements DialogInterface.OnClickListener {
         } else {
             externalStoragePublicDirectory.mkdirs();
         }
-        DownloadManager downloadManager = (DownloadManager) this.parent.activity.getSystemService("download");
+        DownloadManager downloadManager = (DownloadManager) this.parent.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, substring);
         request.setMimeType("application/vnd.android.package-archive");
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadManager.enqueue(request);
     }
 }

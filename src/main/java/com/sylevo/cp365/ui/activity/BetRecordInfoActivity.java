@@ -282,7 +282,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 textView2.setText(Html.fromHtml(formatDanshiText(arrayOfString1[i])));
                                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 // Gravity value 16 is Gravity.CENTER_VERTICAL.
-                                textView2.setGravity(16);
+                                textView2.setGravity(Gravity.CENTER_VERTICAL);
                                 layoutParams2.setMargins(0, 15, 0, 15);
                                 textView2.setLayoutParams(layoutParams2);
                                 // Only the last entry shows the underline. If that entry was
@@ -302,7 +302,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
 
                                 textView2.setText(Html.fromHtml(formatDanshiText(arrayOfString1[i])));
                                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                textView2.setGravity(16);
+                                textView2.setGravity(Gravity.CENTER_VERTICAL);
                                 layoutParams2.setMargins(0, 15, 0, 15);
                                 textView2.setLayoutParams(layoutParams2);
                                 if (i == arrayOfString1.length - 1) {
@@ -450,7 +450,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 activity.allNumbersValid = true;
             } else {
                 activity.allNumbersValid = false;
-                activity.kaijiangContentLayout.setGravity(1);
+                activity.kaijiangContentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
                 // A non-empty countdown takes precedence over the "等待开奖" text.
                 if (!activity.betDetail.drawCountdown.trim().equals("")) {
                     activity.shuziKaijiangLayout.setVisibility(View.VISIBLE);

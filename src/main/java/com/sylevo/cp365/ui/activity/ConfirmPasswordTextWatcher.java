@@ -34,7 +34,7 @@ final class ConfirmPasswordTextWatcher implements TextWatcher {
             int valiResult = ChangePasswdActivity.validatePassword(charSequence.toString());
             if (valiResult == R.string.password_upper_case || valiResult == R.string.password_feifa) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, valiResult, 0).show();
+                Toast.makeText(activity, valiResult, Toast.LENGTH_SHORT).show();
                 // setText re-enters this method, so trimming repeats until validation passes or
                 // the field is empty.
                 activity.et_confirmpwd.setText(charSequence.subSequence(0, charSequence.length() - 1));

@@ -27,7 +27,7 @@ public final class GeoLocationListener implements BDLocationListener {
         // location or map view. The map is then left unchanged.
         if((bdlocation == null) || (this.activity.mapView == null) || (bdlocation.getLatitude() ==
                 Double.MIN_VALUE) || (bdlocation.getLongitude() == Double.MIN_VALUE)) {
-            Toast.makeText(this.activity, "当前位置查询失败", 0).show();
+            Toast.makeText(this.activity, "当前位置查询失败", Toast.LENGTH_SHORT).show();
         } else {
             // Earlier overlays are cleared so only one marker remains, titled with the address
             // string. The map then centres on it.

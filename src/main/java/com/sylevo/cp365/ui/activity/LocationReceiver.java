@@ -26,7 +26,7 @@ public final class LocationReceiver implements BDLocationListener {
         activity.locationClient.stop();
         // A coordinate equal to Double.MIN_VALUE counts as no fix, as does a missing map view.
         if (location == null || activity.mapView == null ||  location.getLatitude() == Double.MIN_VALUE || location.getLongitude() == Double.MIN_VALUE) {
-            Toast.makeText(activity, "当前位置查询失败", 0).show();
+            Toast.makeText(activity, "当前位置查询失败", Toast.LENGTH_SHORT).show();
         } else {
             // Earlier overlays are removed before the new marker is added.
             activity.baiduMap.clear();

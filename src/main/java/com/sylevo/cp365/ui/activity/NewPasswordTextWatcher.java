@@ -33,7 +33,7 @@ final class NewPasswordTextWatcher implements TextWatcher {
             int valiResult = ChangePasswdActivity.validatePassword(charSequence.toString());
             if (valiResult == R.string.password_upper_case || valiResult == R.string.password_feifa) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, valiResult, 0).show();
+                Toast.makeText(activity, valiResult, Toast.LENGTH_SHORT).show();
                 // setText fires onTextChanged again, so the shortened text is revalidated and
                 // trimmed again while it still fails. The final character is dropped wherever the
                 // edit was made.

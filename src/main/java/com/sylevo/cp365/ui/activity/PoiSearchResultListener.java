@@ -24,9 +24,9 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
     public final void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
         if (poiDetailResult.error != SearchResult.ERRORNO.NO_ERROR) {
             // Toast duration 0 is LENGTH_SHORT.
-            Toast.makeText(activity, "抱歉，未找到结果", 0).show();
+            Toast.makeText(activity, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, poiDetailResult.getName() + ": " + poiDetailResult.getAddress(), 0).show();
+            Toast.makeText(activity, poiDetailResult.getName() + ": " + poiDetailResult.getAddress(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -35,7 +35,7 @@ final class PoiSearchResultListener implements OnGetPoiSearchResultListener {
         // A null reply or RESULT_NOT_FOUND gives a long toast. Other error codes leave the current
         // list untouched.
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
-            Toast.makeText(activity, "未找到结果", 1).show();
+            Toast.makeText(activity, "未找到结果", Toast.LENGTH_LONG).show();
         } else if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
             // The list is cleared first, so add(i, r) appends in result order.
             activity.suggestions.clear();

@@ -19,7 +19,7 @@ final class SendLetterListErrorSubscriber extends ErrorToastAction {
     @Override
     public final void showError(Throwable throwable) {
         super.showError(throwable);
-        Toast.makeText(activity, "Error", 0).show();
+        Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -26,7 +26,7 @@ final class StationSubmitAccountResultAction implements Action1 {
             Intent createIntent = MyAccountActivity.createIntent(this.activity, false);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MyAccountActivity is reused and
             // activities above it close.
-            createIntent.addFlags(67108864);
+            createIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(createIntent);
             this.activity.finish();
         }

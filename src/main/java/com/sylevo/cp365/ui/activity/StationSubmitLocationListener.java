@@ -27,6 +27,6 @@ public final class StationSubmitLocationListener implements BDLocationListener {
         String display = String.format("纬度：%f 经度：%f", new Object[]{Double.valueOf(pos.getLatitude()), Double.valueOf(pos.getLongitude())});
         this.activity.et_address.setText(pos.getAddrStr());
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, display, 1).show();
+        Toast.makeText(this.activity, display, Toast.LENGTH_LONG).show();
     }
 }

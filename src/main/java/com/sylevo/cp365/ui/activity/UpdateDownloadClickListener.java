@@ -1,6 +1,7 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
@@ -29,12 +30,11 @@ final class UpdateDownloadClickListener implements DialogInterface.OnClickListen
         } else {
             file.getParentFile().mkdirs();
         }
-        DownloadManager downloadManager = (DownloadManager) this.host.activity.getSystemService
-                ("download");
+        DownloadManager downloadManager = (DownloadManager) this.host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.updateData.getAdd()));
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName);
         request.setMimeType("application/vnd.android" + ".package-archive");
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadManager.enqueue(request);
     }
 }

@@ -21,7 +21,7 @@ public class LotteryUtils {
 		// A single space, not an empty string, is what callers get for empty input, an unknown id,
 		// or a code the id has no label for.
 		String numberLabel = " ";
-		if (StringUtils.isEmpty((Object) lotteryId) || StringUtils.isEmpty((Object) num)) {
+		if (StringUtils.isEmpty(lotteryId) || StringUtils.isEmpty(num)) {
 			return numberLabel;
 		}
 		// num must be a plain integer, or this throws NumberFormatException before any id is

@@ -38,7 +38,7 @@ public final class StringUtils {
      * as it was.
      */
     public static String formatMoney(String money) {
-        if (isEmpty((Object) money)) {
+        if (isEmpty(money)) {
             return "0.00";
         }
         try {
@@ -128,7 +128,7 @@ public final class StringUtils {
      * Replaces every occurrence of target; a null replacement removes it.
      */
     public static String replace(String src, String target, String replacement) {
-        if (src == null || isEmpty((Object) target)) {
+        if (src == null || isEmpty(target)) {
             return src;
         }
         return src.replace(target, replacement == null ? "" : replacement);

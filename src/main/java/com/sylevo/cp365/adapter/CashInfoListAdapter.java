@@ -107,14 +107,14 @@ public final class CashInfoListAdapter extends BaseAdapter {
                 // This assumes a "yyyy-MM-dd HH:mm" layout. substring(0,4) takes the year,
                 // substring(5,10) the MM-dd part and substring(11,16) the HH:mm part. Anything
                 // shorter than 16 characters is skipped to avoid an index error.
-                if (!StringUtils.isEmpty((Object) cashInfo.operationTime) && cashInfo.operationTime.length() >= 16) {
+                if (!StringUtils.isEmpty(cashInfo.operationTime) && cashInfo.operationTime.length() >= 16) {
                     year = cashInfo.operationTime.substring(0, 4);
                     month = cashInfo.operationTime.substring(5, 10);
                     hour = cashInfo.operationTime.substring(11, 16);
                 }
                 if (position > 0) {
                     String prevTime = ((CashInfoData.CashInfo) items.get(position - 1)).operationTime;
-                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
+                    currentYear = !StringUtils.isEmpty(prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 if (!currentYear.equals(year)) {
@@ -203,14 +203,14 @@ public final class CashInfoListAdapter extends BaseAdapter {
                 // space.
                 holder.balanceLayout.setVisibility(View.INVISIBLE);
                 FreezeDetailData.FreezeDetail freezeDetail = (FreezeDetailData.FreezeDetail)items.get(position);
-                if (!StringUtils.isEmpty((Object) freezeDetail.freezeTime) && freezeDetail.freezeTime.length() >= 16) {
+                if (!StringUtils.isEmpty(freezeDetail.freezeTime) && freezeDetail.freezeTime.length() >= 16) {
                     year = freezeDetail.freezeTime.substring(0, 4);
                     month = freezeDetail.freezeTime.substring(5, 10);
                     hour = freezeDetail.freezeTime.substring(11, 16);
                 }
                 if (position > 0) {
                     String prevTime = ((FreezeDetailData.FreezeDetail) items.get(position - 1)).freezeTime;
-                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
+                    currentYear = !StringUtils.isEmpty(prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 // Unlike type 17, types 18 to 20 also show lineThreeImage whenever the year
@@ -251,14 +251,14 @@ public final class CashInfoListAdapter extends BaseAdapter {
             case 19:
                 holder.balanceLayout.setVisibility(View.INVISIBLE);
                 RechargeRecordData.RechargeRecord rechargeRecord = (RechargeRecordData.RechargeRecord)items.get(position);
-                if (!StringUtils.isEmpty((Object) rechargeRecord.rechargeTime) && rechargeRecord.rechargeTime.length() >= 16) {
+                if (!StringUtils.isEmpty(rechargeRecord.rechargeTime) && rechargeRecord.rechargeTime.length() >= 16) {
                     year = rechargeRecord.rechargeTime.substring(0, 4);
                     month = rechargeRecord.rechargeTime.substring(5, 10);
                     hour = rechargeRecord.rechargeTime.substring(11, 16);
                 }
                 if (position > 0) {
                     String prevTime = ((RechargeRecordData.RechargeRecord) items.get(position - 1)).rechargeTime;
-                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
+                    currentYear = !StringUtils.isEmpty(prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 if (!currentYear.equals(year)) {
@@ -302,14 +302,14 @@ public final class CashInfoListAdapter extends BaseAdapter {
             case 20:
                 holder.balanceLayout.setVisibility(View.INVISIBLE);
                 TiKuanData.TiKuan tiKuan = (TiKuanData.TiKuan)items.get(position);
-                if (!StringUtils.isEmpty((Object) tiKuan.dealTime) && tiKuan.dealTime.length() >= 16) {
+                if (!StringUtils.isEmpty(tiKuan.dealTime) && tiKuan.dealTime.length() >= 16) {
                     year = tiKuan.dealTime.substring(0, 4);
                     month = tiKuan.dealTime.substring(5, 10);
                     hour = tiKuan.dealTime.substring(11, 16);
                 }
                 if (position > 0) {
                     String prevTime = ((TiKuanData.TiKuan) items.get(position - 1)).dealTime;
-                    currentYear = !StringUtils.isEmpty((Object) prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
+                    currentYear = !StringUtils.isEmpty(prevTime) && prevTime.length() >= 16 ? prevTime.substring(0, 4) : "";
                 }
 
                 if (!currentYear.equals(year)) {

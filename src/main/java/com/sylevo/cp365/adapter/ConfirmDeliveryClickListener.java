@@ -16,7 +16,7 @@ final class ConfirmDeliveryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // No dialog when the ticket status is empty or is one of "0", "-", "1" or "5"; the click
         // is simply ignored.
-        if ((StringUtils.isEmpty((Object) orderInfo.getTicketstatus())) || (orderInfo.getTicketstatus().equals("0")) || (orderInfo.getTicketstatus().equals("-")) || (orderInfo.getTicketstatus().equals("1")) || (orderInfo.getTicketstatus().equals("5"))) {
+        if ((StringUtils.isEmpty(orderInfo.getTicketstatus())) || (orderInfo.getTicketstatus().equals("0")) || (orderInfo.getTicketstatus().equals("-")) || (orderInfo.getTicketstatus().equals("1")) || (orderInfo.getTicketstatus().equals("5"))) {
             return;
         }
         // Only ticket method "1" asks for confirmation.

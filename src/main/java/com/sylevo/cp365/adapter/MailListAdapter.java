@@ -160,7 +160,7 @@ public final class MailListAdapter extends BaseAdapter {
                 ImageLoader.loadImage(context, mail.senderHead, viewHolder.mineHeader,
                         R.mipmap.ic_launcher, -1);
 
-                if (!StringUtils.isEmpty((Object) mail.img_url)) {
+                if (!StringUtils.isEmpty(mail.img_url)) {
                     ImageLoader.loadImage(context, mail.img_url, viewHolder.minePic, R.drawable.icon_default);
                     viewHolder.minePic.setVisibility(View.VISIBLE);
                 } else {
@@ -169,7 +169,7 @@ public final class MailListAdapter extends BaseAdapter {
                 // Hidden first so that a recycled row does not keep the icon; only mailtype "10"
                 // turns it back on.
                 viewHolder.transmoneyIcon.setVisibility(View.GONE);
-                if (!StringUtils.isEmpty((Object) mail.content)) {
+                if (!StringUtils.isEmpty(mail.content)) {
                     viewHolder.mineTalk.setVisibility(View.VISIBLE);
                     // mailtype must be non-null whenever content is non-empty, because it is
                     // compared here.
@@ -200,7 +200,7 @@ public final class MailListAdapter extends BaseAdapter {
                 ImageLoader.loadImage(context, mail.senderHead, viewHolder.senderHeader,
                         -1, -1);
 
-                if (!StringUtils.isEmpty((Object) mail.img_url)) {
+                if (!StringUtils.isEmpty(mail.img_url)) {
                     ImageLoader.loadImage(context, mail.img_url, viewHolder.senderPic,
                             R.drawable.icon_default);
                     viewHolder.senderPic.setVisibility(View.VISIBLE);

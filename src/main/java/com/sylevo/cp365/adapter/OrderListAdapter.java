@@ -140,7 +140,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.rl_order_content.setVisibility(View.GONE);
             // Header rows take no clicks. A recycled order row's listener is cleared here.
             viewHolder.itemView.setOnClickListener(null);
-            if (!StringUtils.isEmpty((Object) orderInfo.updatetime)) {
+            if (!StringUtils.isEmpty(orderInfo.updatetime)) {
                 // Keeps the date part before the first space and splits it on '-'; "yyyy-MM-dd
                 // HH:mm" gives "MM月dd日". The date part needs at least three pieces, or indexing
                 // throws.
@@ -151,7 +151,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 viewHolder.tv_title_week.setText(weekParts[1]);
             }
             // Runs after the updatetime block, so when both times are set, createtime wins.
-            if (!StringUtils.isEmpty((Object) orderInfo.createtime)) {
+            if (!StringUtils.isEmpty(orderInfo.createtime)) {
                 dateParts = orderInfo.createtime.split(" ")[0].split("-");
                 titleDate = dateParts[1] + "月" + dateParts[2] + "日";
                 weekParts = StringUtils.getDateAndWeek(orderInfo.createtime);
@@ -247,7 +247,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     .setTextColor(viewHolder.itemView.getResources().getColor(R.color.white));
                             // Ticket status empty, "0", "-", "1" or "5" makes the row
                             // unselectable; any other value enables selection.
-                            if (StringUtils.isEmpty((Object) orderInfo.getTicketstatus()) || orderInfo.getTicketstatus().equals("0") || orderInfo.getTicketstatus().equals("-") || orderInfo.getTicketstatus().equals("1") || orderInfo.getTicketstatus().equals("5")) {
+                            if (StringUtils.isEmpty(orderInfo.getTicketstatus()) || orderInfo.getTicketstatus().equals("0") || orderInfo.getTicketstatus().equals("-") || orderInfo.getTicketstatus().equals("1") || orderInfo.getTicketstatus().equals("5")) {
                                 viewHolder.ll_send.setBackgroundResource(R.drawable.unclickable_btn_bg);
                                 viewHolder.cb_select.setEnabled(false);
                                 viewHolder.cb_select.setOnCheckedChangeListener(null);
@@ -285,7 +285,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Drops watchers left from the previous row before the text is set. Otherwise
                     // setText and append would fire another row's MoneyTextWatcher.
                     viewHolder.et_money.removeAllWatchers();
-                    if (!StringUtils.isEmpty((Object) orderInfo.getBounsStatus())) {
+                    if (!StringUtils.isEmpty(orderInfo.getBounsStatus())) {
                         if (orderInfo.getBounsStatus().equals("0")) {
                             viewHolder.btn_accept.setTextColor(context.getResources().getColor(R.color.white));
                             viewHolder.ll_send.setBackgroundResource(R.drawable.sendorder_btn_bg);
@@ -431,7 +431,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         viewHolder.tv_bonustip.setVisibility(View.GONE);
                     }
                 }
-            } else if (StringUtils.isEmpty((Object) orderInfo.getTicketstatus())
+            } else if (StringUtils.isEmpty(orderInfo.getTicketstatus())
                     || orderInfo.getTicketstatus().equals("-")) {
                 viewHolder.tv_winstatus.setVisibility(View.GONE);
             } else {

@@ -42,7 +42,7 @@ public final class BallGridBuilder
         this.ballButtons[i].setVisibility(View.VISIBLE);
         this.ballButtons[i].setBackgroundResource(R.drawable.xbp_mybet_ballline_red);
       }
-      else if (StringUtils.isEmpty((Object) ball))
+      else if (StringUtils.isEmpty(ball))
       {
         this.ballButtons[i].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
         // Empty entries become INVISIBLE, so they keep their grid slot.
@@ -93,7 +93,7 @@ public final class BallGridBuilder
         this.ballButtons[(this.redBalls.size() + i)].setVisibility(View.VISIBLE);
         this.ballButtons[(this.redBalls.size() + i)].setBackgroundResource(R.drawable.xbp_mybet_ballline_blue);
       }
-      else if (StringUtils.isEmpty((Object) ball))
+      else if (StringUtils.isEmpty(ball))
       {
         this.ballButtons[(this.redBalls.size() + i)].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
         this.ballButtons[(this.redBalls.size() + i)].setVisibility(View.INVISIBLE);

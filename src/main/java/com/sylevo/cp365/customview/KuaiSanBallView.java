@@ -53,7 +53,7 @@ public final class KuaiSanBallView {
             if (ball.trim().equals("|")) {
                 ballButtons[i].setVisibility(View.VISIBLE);
                 ballButtons[i].setBackgroundResource(R.drawable.xbp_mybet_ballline_red);
-            } else if (StringUtils.isEmpty((Object) ball)) {
+            } else if (StringUtils.isEmpty(ball)) {
                 ballButtons[i].setBackgroundResource(R.drawable.xvp_kuaisan_icon_one);
                 // INVISIBLE rather than GONE, so the cell keeps its place and later balls do not
                 // shift columns.
@@ -112,7 +112,7 @@ public final class KuaiSanBallView {
             if (ball.trim().equals("|")) {
                 ballButtons[redNumbers.size() + i].setVisibility(View.VISIBLE);
                 ballButtons[redNumbers.size() + i].setBackgroundResource(R.drawable.xbp_mybet_ballline_blue);
-            } else if (StringUtils.isEmpty((Object) ball)) {
+            } else if (StringUtils.isEmpty(ball)) {
                 ballButtons[redNumbers.size() + i].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
                 ballButtons[redNumbers.size() + i].setVisibility(View.INVISIBLE);
             } else {

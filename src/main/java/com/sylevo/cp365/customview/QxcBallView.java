@@ -53,7 +53,7 @@ public final class QxcBallView {
             if (ball.trim().equals("|")) {
                 ballButtons[i].setVisibility(View.VISIBLE);
                 ballButtons[i].setBackgroundResource(R.drawable.xbp_line_red_new);
-            } else if (StringUtils.isEmpty((Object) ball)) {
+            } else if (StringUtils.isEmpty(ball)) {
                 ballButtons[i].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
                 // INVISIBLE keeps the empty cell's width, so later balls stay in their columns.
                 ballButtons[i].setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public final class QxcBallView {
             if (ball.trim().equals("|")) {
                 ballButtons[redNumbers.size() + i].setVisibility(View.VISIBLE);
                 ballButtons[redNumbers.size() + i].setBackgroundResource(R.drawable.xbp_mybet_ballline_blue);
-            } else if (StringUtils.isEmpty((Object) ball)) {
+            } else if (StringUtils.isEmpty(ball)) {
                 ballButtons[redNumbers.size() + i].setBackgroundResource(R.drawable.xbp_mybet_huise_touzhu);
                 ballButtons[redNumbers.size() + i].setVisibility(View.INVISIBLE);
             } else {

@@ -138,7 +138,7 @@ public final class AlarmDialog extends BaseDialog implements View.OnClickListene
 
         this.messageView.setText(this.message);
         // An empty small message hides its view.
-        if (!StringUtils.isEmpty((Object) this.smallMessageText)) {
+        if (!StringUtils.isEmpty(this.smallMessageText)) {
             this.smallMessageView.setText(this.smallMessageText);
             this.smallMessageView.setVisibility(View.VISIBLE);
         } else {
@@ -146,11 +146,11 @@ public final class AlarmDialog extends BaseDialog implements View.OnClickListene
         }
 
         // Empty button texts keep the labels from the layout.
-        if (!StringUtils.isEmpty((Object) this.positiveText)) {
+        if (!StringUtils.isEmpty(this.positiveText)) {
             this.okButton.setText(this.positiveText);
         }
 
-        if (!StringUtils.isEmpty((Object) this.negativeText)) {
+        if (!StringUtils.isEmpty(this.negativeText)) {
             this.cancelButton.setText(this.negativeText);
         }
 

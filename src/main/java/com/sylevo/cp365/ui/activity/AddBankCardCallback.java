@@ -28,7 +28,7 @@ final class AddBankCardCallback implements Action1 {
    activity.setResult(Activity.RESULT_OK);
    activity.finish();
   } else {
-   if (!StringUtils.isEmpty((Object) data.callbackinfo)) {
+   if (!StringUtils.isEmpty(data.callbackinfo)) {
     activity.showToast(data.callbackinfo);
    } else {
     activity.showToast("添加银行卡失败");

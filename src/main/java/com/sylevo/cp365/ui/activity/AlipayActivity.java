@@ -282,7 +282,7 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
                         if ((Double.parseDouble(amountString) > 0)) {
                             // The code is cleared when its minimum is 0, so a coupon with no
                             // minimum is never sent.
-                            if (StringUtils.isEmpty((Object) couponCode) || couponMoneyInt == 0) {
+                            if (StringUtils.isEmpty(couponCode) || couponMoneyInt == 0) {
                                 couponCode = "";
                             } else {
                                 // The amount must reach the coupon's minimum. With a minimum of

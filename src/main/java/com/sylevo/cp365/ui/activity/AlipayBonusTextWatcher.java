@@ -29,14 +29,14 @@ final class AlipayBonusTextWatcher implements TextWatcher {
     if ((this.activity.couponList != null) && (this.activity.couponList.size() > 0))
     {
       int amount;
-      if (!StringUtils.isEmpty((Object) this.activity.amountEdit.getText().toString())) {
+      if (!StringUtils.isEmpty(this.activity.amountEdit.getText().toString())) {
         amount = BaseActivity.parseInt(this.activity.amountEdit.getText().toString());
       } else {
         amount = 0;
       }
       int minMoney;
       int maxMoney;
-      if (!StringUtils.isEmpty((Object) this.activity.couponList.get(this.activity.couponList.size() - 1).czMoney)) {
+      if (!StringUtils.isEmpty(this.activity.couponList.get(this.activity.couponList.size() - 1).czMoney)) {
         minMoney = BaseActivity.parseInt(this.activity.couponList.get(this.activity.couponList.size() - 1).czMoney);
         maxMoney = BaseActivity.parseInt(this.activity.couponList.get(0).czMoney);
       } else {

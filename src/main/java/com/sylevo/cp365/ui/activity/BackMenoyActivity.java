@@ -111,7 +111,7 @@ public class BackMenoyActivity extends BaseActivity{
         return moneyString;
     }
     @OnClick(R.id.icon_del) void iconDel(){
-        if(!StringUtils.isEmpty((Object) getMoneyText())) {
+        if(!StringUtils.isEmpty(getMoneyText())) {
             mMoneyEditText.setText("");
         }
     }
@@ -124,11 +124,11 @@ public class BackMenoyActivity extends BaseActivity{
         super.onAuthenticated(result);
         mIconDel.setVisibility(View.GONE);
         String inputMoney = mMoneyEditText.getText().toString();
-        if(StringUtils.isEmpty((Object) inputMoney)) {
+        if(StringUtils.isEmpty(inputMoney)) {
             return;
         }
         double inputValue = Double.valueOf(inputMoney);
-        if(StringUtils.isEmpty((Object) balance)) {
+        if(StringUtils.isEmpty(balance)) {
             refreshBalance(this, true);
             return;
         }

@@ -46,7 +46,7 @@ final class BackMenoyMoneyTextWatcher implements TextWatcher {
       }
     }
     // The button needs an amount that is neither empty nor a lone dot, plus a non-empty order id.
-    if ((!StringUtils.isEmpty((Object) money)) && (!money.equals(".")) && (this.activity.et_orderid.getText().length() != 0))
+    if ((!StringUtils.isEmpty(money)) && (!money.equals(".")) && (this.activity.et_orderid.getText().length() != 0))
     {
       this.activity.setYesBtnEnabled(true);
     }

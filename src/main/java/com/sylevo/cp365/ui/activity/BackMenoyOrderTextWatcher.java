@@ -27,7 +27,7 @@ final class BackMenoyOrderTextWatcher implements TextWatcher {
   public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
     String money = this.activity.mMoneyEditText.getText().toString();
-    if ((!StringUtils.isEmpty((Object) money)) && (!money.equals(".")) && (this.activity.et_orderid.getText().length() != 0))
+    if ((!StringUtils.isEmpty(money)) && (!money.equals(".")) && (this.activity.et_orderid.getText().length() != 0))
     {
       this.activity.setYesBtnEnabled(true);
     }

@@ -25,8 +25,8 @@ final class BankCardQueryAction implements Action1 {
         TixianBangDing data = TixianBangDing.parse(packet.stream, packet.code);
         // An empty bank id, bank name, province or city, or a bank id of "-", means no card is
         // bound. The amount, list and submit views are hidden.
-        if(StringUtils.isEmpty((Object) data.bankid) || StringUtils.isEmpty((Object) data.bankname) || StringUtils
-                .isEmpty((Object) data.sheng) || StringUtils.isEmpty((Object) data.shi) || data.bankid.equals("-")) {
+        if(StringUtils.isEmpty(data.bankid) || StringUtils.isEmpty(data.bankname) || StringUtils
+                .isEmpty(data.sheng) || StringUtils.isEmpty(data.shi) || data.bankid.equals("-")) {
             this.activity.mdisplaycandrawmoney.setVisibility(View.GONE);
             this.activity.mdisplaycardlist.setVisibility(View.GONE);
             this.activity.mtixian_commit.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ final class BankCardQueryAction implements Action1 {
             this.activity.mcanbalance.setText(data.keyongjine);
             // The reward row is hidden only for empty, "0.0" or "0.00". Another spelling such as
             // "0" still shows it.
-            if(StringUtils.isEmpty((Object) data.jiangli) || data.jiangli.trim().equals("0.0") || data
+            if(StringUtils.isEmpty(data.jiangli) || data.jiangli.trim().equals("0.0") || data
                     .jiangli.trim().equals("0.00")) {
                 this.activity.mfreemoney_ll.setVisibility(View.GONE);
             } else {
@@ -53,7 +53,7 @@ final class BankCardQueryAction implements Action1 {
             cardItem.city = data.shi;
             // With no stored branch ("-" or empty), the branch input is shown. Its current text,
             // possibly empty, becomes the card's full name.
-            if(StringUtils.isEmpty((Object) data.kaihuhang) || data.kaihuhang.trim().equals("-")) {
+            if(StringUtils.isEmpty(data.kaihuhang) || data.kaihuhang.trim().equals("-")) {
                 this.activity.isStandardFlow = false;
                 this.activity.mdisplaycandrawmoney_bankfullname.setVisibility(View.VISIBLE);
                 data.kaihuhang = this.activity.minputdrawmoney_bankfullname.getText().toString();

@@ -227,7 +227,7 @@ public class BaseActivity extends AppCompatActivity implements Supplier {
     public final boolean isInRechargeArray(int lotteryId) {
         boolean isInRechargeArray = false;
         String caplotteryarray = PreferenceUtils.getString(this, "goucaichongzhiarray");
-        if (!StringUtils.isEmpty((Object) caplotteryarray)) {
+        if (!StringUtils.isEmpty(caplotteryarray)) {
             int index = caplotteryarray.split("\\_").length;
             for (int i = 0; i < index; i++) {
                 if (caplotteryarray.split("\\_")[i].equals(String.valueOf(lotteryId))) {

@@ -172,13 +172,13 @@ public class CashInfoDetailActivity extends BaseActivity {
                 // The express number row appears only for a non-empty value other than "-", which
                 // is treated like empty. Either this value or the express name reveals the phone
                 // row.
-                if (!StringUtils.isEmpty((Object) cashInfo.kdorderno) && !cashInfo.kdorderno.equals("-")) {
+                if (!StringUtils.isEmpty(cashInfo.kdorderno) && !cashInfo.kdorderno.equals("-")) {
                     kuaidi_ll.setVisibility(View.VISIBLE);
                     kuai_line.setVisibility(View.VISIBLE);
                     callphone_rl.setVisibility(View.VISIBLE);
                     kuaidi_tv.setText(cashInfo.kdorderno);
                 }
-                if (!StringUtils.isEmpty((Object) cashInfo.kdordername) && !cashInfo.kdordername.equals("-")) {
+                if (!StringUtils.isEmpty(cashInfo.kdordername) && !cashInfo.kdordername.equals("-")) {
                     kuaidiname_ll.setVisibility(View.VISIBLE);
                     kuaidiname_line.setVisibility(View.VISIBLE);
                     kuaidiname_tv.setText(cashInfo.kdordername);

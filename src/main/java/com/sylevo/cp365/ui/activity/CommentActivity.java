@@ -83,7 +83,7 @@ public class CommentActivity extends BaseActivity {
      * becomes one tag. Nothing is added when StringUtils.isEmpty reports the text empty.
      */
     private void addTagViews(String appraiseContent, final FlowLayout flowLayout) {
-        if (!StringUtils.isEmpty((Object) appraiseContent)) {
+        if (!StringUtils.isEmpty(appraiseContent)) {
             if (appraiseContent.contains(",")) {
                 String[] tags = appraiseContent.split(",");
                 for (int i = 0; i < tags.length; i++) {

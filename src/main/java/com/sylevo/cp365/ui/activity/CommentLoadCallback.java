@@ -26,7 +26,7 @@ final class CommentLoadCallback implements Action1 {
         // again below.
         activity.shopId = bean.getAvgscore();
         activity.shopCode = bean.getTotalCount();
-        if (!StringUtils.isEmpty((Object) activity.shopId)) {
+        if (!StringUtils.isEmpty(activity.shopId)) {
             // Float.valueOf throws NumberFormatException on a non-numeric score.
             float score = Float.valueOf(activity.shopId);
             // keep the fraction only when its first decimal is 5 or more

@@ -237,7 +237,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
      * shown.
      */
     private static boolean isEmptyOrDash(String data) {
-        return StringUtils.isEmpty((Object) data) || data.equals("-");
+        return StringUtils.isEmpty(data) || data.equals("-");
     }
 
     /**
@@ -337,7 +337,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
                     firstFullName = bankcardlist.get(i).bankfullname;
                     // The full-name input appears only when this card has no usable full name.
                     // doTixian then requires it to be filled.
-                    if (firstFullName.equals("-") || StringUtils.isEmpty((Object) firstFullName)) {
+                    if (firstFullName.equals("-") || StringUtils.isEmpty(firstFullName)) {
                         mdisplaycandrawmoney_bankfullname.setVisibility(View.VISIBLE);//显示银行全称输入框
                     }
                     selectedTag = bankcardlist.get(i).bankid + "&" + bankcardlist.get(i).province + "&" + bankcardlist.get(i).city + "&" + bankcardlist.get(i).bankfullname + "&" + bankcardlist.get(i).bankcardid + "&" + bankcardlist.get(i).defaultid;
@@ -499,13 +499,13 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         // Otherwise it first sends the selected card's defaultCardId to setDefaultBankCard.
         if (isStandardFlow) {
             //标准流程提现
-            if (!StringUtils.isEmpty((Object) minputdrawmoney.getText().toString())) {
+            if (!StringUtils.isEmpty(minputdrawmoney.getText().toString())) {
                 if (isBinding) {
                     // Shows the full cardId, not the masked form used in the list.
                     showWithdrawConfirmDialog(new WithdrawConfirmListener(this), trueName, bankIdToName(bankId).toString(), cardId, minputdrawmoney.getText().toString());
                 } else {
                     //银行全称输入框显示时不为空
-                    if (mdisplaycandrawmoney_bankfullname.getVisibility() != View.VISIBLE || !StringUtils.isEmpty((Object) minputdrawmoney_bankfullname.getText().toString())) {//提现金额输入不为空、银行卡填写不为空
+                    if (mdisplaycandrawmoney_bankfullname.getVisibility() != View.VISIBLE || !StringUtils.isEmpty(minputdrawmoney_bankfullname.getText().toString())) {//提现金额输入不为空、银行卡填写不为空
                         //执行已填写mbankfullname的标准提现流程
                         if (mdisplaycandrawmoney_bankfullname.getVisibility() == View.VISIBLE) {
                             // Typed text replaces the full name parsed from the tag only while the
@@ -533,7 +533,7 @@ public class InternetBankDrawActivity extends BaseActivity implements View.OnCli
         } else {
             //全程输入流程提现
 
-            if (StringUtils.isEmpty((Object) minputdrawmoney.getText().toString()) || StringUtils.isEmpty((Object) minputdrawmoney_bankfullname.getText().toString())) {
+            if (StringUtils.isEmpty(minputdrawmoney.getText().toString()) || StringUtils.isEmpty(minputdrawmoney_bankfullname.getText().toString())) {
                 AlarmDialog dialog = new AlarmDialog(this, 2, new InternetBankDrawAcceptAllFilter(this), "提示", "请输入提款金额和开户行全称");
                 dialog.show();
             } else if (isBinding) {

@@ -29,7 +29,7 @@ final class InternetBankDrawCardListHandler implements Action1 {
         this.activity.mcanbalance.setText(localBankCardList.cantixianmoney);
         // The reward row appears when jianglimoney is non-empty and, after trimming, is neither
         // "0.0" nor "0.00"; for example "5.00" shows it with that amount.
-        if (!StringUtils.isEmpty((Object) localBankCardList.jianglimoney) && !localBankCardList.jianglimoney.trim().equals("0.0")
+        if (!StringUtils.isEmpty(localBankCardList.jianglimoney) && !localBankCardList.jianglimoney.trim().equals("0.0")
                 && !localBankCardList.jianglimoney.trim().equals("0.00")) {
             this.activity.mfreemoney_ll.setVisibility(View.VISIBLE);
             this.activity.mgetfreemoney.setText(localBankCardList.jianglimoney);

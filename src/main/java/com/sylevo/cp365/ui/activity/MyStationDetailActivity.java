@@ -199,7 +199,7 @@ public class MyStationDetailActivity extends BaseActivity implements View.OnClic
      */
     private void addFeatureTags(String tags, FlowLayout flowLayout) {
         // Null or empty input adds nothing.
-        if (StringUtils.isEmpty((Object) tags)) return;
+        if (StringUtils.isEmpty(tags)) return;
         // A comma splits the string into one tag per piece. Without one, the whole string is a
         // single tag.
         if (tags.contains(",")) {
@@ -245,7 +245,7 @@ public class MyStationDetailActivity extends BaseActivity implements View.OnClic
      */
     final void addErrorTicketTags(String error, FlowLayout flowLayout) {
         // Same splitting as addFeatureTags, but it uses the commitorder_tag_text1 layout.
-        if (StringUtils.isEmpty((Object) error))
+        if (StringUtils.isEmpty(error))
             return;
         if (error.contains(",")) {
             String[] ticketArr = error.split(",");

@@ -23,7 +23,7 @@ final class OrderDataLoadAction
     OrderData data = (OrderData)object;
     activity.isRefreshing = false;
     activity.mSwipeRefreshLayout.setRefreshing(false);
-    if (!StringUtils.isEmpty((Object)data.merchant_switch))
+    if (!StringUtils.isEmpty(data.merchant_switch))
     {
       activity.saveMerchantSwitch(data.merchant_switch);
       activity.refreshOrderStatusView();

@@ -32,7 +32,7 @@ final class PayResultHandler extends Handler {
                 String s1 = "";
                 // An empty status shows no toast; an unlisted non-empty status shows an empty
                 // toast.
-                if (!StringUtils.isEmpty((Object) s)) {
+                if (!StringUtils.isEmpty(s)) {
                     if (s.equals("9000"))
                         s1 = "\u8BA2\u5355\u652F\u4ED8\u6210\u529F";
                     else if (s.equals("8000"))

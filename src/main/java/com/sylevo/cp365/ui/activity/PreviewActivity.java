@@ -30,7 +30,7 @@ public class PreviewActivity extends BaseActivity
 		
 		photoView = (PhotoView)findViewById(R.id.preview_photoview);
 		imageUrl = getIntent().getExtras().getString("imageurl");
-		if(!StringUtils.isEmpty((Object) imageUrl)) {
+		if(!StringUtils.isEmpty(imageUrl)) {
 			ImageLoader.loadImage(this,imageUrl,photoView);
 		}
 		

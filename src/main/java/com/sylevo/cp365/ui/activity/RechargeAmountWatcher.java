@@ -36,7 +36,7 @@ final class RechargeAmountWatcher implements TextWatcher {
   int curPrice = 0;
 
   if (!StringUtils
-          .isEmpty((Object) activity.amountEdit.getText()
+          .isEmpty(activity.amountEdit.getText()
                   .toString())) {
    curPrice = BaseActivity.parseInt(activity.amountEdit.getText().toString());
   }
@@ -44,7 +44,7 @@ final class RechargeAmountWatcher implements TextWatcher {
   int lastprice = 0;
   int firstprice = 0;
   if (!StringUtils
-          .isEmpty((Object) activity.yhmList.get(activity.yhmList
+          .isEmpty(activity.yhmList.get(activity.yhmList
                   .size() - 1).czMoney)) {
    lastprice = BaseActivity.parseInt(activity.yhmList
            .get(activity.yhmList.size() - 1).czMoney);

@@ -45,14 +45,14 @@ final class RechargeControlAction implements Action1 {
             }
             // Only text containing '|' is used. Entries are split on '^', so "a|b^c|d" gives two
             // items.
-            if (!StringUtils.isEmpty((Object) data.getReserve()) && data.getReserve().contains("|")) {
+            if (!StringUtils.isEmpty(data.getReserve()) && data.getReserve().contains("|")) {
                 String[] reserv = data.getReserve().trim().split("\\^");
                 if (reserv.length > 0) {
                     this.activity.addItems(reserv, 1);
                 }
             }
             // Active info follows the same rule and is added as group 2.
-            if (!StringUtils.isEmpty((Object) data.getActive_info()) && data.getActive_info().contains
+            if (!StringUtils.isEmpty(data.getActive_info()) && data.getActive_info().contains
                     ("|")) {
                 String[] ActiveInfo = data.getActive_info().trim().split("\\^");
                 if (ActiveInfo.length > 0) {
@@ -61,7 +61,7 @@ final class RechargeControlAction implements Action1 {
             }
             // Selected showYhm parts are joined with '_' and saved, so ["1","3"] is saved as
             // "1_3". An empty selection saves "".
-            if (!StringUtils.isEmpty((Object) data.getShowYhm())) {
+            if (!StringUtils.isEmpty(data.getShowYhm())) {
                 String[] choose = GouCaiChongZhi.selectItems(data.getShowYhm().split("\\_"),
                         this.activity.selected);
                 String resultString = "";

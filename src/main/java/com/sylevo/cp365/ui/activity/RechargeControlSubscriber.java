@@ -25,7 +25,7 @@ final class RechargeControlSubscriber implements rx.functions.Action1 {
             return;
         }
         List<ResponseTSK_RECHARGE_CONTROL.RechargeControl> list = parse.getList();
-        if (!StringUtils.isEmpty((Object) parse.getShowYhm())) {
+        if (!StringUtils.isEmpty(parse.getShowYhm())) {
             PreferenceUtils.putString(this.activity, "goucaichongzhiarray", parse.getShowYhm());
         }
         this.activity.rechargeWays.clear();

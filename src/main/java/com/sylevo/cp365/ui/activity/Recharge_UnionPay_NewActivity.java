@@ -198,7 +198,7 @@ public class Recharge_UnionPay_NewActivity extends BaseActivity implements
                 } else {
                     // The minimum applies only when a code matched and its minimum is nonzero.
                     // With minimum 50, an amount of 30 shows the toast and 50 proceeds.
-                    if (!StringUtils.isEmpty((Object) youhuima) && cz_Price != 0 && Integer.parseInt(jine) < cz_Price) {
+                    if (!StringUtils.isEmpty(youhuima) && cz_Price != 0 && Integer.parseInt(jine) < cz_Price) {
                         showToast("至少充值" + cz_Price + "元才能使用该优惠码！");
                     } else {
                         dataManager.getUnionPayNoCard(CaiboApp.getInstance().getCurrentAccount().userName, jine).observeOn(AndroidSchedulers.mainThread()).subscribeOn(

@@ -83,7 +83,7 @@ final class StationInfoCallback
             activity.ll_ticai.setVisibility(View.GONE);
         }
         // Empty referrer hides the row.
-        if (!StringUtils.isEmpty((Object) info.recommended))
+        if (!StringUtils.isEmpty(info.recommended))
         {
             activity.ll_referrer.setVisibility(View.VISIBLE);
             activity.tv_referrer.setText(info.recommended);

@@ -485,7 +485,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
         String address = et_address.getText().toString();
         String addressDetail = et_address_street.getText().toString();
         // The street detail is appended with no separator.
-        if (!StringUtils.isEmpty((Object) addressDetail))
+        if (!StringUtils.isEmpty(addressDetail))
             address = address.concat(addressDetail);
         String stationId = et_stationnum.length() == 0 ? "" : et_stationnum.getText().toString();
         String referees = et_referees.length() == 0 ? "" : et_referees.getText().toString();
@@ -533,7 +533,7 @@ public class StationSubmitActivity extends BaseActivity implements View.OnClickL
         String phone = et_phonenum.getText().toString();
         String address = et_address.getText().toString();
         String addressDetail = et_address_street.getText().toString();
-        if (!StringUtils.isEmpty((Object) addressDetail))
+        if (!StringUtils.isEmpty(addressDetail))
             address = address.concat(addressDetail);
         String stationId = et_stationnum.length() == 0 ? "" : et_stationnum.getText().toString();
         String referees = et_referees.length() == 0 ? "" : et_referees.getText().toString();

@@ -35,7 +35,7 @@ final class TicketProofCallback implements Action1 {
                     this.activity.picUrl_Img.setOnClickListener(new TicketPicClickListener(this, url));
                 }
             }
-            if (StringUtils.isEmpty((Object) data.getScore())) {
+            if (StringUtils.isEmpty(data.getScore())) {
                 this.activity.ticketcomment_layout.setVisibility(View.GONE);
             } else {
                 // The score must parse as a float, or valueOf throws.
@@ -43,10 +43,10 @@ final class TicketProofCallback implements Action1 {
                 this.activity.ticketcomment_layout.setVisibility(View.VISIBLE);
             }
             // With no evaluation, the comment text keeps whatever it held before.
-            if (!StringUtils.isEmpty((Object) data.getEvaluation())) {
+            if (!StringUtils.isEmpty(data.getEvaluation())) {
                 this.activity.commentContext.setText(data.getEvaluation());
             }
-            if (StringUtils.isEmpty((Object) data.getTicketstatus())) {
+            if (StringUtils.isEmpty(data.getTicketstatus())) {
                 this.activity.ticketstatusLayout.setVisibility(View.GONE);
                 return;
             }

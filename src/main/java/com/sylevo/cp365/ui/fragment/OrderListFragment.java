@@ -240,7 +240,7 @@ public class OrderListFragment extends BaseFragment {
         for (OrderInfo order : orderList) {
             if (!cb_selectall.isChecked()) {
                 order.isChecked = false;
-            } else if (!StringUtils.isEmpty((Object) order.getTicketstatus()) &&
+            } else if (!StringUtils.isEmpty(order.getTicketstatus()) &&
                     !order.getTicketstatus().equals("0") &&
                     !order.getTicketstatus().equals("-") &&
                     !order.getTicketstatus().equals("1") &&
@@ -268,7 +268,7 @@ public class OrderListFragment extends BaseFragment {
     private int countBatchable(){
         int cnt = 0;
         for (OrderInfo info : orderList) {
-            if (!StringUtils.isEmpty((Object) info.getTicketstatus()) &&
+            if (!StringUtils.isEmpty(info.getTicketstatus()) &&
                     !info.getTicketstatus().equals("0") &&
                     !info.getTicketstatus().equals("-") &&
                     !info.getTicketstatus().equals("1") &&
@@ -380,7 +380,7 @@ public class OrderListFragment extends BaseFragment {
         for (OrderInfo order : orderList) {
             if (order.getStatus() == 4 && !order.isChecked && order.getGetTitcketMethod().equals(
                     "1") &&
-                    !StringUtils.isEmpty((Object) order.getTicketstatus()) &&
+                    !StringUtils.isEmpty(order.getTicketstatus()) &&
                     !order.getTicketstatus().equals("0") &&
                     !order.getTicketstatus().equals("-") &&
                     !order.getTicketstatus().equals("1") &&

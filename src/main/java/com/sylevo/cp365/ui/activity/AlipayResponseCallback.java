@@ -20,10 +20,10 @@ final class AlipayResponseCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (SocketPacket)obj;
+        SocketPacket packet = (SocketPacket) obj;
         // Hidden before parsing, so a parse failure does not leave the loading view up.
         activity.hideLoadingView();
-        obj = ResponseTSK_ZhiFuBao_FaQiNew.parse(((SocketPacket) (obj)).stream, ((SocketPacket) (obj)).code);
-        activity.startPayThread(((ResponseTSK_ZhiFuBao_FaQiNew) (obj)).content);
+        ResponseTSK_ZhiFuBao_FaQiNew response = ResponseTSK_ZhiFuBao_FaQiNew.parse(packet.stream, packet.code);
+        activity.startPayThread(response.content);
     }
 }

@@ -19,8 +19,8 @@ final class LetterPhotoUploadCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (UploadPicData)obj;
-        activity.sendMail(activity.getContent(), ((UploadPicData) (obj)).getUrl());
+        UploadPicData data = (UploadPicData) obj;
+        activity.sendMail(activity.getContent(), data.getUrl());
         activity.loadMailList(1, 0);
         // Cleared so the next send does not reuse this photo.
         activity.compressedPhotoPath = "";

@@ -30,45 +30,42 @@ final class LoginResultHandler
         LoginData logindata = (LoginData) obj;
         // Success needs code to be exactly "0"; anything else falls to the toast branches below.
         if (logindata != null && logindata.code.equals("0")) {
-            (CaiboApp.getInstance()).setAccessToken(logindata.accesstoken);
-            PreferenceUtils.putString((CaiboApp.getInstance()), "sessiondId", logindata.sessionId);
-            obj = logindata.userInfo;
+            CaiboApp.getInstance().setAccessToken(logindata.accesstoken);
+            PreferenceUtils.putString(CaiboApp.getInstance(), "sessiondId", logindata.sessionId);
+            UserInfo userInfo = logindata.userInfo;
             // With null userInfo there is no toast and no navigation; only dismissLoading at the
             // end runs.
-            if (obj != null) {
+            if (userInfo != null) {
                 Account account = new Account();
-                account.authentication = ((UserInfo) (obj)).authentication;
-                account.identitynumber = ((UserInfo) (obj)).id_number;
-                account.isBindMobile = ((UserInfo) (obj)).isbindmobile;
-                account.mobile = ((UserInfo) (obj)).mobile;
-                account.nickName = ((UserInfo) (obj)).nick_name;
-                account.image = ((UserInfo) (obj)).image;
-                account.big_img = ((UserInfo) (obj)).big_image;
-                account.mid_image = ((UserInfo) (obj)).mid_image;
-                account.small_image = ((UserInfo) (obj)).sma_image;
-                account.trueName = ((UserInfo) (obj)).true_name;
-                account.unionStatus = ((UserInfo) (obj)).unionStatus;
-                account.userId = ((UserInfo) (obj)).id;
-                account.userName = ((UserInfo) (obj)).user_name;
-                account.register_source = ((UserInfo) (obj)).register_source;
-                account.usertype = ((UserInfo) (obj)).usertype;
-                account.merchant_no = ((UserInfo) (obj)).merchant_no;
+                account.authentication = userInfo.authentication;
+                account.identitynumber = userInfo.id_number;
+                account.isBindMobile = userInfo.isbindmobile;
+                account.mobile = userInfo.mobile;
+                account.nickName = userInfo.nick_name;
+                account.image = userInfo.image;
+                account.big_img = userInfo.big_image;
+                account.mid_image = userInfo.mid_image;
+                account.small_image = userInfo.sma_image;
+                account.trueName = userInfo.true_name;
+                account.unionStatus = userInfo.unionStatus;
+                account.userId = userInfo.id;
+                account.userName = userInfo.user_name;
+                account.register_source = userInfo.register_source;
+                account.usertype = userInfo.usertype;
+                account.merchant_no = userInfo.merchant_no;
                 activity.accountCache.saveAccount(account);
                 // current_account holds the user id, and lastAccout_loginname holds the nickname,
                 // not user_name.
                 PreferenceUtils.putString(activity, "current_account", account.userId);
                 PreferenceUtils.putString(activity, "lastAccout_loginname", account.nickName);
                 // Both services are started after the account is saved, so they can read it.
-                obj = new Intent(activity, LoginSaveIntentService.class);
-                activity.startService(((Intent) (obj)));
-                obj = new Intent(activity, BackGroundService.class);
-                activity.startService(((Intent) (obj)));
+                activity.startService(new Intent(activity, LoginSaveIntentService.class));
+                activity.startService(new Intent(activity, BackGroundService.class));
                 activity.showToast("登录成功");
                 // All three checks must pass to open OrderActivity; otherwise MyAccountActivity
                 // opens with false.
                 if (account.isBindMobile() && account.isAuthentication() && account.isStationPassed()) {
-                    obj = new Intent(activity, OrderActivity.class);
-                    activity.startActivity(((Intent) (obj)));
+                    activity.startActivity(new Intent(activity, OrderActivity.class));
                 } else {
                     activity.startActivity(
                             MyAccountActivity.createIntent(activity, false));

@@ -23,32 +23,32 @@ final class MerchantSalesCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (MerchantSalesPayData)obj;
+        MerchantSalesPayData data = (MerchantSalesPayData) obj;
         activity.hideLoadingView();
         // Keeps the full list for ServiceMoneyRefreshListener, even when only three rows are
         // shown.
-        activity.displayedSalesList = ((MerchantSalesPayData) (obj)).getSalesData();
-        if (!TextUtils.isEmpty(((MerchantSalesPayData) (obj)).getPaytime()))
+        activity.displayedSalesList = data.getSalesData();
+        if (!TextUtils.isEmpty(data.getPaytime()))
         {
-            activity.payTimeView.setText((new StringBuilder("(")).append(((MerchantSalesPayData) (obj)).getPaytime()).append(")").toString());
+            activity.payTimeView.setText((new StringBuilder("(")).append(data.getPaytime()).append(")").toString());
         } else
         {
             // Shown when the reply has no pay time.
             activity.payTimeView.setText("(\u6BCF\u670815\u65E5\u4E4B\u524D\u7F34\u7EB3)");
         }
-        activity.companyNameView.setText((new StringBuilder("\u516C\u53F8\u540D\u79F0\uFF1A")).append(((MerchantSalesPayData) (obj)).getCompanyname()).toString());
-        activity.openBankView.setText((new StringBuilder("\u5F00\u6237\u94F6\u884C\uFF1A")).append(((MerchantSalesPayData) (obj)).getBankname()).toString());
-        activity.keyAccountView.setText((new StringBuilder("\u8D26 \u53F7\uFF1A")).append(((MerchantSalesPayData) (obj)).getBankid()).toString());
-        activity.alipayAccountView.setText((new StringBuilder("\u652F\u4ED8\u5B9D\u8D26\u6237\uFF1A")).append(((MerchantSalesPayData) (obj)).getAlipayid()).toString());
-        activity.alipayNameView.setText((new StringBuilder("\u8D26\u6237\u540D\uFF1A")).append(((MerchantSalesPayData) (obj)).getAlipayname()).toString());
+        activity.companyNameView.setText((new StringBuilder("\u516C\u53F8\u540D\u79F0\uFF1A")).append(data.getCompanyname()).toString());
+        activity.openBankView.setText((new StringBuilder("\u5F00\u6237\u94F6\u884C\uFF1A")).append(data.getBankname()).toString());
+        activity.keyAccountView.setText((new StringBuilder("\u8D26 \u53F7\uFF1A")).append(data.getBankid()).toString());
+        activity.alipayAccountView.setText((new StringBuilder("\u652F\u4ED8\u5B9D\u8D26\u6237\uFF1A")).append(data.getAlipayid()).toString());
+        activity.alipayNameView.setText((new StringBuilder("\u8D26\u6237\u540D\uFF1A")).append(data.getAlipayname()).toString());
         // Each '*' opens a red font tag and each '%' closes one, so "a*5%" becomes a<font
         // color="#FF0000">*5%</font> and the text from '*' through '%' shows red.
-        activity.rate1View.setText(Html.fromHtml(((MerchantSalesPayData) (obj)).getRatioOne().replace("*", "<font color=\"#FF0000\">*").replace("%", "%</font>")));
-        activity.rate2View.setText(Html.fromHtml(((MerchantSalesPayData) (obj)).getRatioTwo().replace("*", "<font color=\"#FF0000\">*").replace("%", "%</font>")));
-        activity.rate3View.setText(Html.fromHtml(((MerchantSalesPayData) (obj)).getRatioThree().replace("*", "<font color=\"#FF0000\">*").replace("%", "%</font>")));
+        activity.rate1View.setText(Html.fromHtml(data.getRatioOne().replace("*", "<font color=\"#FF0000\">*").replace("%", "%</font>")));
+        activity.rate2View.setText(Html.fromHtml(data.getRatioTwo().replace("*", "<font color=\"#FF0000\">*").replace("%", "%</font>")));
+        activity.rate3View.setText(Html.fromHtml(data.getRatioThree().replace("*", "<font color=\"#FF0000\">*").replace("%", "%</font>")));
         // More than three rows: the first three are added to salesDataList and the show-more
         // button is shown; three or fewer: the full list is set directly.
-        if (((MerchantSalesPayData) (obj)).getSalesData().size() > 3)
+        if (data.getSalesData().size() > 3)
         {
             activity.showMoreButton.setVisibility(View.VISIBLE);
             for (int i = 0; i < 3; i++)
@@ -63,7 +63,7 @@ final class MerchantSalesCallback
         }
         // The Alipay section is hidden only when there is no Alipay id; it is never shown again
         // here.
-        if (TextUtils.isEmpty(((MerchantSalesPayData) (obj)).getAlipayid()))
+        if (TextUtils.isEmpty(data.getAlipayid()))
         {
             activity.alipayStatusLayout.setVisibility(View.GONE);
         }

@@ -19,14 +19,14 @@ final class OrderHandleCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (HandleOrderData)obj;
+        HandleOrderData data = (HandleOrderData) obj;
         handler.activity.dismissLoading();
         // Only status 0 reloads the list.
-        if (((HandleOrderData) (obj)).status == 0)
+        if (data.status == 0)
         {
             handler.activity.loadMoreListener.onReload();
         }
         // The server message is toasted on success and on failure alike.
-        handler.activity.showToast(((HandleOrderData) (obj)).message);
+        handler.activity.showToast(data.message);
     }
 }

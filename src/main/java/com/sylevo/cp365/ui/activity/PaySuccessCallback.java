@@ -24,15 +24,13 @@ final class PaySuccessCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (PayObject)obj;
+        PayObject data = (PayObject) obj;
         activity.hideLoadingView();
         // Only status "0000" continues; any other status just hides the loading.
-        if (((PayObject) (obj)).getStatus().equals("0000"))
+        if (data.getStatus().equals("0000"))
         {
-            ServiceMoneyActivity servicemoneyactivity = activity;
-            String s = orderId;
             // The activity acts as both the target and the Context of the error handler.
-            servicemoneyactivity.dataManager.getAlipayOrder(CaiboApp.getInstance().getCurrentAccount().userName, s, "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AlipayResponseCallback(servicemoneyactivity), new PayErrorSubscriber(servicemoneyactivity, servicemoneyactivity));
+            activity.dataManager.getAlipayOrder(CaiboApp.getInstance().getCurrentAccount().userName, orderId, "").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AlipayResponseCallback(activity), new PayErrorSubscriber(activity, activity));
         }
     }
 }

@@ -22,9 +22,9 @@ final class SendResultCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (ResultBean)obj;
+        ResultBean data = (ResultBean) obj;
         // Only the exact result "succ" counts as sent; a null result throws here.
-        if (((ResultBean) (obj)).result.equals("succ"))
+        if (data.result.equals("succ"))
         {
             activity.showToast("\u53D1\u9001\u6210\u529F");
             activity.mLetterContent.setText("");
@@ -42,9 +42,9 @@ final class SendResultCallback
                 activity.backMenoy.setVisibility(View.GONE);
             }
         } else
-        if (!TextUtils.isEmpty(((ResultBean) (obj)).message))
+        if (!TextUtils.isEmpty(data.message))
         {
-            activity.showToast(((ResultBean) (obj)).message);
+            activity.showToast(data.message);
             return;
         }
     }

@@ -34,23 +34,19 @@ final class StartNavigationCallback
         {
             if (!CaiboApp.getInstance().isLogin())
             {
-                obj = new Intent(activity, LoginActivity.class);
-                activity.startActivity(((Intent) (obj)));
+                activity.startActivity(new Intent(activity, LoginActivity.class));
             } else
             {
                 // Both services start only for a logged-in user, before the next screen is chosen.
-                obj = new Intent(activity, LoginSaveIntentService.class);
-                activity.startService(((Intent) (obj)));
-                obj = new Intent(activity, BackGroundService.class);
-                activity.startService(((Intent) (obj)));
+                activity.startService(new Intent(activity, LoginSaveIntentService.class));
+                activity.startService(new Intent(activity, BackGroundService.class));
                 // An incomplete account opens MyAccountActivity instead of the order list.
                 if (!CaiboApp.getInstance().isAccountComplete())
                 {
                     activity.startActivity(MyAccountActivity.createIntent(activity, false));
                 } else
                 {
-                    obj = new Intent(activity, OrderActivity.class);
-                    activity.startActivity(((Intent) (obj)));
+                    activity.startActivity(new Intent(activity, OrderActivity.class));
                 }
             }
         }

@@ -19,11 +19,11 @@ final class UserLookupCallback
 
     @Override
     public final void call(Object obj) {
-        obj = (GetUserIdByUserName)obj;
+        GetUserIdByUserName data = (GetUserIdByUserName) obj;
         // Only code 1 opens the screen; any other code just clears the loading.
-        if (((GetUserIdByUserName) (obj)).code == 1)
+        if (data.code == 1)
         {
-            handler.activity.startActivity(SendLetterActivity.createIntent(handler.activity, ((GetUserIdByUserName) (obj)).userid, ((GetUserIdByUserName) (obj)).nick_name));
+            handler.activity.startActivity(SendLetterActivity.createIntent(handler.activity, data.userid, data.nick_name));
         }
         // Runs on both branches, so the loading never stays after a reply.
         handler.activity.dismissLoading();

@@ -9,5 +9,5 @@ public interface CaiboApi2 {
      * The whole payload goes in the accessSecretData query parameter of a GET.
      */
     @GET("/mobileClientApi.action")
-    rx.Observable<TypedString> getCaiboResponse(@Query("accessSecretData") String paramString);
+    rx.Observable<TypedString> getCaiboResponse(@Query("accessSecretData") String string);
 }

@@ -10,5 +10,5 @@ public interface LotteryApi {
      * The session id goes in the path as a jsessionid parameter, not in a header.
      */
     @POST("/LotteryService;jsessionid={sessionid}")
-    rx.Observable<TypedByteArray> getCaipiaoData(@Path("sessionid") String paramString, @Body TypedByteArray paramTypedByteArray);
+    rx.Observable<TypedByteArray> getCaipiaoData(@Path("sessionid") String string, @Body TypedByteArray typedByteArray);
 }

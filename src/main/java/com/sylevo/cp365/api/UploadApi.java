@@ -10,9 +10,9 @@ import retrofit.mime.TypedFile;
 public interface UploadApi {
     @Multipart
     @POST("/UploadGroupPic")
-    rx.Observable<String> uploadPic(@Part("pic") TypedFile paramTypedFile);
+    rx.Observable<String> uploadPic(@Part("pic") TypedFile typedFile);
 
     @Multipart
     @POST("/upPicService")
-    rx.Observable<UploadPicData> newUpLoadPic(@Part("myfile") TypedFile paramTypedFile, @Part("key") String key, @Part("userId") String paramString2, @Part("version") String paramString3);
+    rx.Observable<UploadPicData> newUpLoadPic(@Part("myfile") TypedFile typedFile, @Part("key") String key, @Part("userId") String paramString2, @Part("version") String paramString3);
 }

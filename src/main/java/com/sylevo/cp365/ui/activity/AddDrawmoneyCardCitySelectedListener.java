@@ -11,12 +11,12 @@ final class AddDrawmoneyCardCitySelectedListener
         implements AdapterView.OnItemSelectedListener {
     final AddDrawmoneyCardActivity activity;
 
-    AddDrawmoneyCardCitySelectedListener(AddDrawmoneyCardActivity paramAddDrawmoneyCardActivity) {
-        this.activity = paramAddDrawmoneyCardActivity;
+    AddDrawmoneyCardCitySelectedListener(AddDrawmoneyCardActivity addDrawmoneyCardActivity) {
+        this.activity = addDrawmoneyCardActivity;
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int paramInt, long paramLong) {
         // Stored first because getCity reads the position back from this field.
         this.activity.selectedIndex = paramInt;
         this.activity.shiNames = this.activity.chinaCity.getCity(this.activity.selectedIndex);
@@ -33,6 +33,6 @@ final class AddDrawmoneyCardCitySelectedListener
      * Clearing the selection leaves the current city list in place.
      */
     @Override
-    public final void onNothingSelected(AdapterView<?> paramAdapterView) {
+    public final void onNothingSelected(AdapterView<?> adapterView) {
     }
 }

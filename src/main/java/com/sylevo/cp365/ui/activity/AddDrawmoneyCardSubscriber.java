@@ -10,9 +10,9 @@ import com.sylevo.cp365.api.ErrorToastAction;
 final class AddDrawmoneyCardSubscriber extends ErrorToastAction {
     final AddDrawmoneyCardActivity activity;
 
-    AddDrawmoneyCardSubscriber(AddDrawmoneyCardActivity paramAddDrawmoneyCardActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramAddDrawmoneyCardActivity;
+    AddDrawmoneyCardSubscriber(AddDrawmoneyCardActivity addDrawmoneyCardActivity, Context context) {
+        super(context);
+        this.activity = addDrawmoneyCardActivity;
     }
 
     @Override

@@ -321,9 +321,9 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void showHelpDialog(Context paramContext)
+    private void showHelpDialog(Context context)
     {
-        helpDialog = new AlertDialog.Builder(paramContext).show();
+        helpDialog = new AlertDialog.Builder(context).show();
         helpDialog.getWindow().setContentView(R.layout.shuoming_recharge_zhifubao);
         closeHelpBtn = (Button)helpDialog.getWindow().findViewById(R.id.shuoming_close_btn);
         phoneLayout = (RelativeLayout)helpDialog.getWindow().findViewById(R.id.relativeLayout_phone);

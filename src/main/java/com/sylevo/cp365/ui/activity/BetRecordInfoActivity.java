@@ -576,12 +576,12 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Converts one bet code into ball strings on paramTicketLists. A hit is marked by a suffix:
+     * Converts one bet code into ball strings on ticketLists. A hit is marked by a suffix:
      * "red" or "blue" for most ids, "_red" for "122", and a font tag for "002"/"108" on the
      * fallback path. The draw must already be split into redNumbers/blueNumbers. When they are
      * empty, every size-checked predicate below is false and no entry gets a mark.
      */
-    private void fillBallColors(String str, TicketLists paramTicketLists, String code) {
+    private void fillBallColors(String str, TicketLists ticketLists, String code) {
         // highlightCodes is refilled from lotteryCodes on every call, so it never gathers entries
         // across tickets. Red or blue marks on the "001"-style path and the generic path need the
         // id to be in this list.
@@ -638,19 +638,19 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 aList.remove(size - 1);
                 for (int k = 0; k < redCount; k++) {
                     if ((this.redNumbers.contains(aList.get(k))) && (highlightCodes.contains(betDetail.lotteryId)))
-                        paramTicketLists.redBalls.add((String) aList.get(k) + "red");
+                        ticketLists.redBalls.add((String) aList.get(k) + "red");
                     else {
-                        paramTicketLists.redBalls.add((String) aList.get(k));
+                        ticketLists.redBalls.add((String) aList.get(k));
                     }
                 }
                 // An empty string always leads blueBalls on this path, before any blue number is
                 // added.
-                paramTicketLists.blueBalls.add("");
+                ticketLists.blueBalls.add("");
                 for (int m = redCount; m < aList.size(); m++) {
                     if ((this.blueNumbers.contains(aList.get(m))) && (highlightCodes.contains(betDetail.lotteryId)))
-                        paramTicketLists.blueBalls.add((String) aList.get(m) + "blue");
+                        ticketLists.blueBalls.add((String) aList.get(m) + "blue");
                     else {
-                        paramTicketLists.blueBalls.add((String) aList.get(m));
+                        ticketLists.blueBalls.add((String) aList.get(m));
                     }
                 }
                 break;
@@ -661,11 +661,11 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             case "003":
                 for (int i0 = 0; i0 < aList.size(); i0++) {
                     if (this.redNumbers.contains(aList.get(i0)))
-                        paramTicketLists.redBalls.add((String) aList.get(i0) + "red");
+                        ticketLists.redBalls.add((String) aList.get(i0) + "red");
                     else if (this.blueNumbers.contains(aList.get(i0)))
-                        paramTicketLists.redBalls.add((String) aList.get(i0) + "blue");
+                        ticketLists.redBalls.add((String) aList.get(i0) + "blue");
                     else
-                        paramTicketLists.redBalls.add((String) aList.get(i0));
+                        ticketLists.redBalls.add((String) aList.get(i0));
                 }
                 break;
 
@@ -689,9 +689,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         }
                         for (String number : (List<String>) aList) {
                             if (hitNumbers.contains(number)) {
-                                paramTicketLists.redBalls.add(number + "red");
+                                ticketLists.redBalls.add(number + "red");
                             } else {
-                                paramTicketLists.redBalls.add(number);
+                                ticketLists.redBalls.add(number);
                             }
                         }
                         break;
@@ -710,9 +710,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         }
                         for (String number : (List<String>) aList) {
                             if (hitNumbers.contains(number)) {
-                                paramTicketLists.redBalls.add(number + "red");
+                                ticketLists.redBalls.add(number + "red");
                             } else {
-                                paramTicketLists.redBalls.add(number);
+                                ticketLists.redBalls.add(number);
                             }
                         }
                         break;
@@ -742,14 +742,14 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 }
                                 if (part == 0) {
                                     if (!item.equals(tenSize) && !item.equals(tenParity)) {
-                                        paramTicketLists.redBalls.add(item);
+                                        ticketLists.redBalls.add(item);
                                     } else {
-                                        paramTicketLists.redBalls.add(item + "red");
+                                        ticketLists.redBalls.add(item + "red");
                                     }
                                 } else if (!item.equals(unitSize) && !item.equals(unitParity)) {
-                                    paramTicketLists.redBalls.add(item);
+                                    ticketLists.redBalls.add(item);
                                 } else {
-                                    paramTicketLists.redBalls.add(item + "red");
+                                    ticketLists.redBalls.add(item + "red");
                                 }
                             }
                             break;
@@ -779,13 +779,13 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 for (int index0 = 0; index0 < aList.size(); index0++) {
                                     if (((String) aList.get(index0)).trim().equals("|")) {
                                         part++;
-                                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                                        ticketLists.redBalls.add((String) aList.get(index0));
                                     } else if (!StringUtils.isEmpty(aList.get(index0))
                                             && Integer.parseInt((String) aList.get(index0))
                                             == Integer.parseInt(hitNumbers.get(part))) {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                        ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                     } else {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                                        ticketLists.redBalls.add((String) aList.get(index0));
                                     }
                                 }
                                 break;
@@ -799,9 +799,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 hitNumbers.add("" + Integer.parseInt(redNumbers.get(4)));
                                 for (int index0 = 0; index0 < aList.size(); index0++) {
                                     if (hitNumbers.contains(aList.get(index0))) {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                        ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                     } else {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                                        ticketLists.redBalls.add((String) aList.get(index0));
                                     }
                                 }
                                 break;
@@ -810,9 +810,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                             if (isPlay011Type2()) {
                                 for (String number : (List<String>) aList) {
                                     if (number.equals(redNumbers.get(0))) {
-                                        paramTicketLists.redBalls.add(number + "red");
+                                        ticketLists.redBalls.add(number + "red");
                                     } else {
-                                        paramTicketLists.redBalls.add(number);
+                                        ticketLists.redBalls.add(number);
                                     }
                                 }
                                 break;
@@ -822,7 +822,7 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                             if (isPlay011Type3()) {
                                 if (redNumbers.size() != 8) {
                                     for (String number : (List<String>) aList) {
-                                        paramTicketLists.redBalls.add(number);
+                                        ticketLists.redBalls.add(number);
                                     }
                                     break;
                                 }
@@ -837,27 +837,27 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 if (betDetail.playType.equals("11")) {
                                     for (int index0 = 0; index0 < aList.size(); index0++) {
                                         if (above10Count.equals(aList.get(index0))) {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                            ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                         } else {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0));
+                                            ticketLists.redBalls.add((String) aList.get(index0));
                                         }
                                     }
                                 }
                                 if (betDetail.playType.equals("12")) {
                                     for (int index0 = 0; index0 < aList.size(); index0++) {
                                         if (oddCount.equals(aList.get(index0))) {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                            ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                         } else {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0));
+                                            ticketLists.redBalls.add((String) aList.get(index0));
                                         }
                                     }
                                 }
                                 if (betDetail.playType.equals("13")) {
                                     for (int index0 = 0; index0 < aList.size(); index0++) {
                                         if (noSpecial) {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                            ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                         } else {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0));
+                                            ticketLists.redBalls.add((String) aList.get(index0));
                                         }
                                     }
                                 }
@@ -874,9 +874,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 if (betDetail.playType.equals("05")) {
                                     for (String number : (List<String>) aList) {
                                         if (hitNumbers.contains(number)) {
-                                            paramTicketLists.redBalls.add(number + "red");
+                                            ticketLists.redBalls.add(number + "red");
                                         } else {
-                                            paramTicketLists.redBalls.add(number);
+                                            ticketLists.redBalls.add(number);
                                         }
                                     }
                                     break;
@@ -890,9 +890,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                     // at an index at or beyond the draw size are never marked,
                                     // even when they are in an early position.
                                     if (redNumbers.size() > index0 && ((String) aList.get(index0)).equals(redNumbers.get(part))) {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                        ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                     } else {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                                        ticketLists.redBalls.add((String) aList.get(index0));
                                     }
                                 }
                                 break;
@@ -917,9 +917,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                         && !LotteryUtils.getTripleType(cards).equals("同花顺")
                                                         || Integer.parseInt(number.trim())
                                                         != Integer.parseInt(card1[1].trim()) && !number.equals("00")) {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number + "_red");
+                                                    ticketLists.redBalls.add(number + "_red");
                                                 }
                                             }
                                             break;
@@ -928,9 +928,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                 if (LotteryUtils.getTripleType(cards).equals("同花顺")
                                                         && (Integer.parseInt(number.trim())
                                                         == Integer.parseInt(card1[1].trim()) || number.equals("00"))) {
-                                                    paramTicketLists.redBalls.add(number + "_red");
+                                                    ticketLists.redBalls.add(number + "_red");
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 }
                                             }
                                             break;
@@ -940,9 +940,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                         && !LotteryUtils.getTripleType(cards).equals("同花顺")
                                                         || Integer.parseInt(number.trim()) != minOfThree(card1[0], card2[0], card3[0])
                                                         && !number.equals("00")) {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number + "_red");
+                                                    ticketLists.redBalls.add(number + "_red");
                                                 }
                                             }
                                             break;
@@ -951,9 +951,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                 if (LotteryUtils.getTripleType(cards).equals("豹子")
                                                         && (Integer.parseInt(number.trim())
                                                         == Integer.parseInt(card1[0].trim()) || number.equals("00"))) {
-                                                    paramTicketLists.redBalls.add(number + "_red");
+                                                    ticketLists.redBalls.add(number + "_red");
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 }
                                             }
                                             break;
@@ -971,9 +971,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                 if (LotteryUtils.getTripleType(cards).equals("对子")
                                                         && (Integer.parseInt(number.trim()) == Integer.parseInt(pairNumber)
                                                         || number.equals("00"))) {
-                                                    paramTicketLists.redBalls.add(number + "_red");
+                                                    ticketLists.redBalls.add(number + "_red");
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 }
                                             }
                                             break;
@@ -985,9 +985,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                 if (!card1[0].trim().equals(number.trim())
                                                         && !card2[0].trim().equals(number.trim())
                                                         && !card3[0].trim().equals(number.trim())) {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number + "_red");
+                                                    ticketLists.redBalls.add(number + "_red");
                                                 }
                                             }
                                             break;
@@ -1000,9 +1000,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 if (!betDetail.lotteryId.equals("002") && !betDetail.lotteryId.equals("108")) {
                                     for (int index0 = 0; index0 < aList.size(); index0++) {
                                         if (redNumbers.contains(aList.get(index0)) && highlightCodes.contains(betDetail.lotteryId)) {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                            ticketLists.redBalls.add((String) aList.get(index0) + "red");
                                         } else {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0));
+                                            ticketLists.redBalls.add((String) aList.get(index0));
                                         }
                                     }
                                     break;
@@ -1014,12 +1014,12 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                     if (!StringUtils.isEmpty(betDetail.winStatus) && !betDetail.winStatus.equals("-")
                                             && betDetail.winStatus.equals("2")) {
                                         if (redNumbers.contains(aList.get(index0)) && highlightCodes.contains(betDetail.lotteryId)) {
-                                            paramTicketLists.redBalls.add("<font color='red'>" + (String) aList.get(index0) + "</font>");
+                                            ticketLists.redBalls.add("<font color='red'>" + (String) aList.get(index0) + "</font>");
                                         } else {
-                                            paramTicketLists.redBalls.add((String) aList.get(index0));
+                                            ticketLists.redBalls.add((String) aList.get(index0));
                                         }
                                     } else {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                                        ticketLists.redBalls.add((String) aList.get(index0));
                                     }
                                 }
                                 break;
@@ -1036,9 +1036,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                     case "08":
                                         for (String number : (List<String>) aList) {
                                             if (StringUtils.isNumeric(number) && drawValues.contains(Integer.parseInt(number))) {
-                                                paramTicketLists.redBalls.add(number + "red");
+                                                ticketLists.redBalls.add(number + "red");
                                             } else {
-                                                paramTicketLists.redBalls.add(number);
+                                                ticketLists.redBalls.add(number);
                                             }
                                         }
                                         break;
@@ -1053,13 +1053,13 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                             joined = joined + (String) iterator.next();
                                         }
                                         if (joined.trim().equals("" + drawValues.get(0) + drawValues.get(1) + drawValues.get(2))) {
-                                            paramTicketLists.redBalls.add(joined.substring(0, 1) + "red");
-                                            paramTicketLists.redBalls.add(joined.substring(1, 2) + "red");
-                                            paramTicketLists.redBalls.add(joined.substring(2, 3) + "red");
+                                            ticketLists.redBalls.add(joined.substring(0, 1) + "red");
+                                            ticketLists.redBalls.add(joined.substring(1, 2) + "red");
+                                            ticketLists.redBalls.add(joined.substring(2, 3) + "red");
                                         } else {
-                                            paramTicketLists.redBalls.add(joined.substring(0, 1));
-                                            paramTicketLists.redBalls.add(joined.substring(1, 2));
-                                            paramTicketLists.redBalls.add(joined.substring(2, 3));
+                                            ticketLists.redBalls.add(joined.substring(0, 1));
+                                            ticketLists.redBalls.add(joined.substring(1, 2));
+                                            ticketLists.redBalls.add(joined.substring(2, 3));
                                         }
                                         break;
                                     }
@@ -1075,17 +1075,17 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                         boolean bool6 = "555".equals(drawText);
                                         boolean bool7 = "666".equals(drawText);
                                         if (!bool2 && !bool3 && !bool4 && !bool5 && !bool6 && !bool7) {
-                                            paramTicketLists.redBalls.add("三");
-                                            paramTicketLists.redBalls.add("同");
-                                            paramTicketLists.redBalls.add("号");
-                                            paramTicketLists.redBalls.add("通");
-                                            paramTicketLists.redBalls.add("选");
+                                            ticketLists.redBalls.add("三");
+                                            ticketLists.redBalls.add("同");
+                                            ticketLists.redBalls.add("号");
+                                            ticketLists.redBalls.add("通");
+                                            ticketLists.redBalls.add("选");
                                         } else {
-                                            paramTicketLists.redBalls.add("三red");
-                                            paramTicketLists.redBalls.add("同red");
-                                            paramTicketLists.redBalls.add("号red");
-                                            paramTicketLists.redBalls.add("通red");
-                                            paramTicketLists.redBalls.add("选red");
+                                            ticketLists.redBalls.add("三red");
+                                            ticketLists.redBalls.add("同red");
+                                            ticketLists.redBalls.add("号red");
+                                            ticketLists.redBalls.add("通red");
+                                            ticketLists.redBalls.add("选red");
                                         }
                                         break;
                                     }
@@ -1104,17 +1104,17 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                         boolean bool4 = "345".equals(sortedText);
                                         boolean bool5 = "456".equals(sortedText);
                                         if (!bool2 && !bool3 && !bool4 && !bool5) {
-                                            paramTicketLists.redBalls.add("三");
-                                            paramTicketLists.redBalls.add("连");
-                                            paramTicketLists.redBalls.add("号");
-                                            paramTicketLists.redBalls.add("通");
-                                            paramTicketLists.redBalls.add("选");
+                                            ticketLists.redBalls.add("三");
+                                            ticketLists.redBalls.add("连");
+                                            ticketLists.redBalls.add("号");
+                                            ticketLists.redBalls.add("通");
+                                            ticketLists.redBalls.add("选");
                                         } else {
-                                            paramTicketLists.redBalls.add("三red");
-                                            paramTicketLists.redBalls.add("连red");
-                                            paramTicketLists.redBalls.add("号red");
-                                            paramTicketLists.redBalls.add("通red");
-                                            paramTicketLists.redBalls.add("选red");
+                                            ticketLists.redBalls.add("三red");
+                                            ticketLists.redBalls.add("连red");
+                                            ticketLists.redBalls.add("号red");
+                                            ticketLists.redBalls.add("通red");
+                                            ticketLists.redBalls.add("选red");
                                         }
                                         break;
                                     }
@@ -1134,16 +1134,16 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                     count = num == value.intValue() ? count + 1 : count;
                                                 }
                                                 if (betDetail.playType.equals("06") && count == 2 || betDetail.playType.equals("07") && count >= 2) {
-                                                    paramTicketLists.redBalls.add(num + "red");
-                                                    paramTicketLists.redBalls.add(num + "red");
-                                                    if (paramTicketLists.redBalls.size() != 8) {
-                                                        paramTicketLists.redBalls.add("");
+                                                    ticketLists.redBalls.add(num + "red");
+                                                    ticketLists.redBalls.add(num + "red");
+                                                    if (ticketLists.redBalls.size() != 8) {
+                                                        ticketLists.redBalls.add("");
                                                     }
                                                 } else {
-                                                    paramTicketLists.redBalls.add(String.valueOf(num));
-                                                    paramTicketLists.redBalls.add(String.valueOf(num));
-                                                    if (paramTicketLists.redBalls.size() != 8) {
-                                                        paramTicketLists.redBalls.add("");
+                                                    ticketLists.redBalls.add(String.valueOf(num));
+                                                    ticketLists.redBalls.add(String.valueOf(num));
+                                                    if (ticketLists.redBalls.size() != 8) {
+                                                        ticketLists.redBalls.add("");
                                                     }
                                                 }
                                             } else if (!number.equals("|")) {
@@ -1153,25 +1153,25 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                                     count = num == value.intValue() ? count + 1 : count;
                                                 }
                                                 if (count == 1) {
-                                                    paramTicketLists.redBalls.add(number + "red");
+                                                    ticketLists.redBalls.add(number + "red");
                                                 } else {
-                                                    paramTicketLists.redBalls.add(number);
+                                                    ticketLists.redBalls.add(number);
                                                 }
                                             } else {
                                                 // A "|" removes the spacer left by the previous
                                                 // doubled entry, so the separator directly follows
                                                 // it.
-                                                if ("".equals(paramTicketLists.redBalls.get(paramTicketLists.redBalls.size() - 1))) {
-                                                    paramTicketLists.redBalls.remove(paramTicketLists.redBalls.size() - 1);
+                                                if ("".equals(ticketLists.redBalls.get(ticketLists.redBalls.size() - 1))) {
+                                                    ticketLists.redBalls.remove(ticketLists.redBalls.size() - 1);
                                                 }
-                                                paramTicketLists.redBalls.add(number);
+                                                ticketLists.redBalls.add(number);
                                             }
                                         }
                                         // A trailing spacer is also dropped at the end. For
                                         // example, draw 2,2,5 with "06" and entry "22" gives
                                         // "2red","2red" and no "".
-                                        if ("".equals(paramTicketLists.redBalls.get(paramTicketLists.redBalls.size() - 1))) {
-                                            paramTicketLists.redBalls.remove(paramTicketLists.redBalls.size() - 1);
+                                        if ("".equals(ticketLists.redBalls.get(ticketLists.redBalls.size() - 1))) {
+                                            ticketLists.redBalls.remove(ticketLists.redBalls.size() - 1);
                                         }
                                         break;
                                     default:
@@ -1185,48 +1185,48 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                                 case "05":
                                 case "08":
                                     for (String number : (List<String>) aList) {
-                                        paramTicketLists.redBalls.add(number);
+                                        ticketLists.redBalls.add(number);
                                     }
                                     break;
                                 case "02":
                                 case "01":
                                     for (int index0 = 0; index0 < aList.size(); index0++) {
-                                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                                        ticketLists.redBalls.add((String) aList.get(index0));
                                     }
                                     break;
                                 case "04":
-                                    paramTicketLists.redBalls.add("三");
-                                    paramTicketLists.redBalls.add("同");
-                                    paramTicketLists.redBalls.add("号");
-                                    paramTicketLists.redBalls.add("通");
-                                    paramTicketLists.redBalls.add("选");
+                                    ticketLists.redBalls.add("三");
+                                    ticketLists.redBalls.add("同");
+                                    ticketLists.redBalls.add("号");
+                                    ticketLists.redBalls.add("通");
+                                    ticketLists.redBalls.add("选");
                                     break;
                                 case "03":
-                                    paramTicketLists.redBalls.add("三");
-                                    paramTicketLists.redBalls.add("连");
-                                    paramTicketLists.redBalls.add("号");
-                                    paramTicketLists.redBalls.add("通");
-                                    paramTicketLists.redBalls.add("选");
+                                    ticketLists.redBalls.add("三");
+                                    ticketLists.redBalls.add("连");
+                                    ticketLists.redBalls.add("号");
+                                    ticketLists.redBalls.add("通");
+                                    ticketLists.redBalls.add("选");
                                     break;
                                 case "06":
                                 case "07":
                                     for (String number : (List<String>) aList) {
                                         if (number.length() == 2) {
                                             int num = Integer.parseInt(number.substring(0, 1));
-                                            paramTicketLists.redBalls.add(String.valueOf(num));
-                                            paramTicketLists.redBalls.add(String.valueOf(num));
-                                            if (paramTicketLists.redBalls.size() != 8) {
-                                                paramTicketLists.redBalls.add("");
+                                            ticketLists.redBalls.add(String.valueOf(num));
+                                            ticketLists.redBalls.add(String.valueOf(num));
+                                            if (ticketLists.redBalls.size() != 8) {
+                                                ticketLists.redBalls.add("");
                                             }
                                         } else {
-                                            if ("|".equals(number) && "".equals(paramTicketLists.redBalls.get(paramTicketLists.redBalls.size() - 1))) {
-                                                paramTicketLists.redBalls.remove(paramTicketLists.redBalls.size() - 1);
+                                            if ("|".equals(number) && "".equals(ticketLists.redBalls.get(ticketLists.redBalls.size() - 1))) {
+                                                ticketLists.redBalls.remove(ticketLists.redBalls.size() - 1);
                                             }
-                                            paramTicketLists.redBalls.add(number);
+                                            ticketLists.redBalls.add(number);
                                         }
                                     }
-                                    if ("".equals(paramTicketLists.redBalls.get(paramTicketLists.redBalls.size() - 1))) {
-                                        paramTicketLists.redBalls.remove(paramTicketLists.redBalls.size() - 1);
+                                    if ("".equals(ticketLists.redBalls.get(ticketLists.redBalls.size() - 1))) {
+                                        ticketLists.redBalls.remove(ticketLists.redBalls.size() - 1);
                                     }
                                     break;
                                 default:
@@ -1259,13 +1259,13 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         for (int index0 = 0; index0 < aList.size(); index0++) {
                             if (((String) aList.get(index0)).trim().equals("|")) {
                                 part++;
-                                paramTicketLists.redBalls.add((String) aList.get(index0));
+                                ticketLists.redBalls.add((String) aList.get(index0));
                             } else if (!StringUtils.isEmpty(aList.get(index0))
                                     && Integer.parseInt((String) aList.get(index0))
                                     == Integer.parseInt(hitNumbers.get(part))) {
-                                paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                                ticketLists.redBalls.add((String) aList.get(index0) + "red");
                             } else {
-                                paramTicketLists.redBalls.add((String) aList.get(index0));
+                                ticketLists.redBalls.add((String) aList.get(index0));
                             }
                         }
                         break;
@@ -1278,9 +1278,9 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     }
                     for (String number : (List<String>) aList) {
                         if (Integer.parseInt(number) == sum) {
-                            paramTicketLists.redBalls.add(number + "red");
+                            ticketLists.redBalls.add(number + "red");
                         } else {
-                            paramTicketLists.redBalls.add(number);
+                            ticketLists.redBalls.add(number);
                         }
                     }
                     break;
@@ -1299,15 +1299,15 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         // "002" and "108" are marked only when winStatus is "2". Other ids are
                         // marked on any positional hit.
                         if (!betDetail.lotteryId.equals("002") && !betDetail.lotteryId.equals("108")) {
-                            paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                            ticketLists.redBalls.add((String) aList.get(index0) + "red");
                         } else if (!StringUtils.isEmpty(betDetail.winStatus) && !betDetail.winStatus.equals("-")
                                 && betDetail.winStatus.equals("2")) {
-                            paramTicketLists.redBalls.add((String) aList.get(index0) + "red");
+                            ticketLists.redBalls.add((String) aList.get(index0) + "red");
                         } else {
-                            paramTicketLists.redBalls.add((String) aList.get(index0));
+                            ticketLists.redBalls.add((String) aList.get(index0));
                         }
                     } else {
-                        paramTicketLists.redBalls.add((String) aList.get(index0));
+                        ticketLists.redBalls.add((String) aList.get(index0));
                     }
                 }
                 break;
@@ -1379,12 +1379,12 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * Items are used in pairs: item 2i is the half-time row and item 2i+1 the full-time row. With
      * an odd count, the last item is not shown.
      */
-    private void addHalfFullItems(ArrayList<BetItem> paramArrayList)
+    private void addHalfFullItems(ArrayList<BetItem> arrayList)
     {
-        if (paramArrayList != null)
-            for (int i = 0; i < paramArrayList.size() / 2; i++) {
-                BetItem banBetItem = (BetItem)paramArrayList.get(i * 2);
-                BetItem quanBetItem = (BetItem)paramArrayList.get(1 + i * 2);
+        if (arrayList != null)
+            for (int i = 0; i < arrayList.size() / 2; i++) {
+                BetItem banBetItem = (BetItem)arrayList.get(i * 2);
+                BetItem quanBetItem = (BetItem)arrayList.get(1 + i * 2);
                 View layout_View = this.inflater.inflate(R.layout.mybetrecordinfo_banquanchang_item_layout, this.betContentListLayout, false);
 
                 TextView banChangciText = (TextView)layout_View.findViewById(R.id.mybetrecordinfo_banquanchangitem_tv_ban_changci);
@@ -2026,11 +2026,11 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * Builds one row per item. Inflating with a null parent means layout_ attributes on the row's
      * root are not applied.
      */
-    private void addJinqiucaiItems(ArrayList<BetItem> paramArrayList)
+    private void addJinqiucaiItems(ArrayList<BetItem> arrayList)
     {
-        if (paramArrayList != null) {
-            for (int index0 = 0; index0 < paramArrayList.size(); index0++) {
-                BetItem betItem = (BetItem)paramArrayList.get(index0);
+        if (arrayList != null) {
+            for (int index0 = 0; index0 < arrayList.size(); index0++) {
+                BetItem betItem = (BetItem)arrayList.get(index0);
                 View layout_View = this.inflater.inflate(R.layout.mybetrecordinfo_jinqiucai_item_layout, null);
                 TextView changciText = (TextView)layout_View.findViewById(R.id.mybetrecordinfo_jinqiucaiitem_tv_changci);
                 TextView timeText = (TextView)layout_View.findViewById(R.id.mybetrecordinfo_jinqiucaiitem_tv_time);
@@ -2433,8 +2433,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
             } else if ((!this.betDetail.lotteryId.equals("012")) && (!this.betDetail.lotteryId.equals("013")) &&
                     (!this.betDetail.lotteryId.equals("019")) && (!this.betDetail.lotteryId.equals("018"))) {
                 if (isPlay011Type3()) {
-                    HappyTenItemView localHappyTenItemView = new HappyTenItemView(this, ticket);
-                    this.betContentListLayout.addView(localHappyTenItemView.getRootView());
+                    HappyTenItemView happyTenItemView = new HappyTenItemView(this, ticket);
+                    this.betContentListLayout.addView(happyTenItemView.getRootView());
                 } else if ((!this.betDetail.lotteryId.equals("110")) && (!this.betDetail.lotteryId.equals("109")) || (((String)codes.get(i)).split("-").length <= 1) || ((!this.betDetail.betWay.equals("单式")) && (!this.betDetail.betWay.equals("混投")))) {
                     // With more than five tickets, a blank line goes before every fifth row. For
                     // example, 12 tickets get blanks before rows 5 and 10.
@@ -2450,8 +2450,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         this.betContentListLayout.addView(localView);
                     }
                     if (((String)codes.get(i)).split("-")[1].equals("1")) {
-                        QxcBallView localQxcBallView = new QxcBallView(this, ticket);
-                        this.betContentListLayout.addView(localQxcBallView.getView());
+                        QxcBallView qxcBallView = new QxcBallView(this, ticket);
+                        this.betContentListLayout.addView(qxcBallView.getView());
                     } else {
                         BallGridBuilder localBallGridBuilder = new BallGridBuilder(this, ticket);
                         this.betContentListLayout.addView(localBallGridBuilder.getRootView());
@@ -2461,8 +2461,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 BallGridBuilder ballGridBuilder = new BallGridBuilder(this, ticket);
                 this.betContentListLayout.addView(ballGridBuilder.getRootView());
             } else {
-                KuaiSanBallView localKuaiSanBallView = new KuaiSanBallView(this, ticket);
-                this.betContentListLayout.addView(localKuaiSanBallView.getView());
+                KuaiSanBallView kuaiSanBallView = new KuaiSanBallView(this, ticket);
+                this.betContentListLayout.addView(kuaiSanBallView.getView());
             }
         }
     }
@@ -2493,17 +2493,17 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
      * onCreate and refreshUrgeInfo pass "", and the reply button passes "0".
      */
     final void urgeOrder(String content) {
-        Account localAccount = CaiboApp.getInstance().getCurrentAccount();
-        CaiboApi localCaiboApi = dataManager;
+        Account account = CaiboApp.getInstance().getCurrentAccount();
+        CaiboApi caiboApi = dataManager;
         String orderId = this.orderId;
-        String userName = localAccount.userName;
+        String userName = account.userName;
         Hashtable<String, String> localHashtable = new Hashtable<>();
         localHashtable.put("orderid", orderId);
         localHashtable.put("username", userName);
         if (!TextUtils.isEmpty(content)){
             localHashtable.put("reply", content);
         }
-        localCaiboApi.requestCaiboApi(localHashtable, "urgeDown", UrgeDownTime.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+        caiboApi.requestCaiboApi(localHashtable, "urgeDown", UrgeDownTime.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe(new UrgeTimeCallback(this), new BetRecordErrorSubscriber(this, this));
     }
 
@@ -2686,8 +2686,8 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
 
         options.inJustDecodeBounds = false;
         options.inSampleSize = n;
-        Bitmap localBitmap = BitmapFactory.decodeFile(this.picturePath, options);
-        this.photoPreview.setImageBitmap(localBitmap);
+        Bitmap bitmap = BitmapFactory.decodeFile(this.picturePath, options);
+        this.photoPreview.setImageBitmap(bitmap);
         this.photoPreview.setVisibility(View.VISIBLE);
     }
 
@@ -2966,11 +2966,11 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                     // the cache directory. The same file name is used every time, so each new
                     // photo overwrites it.
                     if (TextUtils.isEmpty(this.picturePath)) {
-                        Bitmap localBitmap = (Bitmap)paramIntent.getExtras().get("data");
-                        if (localBitmap != null) {
+                        Bitmap bitmap = (Bitmap)paramIntent.getExtras().get("data");
+                        if (bitmap != null) {
                             String photoPath = getCacheDir() + "/image_tmpPhoto.jpg";
-                            BitmapUtils2.saveBitmap(localBitmap, photoPath, Bitmap.CompressFormat.JPEG, 100);
-                            localBitmap.recycle();
+                            BitmapUtils2.saveBitmap(bitmap, photoPath, Bitmap.CompressFormat.JPEG, 100);
+                            bitmap.recycle();
                             this.picturePath = photoPath;
                         }
                     }
@@ -3009,11 +3009,11 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                 showConfirmDialog("确定不接受此订单？", "提示", this.confirmListener);
             }
             else {
-                AlarmDialog localAlarmDialog = new AlarmDialog(this, new OrderActionListener(this));
-                localAlarmDialog.setTitleText("核对出票信息");
-                localAlarmDialog.setMessage("请仔细核对出票信息，若出票与用户投注内容不符，用户中奖奖金则由店主全额赔付。\n\n (为保证安全，请拍照时遮挡彩票兑奖码!)");
-                localAlarmDialog.setPositiveText("确定");
-                localAlarmDialog.show();
+                AlarmDialog alarmDialog = new AlarmDialog(this, new OrderActionListener(this));
+                alarmDialog.setTitleText("核对出票信息");
+                alarmDialog.setMessage("请仔细核对出票信息，若出票与用户投注内容不符，用户中奖奖金则由店主全额赔付。\n\n (为保证安全，请拍照时遮挡彩票兑奖码!)");
+                alarmDialog.setPositiveText("确定");
+                alarmDialog.show();
             }
         else if (paramView.equals(this.rightButton)) {
             if (this.rightButton.getText().toString().equals("受理")) {
@@ -3027,15 +3027,15 @@ public class BetRecordInfoActivity extends BaseActivity implements View.OnClickL
                         .subscribeOn(Schedulers.io()).subscribe(new FinishOrderCallback(this), new FinishOrderErrorSubscriber(this, this));
             }
             else if (this.rightButton.getText().equals("退约")) {
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 ViewGroup localView = (ViewGroup)LayoutInflater.from(this).inflate(R.layout.dialog_backaboutorder, null);
-                AppCompatEditText localAppCompatEditText = (AppCompatEditText)ButterKnife.findById(localView, R.id.backaboutorder_et_note);
-                localBuilder.setView(localView);
-                localBuilder.setTitle("请输入退约原因");
-                localAppCompatEditText.addTextChangedListener(new ReasonTextWatcher(this, localAppCompatEditText));
-                localBuilder.setNegativeButton(R.string.common_cancle, new DialogCancelListener(this));
-                localBuilder.setPositiveButton(R.string.common_confirm, new BackOrderSubmitListener(this, localAppCompatEditText));
-                localBuilder.create().show();
+                AppCompatEditText appCompatEditText = (AppCompatEditText)ButterKnife.findById(localView, R.id.backaboutorder_et_note);
+                builder.setView(localView);
+                builder.setTitle("请输入退约原因");
+                appCompatEditText.addTextChangedListener(new ReasonTextWatcher(this, appCompatEditText));
+                builder.setNegativeButton(R.string.common_cancle, new DialogCancelListener(this));
+                builder.setPositiveButton(R.string.common_confirm, new BackOrderSubmitListener(this, appCompatEditText));
+                builder.create().show();
             }
             else {
                 showLoading("请稍后");

@@ -8,8 +8,8 @@ import com.sylevo.cp365.callback.IntCheckListener;
 final class InternetBankDrawAcceptAllFilter implements IntCheckListener {
     final InternetBankDrawActivity activity;
 
-    InternetBankDrawAcceptAllFilter(InternetBankDrawActivity paramInternetBankDrawActivity) {
-        this.activity = paramInternetBankDrawActivity;
+    InternetBankDrawAcceptAllFilter(InternetBankDrawActivity internetBankDrawActivity) {
+        this.activity = internetBankDrawActivity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.sylevo.cp365.api.ErrorToastAction;
 final class InternetBankDrawAccountErrorSubscriber extends ErrorToastAction {
     final InternetBankDrawActivity activity;
 
-    InternetBankDrawAccountErrorSubscriber(InternetBankDrawActivity paramInternetBankDrawActivity, Context paramContext) {
-        super(paramContext);
-        this.activity = paramInternetBankDrawActivity;
+    InternetBankDrawAccountErrorSubscriber(InternetBankDrawActivity internetBankDrawActivity, Context context) {
+        super(context);
+        this.activity = internetBankDrawActivity;
     }
 
     @Override

@@ -16,48 +16,48 @@ import rx.functions.Action1;
 final class InternetBankDrawCardListHandler implements Action1 {
     final InternetBankDrawActivity activity;
 
-    InternetBankDrawCardListHandler(InternetBankDrawActivity paramInternetBankDrawActivity) {
-        this.activity = paramInternetBankDrawActivity;
+    InternetBankDrawCardListHandler(InternetBankDrawActivity internetBankDrawActivity) {
+        this.activity = internetBankDrawActivity;
     }
 
     @Override
     public final void call(Object paramObject) {
-        SocketPacket localSocketPacket = (SocketPacket) paramObject;
+        SocketPacket socketPacket = (SocketPacket) paramObject;
         this.activity.dismissLoading();
-        BankCardList localBankCardList = BankCardList.parse(localSocketPacket.stream, localSocketPacket.code);
-        this.activity.muserbalance.setText(localBankCardList.balance);
-        this.activity.mcanbalance.setText(localBankCardList.cantixianmoney);
+        BankCardList bankCardList = BankCardList.parse(socketPacket.stream, socketPacket.code);
+        this.activity.muserbalance.setText(bankCardList.balance);
+        this.activity.mcanbalance.setText(bankCardList.cantixianmoney);
         // The reward row appears when jianglimoney is non-empty and, after trimming, is neither
         // "0.0" nor "0.00"; for example "5.00" shows it with that amount.
-        if (!StringUtils.isEmpty(localBankCardList.jianglimoney) && !localBankCardList.jianglimoney.trim().equals("0.0")
-                && !localBankCardList.jianglimoney.trim().equals("0.00")) {
+        if (!StringUtils.isEmpty(bankCardList.jianglimoney) && !bankCardList.jianglimoney.trim().equals("0.0")
+                && !bankCardList.jianglimoney.trim().equals("0.00")) {
             this.activity.mfreemoney_ll.setVisibility(View.VISIBLE);
-            this.activity.mgetfreemoney.setText(localBankCardList.jianglimoney);
+            this.activity.mgetfreemoney.setText(bankCardList.jianglimoney);
         } else {
             // GONE, so the hidden reward row takes no space.
             this.activity.mfreemoney_ll.setVisibility(View.GONE);
         }
         // No cards: hide amount entry, card list and submit, and prompt the user to add a card.
-        if (localBankCardList.banklist.size() == 0) {
+        if (bankCardList.banklist.size() == 0) {
             this.activity.mdisplaycandrawmoney.setVisibility(View.GONE);
             this.activity.mdisplaycardlist.setVisibility(View.GONE);
             this.activity.mtixian_commit.setVisibility(View.GONE);
             this.activity.maddcardnumalert.setText(R.string.addcardnuminfo);
-        } else if ((localBankCardList.banklist.size() > 0) && (localBankCardList.banklist.size() < 5)) {
+        } else if ((bankCardList.banklist.size() > 0) && (bankCardList.banklist.size() < 5)) {
             this.activity.mdisplaycandrawmoney.setVisibility(View.VISIBLE);
             this.activity.minputdrawmoney.setEnabled(true);
             this.activity.mdisplaycardlist.setVisibility(View.VISIBLE);
             this.activity.mtixian_commit.setVisibility(View.VISIBLE);
             this.activity.maddcardnumalert.setText(R.string.addcardhavemaxnuminfo);
-            this.activity.showBankCards(localBankCardList.banklist);
-        } else if (localBankCardList.banklist.size() == 5) {
+            this.activity.showBankCards(bankCardList.banklist);
+        } else if (bankCardList.banklist.size() == 5) {
             this.activity.mdisplaycandrawmoney.setVisibility(View.VISIBLE);
             this.activity.minputdrawmoney.setEnabled(true);
             this.activity.mdisplaycardlist.setVisibility(View.VISIBLE);
             this.activity.mtixian_commit.setVisibility(View.VISIBLE);
             this.activity.maddcardnumalert.setText(R.string.addcardhavemaxnuminfo);
             this.activity.maddbankcard.setVisibility(View.GONE);
-            this.activity.showBankCards(localBankCardList.banklist);
+            this.activity.showBankCards(bankCardList.banklist);
         }
     }
 }

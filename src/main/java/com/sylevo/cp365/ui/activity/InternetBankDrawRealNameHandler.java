@@ -11,16 +11,16 @@ import rx.functions.Action1;
 final class InternetBankDrawRealNameHandler implements Action1 {
     final InternetBankDrawActivity activity;
 
-    InternetBankDrawRealNameHandler(InternetBankDrawActivity paramInternetBankDrawActivity) {
-        this.activity = paramInternetBankDrawActivity;
+    InternetBankDrawRealNameHandler(InternetBankDrawActivity internetBankDrawActivity) {
+        this.activity = internetBankDrawActivity;
     }
 
     @Override
     public final void call(Object paramObject) {
-        SocketPacket localSocketPacket = (SocketPacket) paramObject;
+        SocketPacket socketPacket = (SocketPacket) paramObject;
         // Loading is dismissed before parsing, so the indicator clears even if parsing throws.
         this.activity.dismissLoading();
         // Overwrites any earlier realName with whatever the parsed reply holds.
-        this.activity.trueName = BangDing_YanZhengList.parse(localSocketPacket.stream, localSocketPacket.code).realName;
+        this.activity.trueName = BangDing_YanZhengList.parse(socketPacket.stream, socketPacket.code).realName;
     }
 }

@@ -8,8 +8,8 @@ import com.sylevo.cp365.callback.IntCheckListener;
 final class InternetBankDrawSecondAcceptFilter implements IntCheckListener {
     final InternetBankDrawActivity activity;
 
-    InternetBankDrawSecondAcceptFilter(InternetBankDrawActivity paramInternetBankDrawActivity) {
-        this.activity = paramInternetBankDrawActivity;
+    InternetBankDrawSecondAcceptFilter(InternetBankDrawActivity internetBankDrawActivity) {
+        this.activity = internetBankDrawActivity;
     }
 
     @Override

@@ -12,13 +12,13 @@ final class LoginClickListener extends DebouncingOnClickListener {
     final LoginActivity activity;
     final LoginActivity$$ViewBinder binder;
 
-    LoginClickListener(LoginActivity$$ViewBinder paramLoginActivity$$ViewBinder, LoginActivity paramLoginActivity) {
-        this.binder = paramLoginActivity$$ViewBinder;
-        this.activity = paramLoginActivity;
+    LoginClickListener(LoginActivity$$ViewBinder loginActivity$$ViewBinder, LoginActivity loginActivity) {
+        this.binder = loginActivity$$ViewBinder;
+        this.activity = loginActivity;
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         this.activity.login();
     }
 }

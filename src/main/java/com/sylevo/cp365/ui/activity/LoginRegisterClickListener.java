@@ -12,13 +12,13 @@ final class LoginRegisterClickListener extends DebouncingOnClickListener {
     final LoginActivity activity;
     final LoginActivity$$ViewBinder binder;
 
-    LoginRegisterClickListener(LoginActivity$$ViewBinder paramLoginActivity$$ViewBinder, LoginActivity paramLoginActivity) {
-        this.binder = paramLoginActivity$$ViewBinder;
-        this.activity = paramLoginActivity;
+    LoginRegisterClickListener(LoginActivity$$ViewBinder loginActivity$$ViewBinder, LoginActivity loginActivity) {
+        this.binder = loginActivity$$ViewBinder;
+        this.activity = loginActivity;
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         this.activity.doRegister();
     }
 }

@@ -12,13 +12,13 @@ final class MyAccountChangePwdClickListener extends DebouncingOnClickListener {
     final MyAccountActivity activity;
     final MyAccountActivity$$ViewBinder binder;
 
-    MyAccountChangePwdClickListener(MyAccountActivity$$ViewBinder paramMyAccountActivity$$ViewBinder, MyAccountActivity paramMyAccountActivity) {
-        this.binder = paramMyAccountActivity$$ViewBinder;
-        this.activity = paramMyAccountActivity;
+    MyAccountChangePwdClickListener(MyAccountActivity$$ViewBinder myAccountActivity$$ViewBinder, MyAccountActivity myAccountActivity) {
+        this.binder = myAccountActivity$$ViewBinder;
+        this.activity = myAccountActivity;
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         this.activity.changepwdClick();
     }
 }

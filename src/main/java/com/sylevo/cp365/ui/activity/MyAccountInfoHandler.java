@@ -15,23 +15,23 @@ import rx.functions.Action1;
 final class MyAccountInfoHandler implements Action1 {
     final MyAccountActivity activity;
 
-    MyAccountInfoHandler(MyAccountActivity paramMyAccountActivity) {
-        this.activity = paramMyAccountActivity;
+    MyAccountInfoHandler(MyAccountActivity myAccountActivity) {
+        this.activity = myAccountActivity;
     }
 
     @Override
     public final void call(Object paramObject) {
-        SocketPacket localSocketPacket = (SocketPacket) paramObject;
+        SocketPacket socketPacket = (SocketPacket) paramObject;
         // The refresh spinner stops before parsing, so it clears even if the reply fails to parse.
         this.activity.mSwipeRefreshLayout.setRefreshing(false);
-        AccountInfo localAccountInfo = AccountInfo.parse(localSocketPacket.stream, localSocketPacket.code);
+        AccountInfo accountInfo = AccountInfo.parse(socketPacket.stream, socketPacket.code);
         String balance;
-        if (localAccountInfo.accountBalance == null) {
+        if (accountInfo.accountBalance == null) {
             balance = "--";
         } else {
             // Read as an exact decimal before formatting, so large amounts keep their cents.
             // Non-numeric text throws NumberFormatException.
-            balance = StringUtils.formatMoney(new BigDecimal(localAccountInfo.accountBalance.trim()).toPlainString());
+            balance = StringUtils.formatMoney(new BigDecimal(accountInfo.accountBalance.trim()).toPlainString());
         }
         TextView tvBalance = this.activity.tv_balance;
         String[] balanceParts = balance.split("\\.");
@@ -44,15 +44,15 @@ final class MyAccountInfoHandler implements Action1 {
             tvBalance.setText(balance);
         }
         String reward;
-        if (localAccountInfo.reward == null) {
+        if (accountInfo.reward == null) {
             reward = "--";
         } else {
-            float f = Float.parseFloat(localAccountInfo.reward);
+            float f = Float.parseFloat(accountInfo.reward);
             // A zero reward counts as absent and hides the award row.
             if (f == 0.0F) {
                 reward = "--";
             } else {
-                reward = StringUtils.formatMoney(new BigDecimal(localAccountInfo.reward.trim()).toPlainString());
+                reward = StringUtils.formatMoney(new BigDecimal(accountInfo.reward.trim()).toPlainString());
             }
         }
         if (reward.equals("--")) {
@@ -63,15 +63,15 @@ final class MyAccountInfoHandler implements Action1 {
         }
         this.activity.tv_award.setText(reward);
         String freeze;
-        if (localAccountInfo.freezeCash == null) {
+        if (accountInfo.freezeCash == null) {
             freeze = "--";
         } else {
-            float f = Float.parseFloat(localAccountInfo.freezeCash);
+            float f = Float.parseFloat(accountInfo.freezeCash);
             // A zero freeze amount is shown as "--", the same as a missing one.
             if (f == 0.0F) {
                 freeze = "--";
             } else {
-                freeze = StringUtils.formatMoney(new BigDecimal(localAccountInfo.freezeCash.trim()).toPlainString());
+                freeze = StringUtils.formatMoney(new BigDecimal(accountInfo.freezeCash.trim()).toPlainString());
             }
         }
         if (freeze.equals("--")) {

@@ -11,13 +11,13 @@ final class MyAccountPrivacyClickListener extends DebouncingOnClickListener {
     final MyAccountActivity activity;
     final MyAccountActivity$$ViewBinder binder;
 
-    MyAccountPrivacyClickListener(MyAccountActivity$$ViewBinder paramMyAccountActivity$$ViewBinder, MyAccountActivity paramMyAccountActivity) {
-        this.binder = paramMyAccountActivity$$ViewBinder;
-        this.activity = paramMyAccountActivity;
+    MyAccountPrivacyClickListener(MyAccountActivity$$ViewBinder myAccountActivity$$ViewBinder, MyAccountActivity myAccountActivity) {
+        this.binder = myAccountActivity$$ViewBinder;
+        this.activity = myAccountActivity;
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         this.activity.goToPrivicyMsg();
     }
 }

@@ -10,22 +10,22 @@ import com.sylevo.cp365.CaiboApp;
 final class MyAccountUpClickListener implements View.OnClickListener {
     final MyAccountActivity activity;
 
-    MyAccountUpClickListener(MyAccountActivity paramMyAccountActivity) {
-        this.activity = paramMyAccountActivity;
+    MyAccountUpClickListener(MyAccountActivity myAccountActivity) {
+        this.activity = myAccountActivity;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Does nothing when navUp is set or no user is logged in.
         if ((!activity.navUp) && ((CaiboApp.getInstance()).isLogin())) {
-            Intent localIntent = NavUtils.getParentActivityIntent(activity);
+            Intent intent = NavUtils.getParentActivityIntent(activity);
             // Navigates up within this task unless a new task is needed or this is the task root;
             // in that case it rebuilds the parent stack.
-            if ((!NavUtils.shouldUpRecreateTask(activity, localIntent)) && (!activity.isTaskRoot())) {
-                NavUtils.navigateUpTo(activity, localIntent);
+            if ((!NavUtils.shouldUpRecreateTask(activity, intent)) && (!activity.isTaskRoot())) {
+                NavUtils.navigateUpTo(activity, intent);
                 return;
             }
-            TaskStackBuilder.create(activity).addNextIntentWithParentStack(localIntent).startActivities();
+            TaskStackBuilder.create(activity).addNextIntentWithParentStack(intent).startActivities();
         }
     }
 }

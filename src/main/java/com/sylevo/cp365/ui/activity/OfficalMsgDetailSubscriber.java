@@ -45,15 +45,15 @@ final class OfficalMsgDetailSubscriber
         ids.remove(0);
       }
       ids.add(activity.msgId);
-      StringBuilder localStringBuilder = new StringBuilder();
+      StringBuilder stringBuilder = new StringBuilder();
       for (String id : ids)
       {
-        if (localStringBuilder.length() != 0) {
-          localStringBuilder.append(",");
+        if (stringBuilder.length() != 0) {
+          stringBuilder.append(",");
         }
-        localStringBuilder.append(id);
+        stringBuilder.append(id);
       }
-      PreferenceUtils.putString(activity, "officalmsg", localStringBuilder.toString());
+      PreferenceUtils.putString(activity, "officalmsg", stringBuilder.toString());
       return;
     }
     activity.showToast(data.getMessage());

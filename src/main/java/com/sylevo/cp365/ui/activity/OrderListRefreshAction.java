@@ -32,9 +32,9 @@ final class OrderListRefreshAction
     }
     else if ((data.hande.equals("0")) || (data.hande.equals("1")))
     {
-      LinkedList<String> localLinkedList = activity.groupTitles;
+      LinkedList<String> linkedList = activity.groupTitles;
       int i = activity.ordersByGroup.get(0).size();
-      localLinkedList.set(0, String.valueOf(activity.ordersByGroup.get(1).size() + i));
+      linkedList.set(0, String.valueOf(activity.ordersByGroup.get(1).size() + i));
     }
     activity.adapter.currentTime = data.systemtime;
     activity.adapter.notifyDataSetChanged();

@@ -155,26 +155,26 @@ public class RechargeActivity extends BaseActivity {
             String sid = CaiboApp.getInstance().getSid();
             String jSessionId = CaiboApp.getInstance().getJSessionId();
 
-            ParamEncoder paramEncoder = new ParamEncoder(sid);
-            String encryptUsername = paramEncoder.encode(username);
-            String encryptFlag = paramEncoder.encode(payFlag);
+            ParamEncoder encoder = new ParamEncoder(sid);
+            String encryptUsername = encoder.encode(username);
+            String encryptFlag = encoder.encode(payFlag);
             sb.append("username=" + encryptUsername);
             sb.append("&flag=" + encryptFlag);
             sb.append("&sid=" + sid);
-            sb.append("&jsessionid=" + paramEncoder.encode(jSessionId));
+            sb.append("&jsessionid=" + encoder.encode(jSessionId));
             // The sign key is only part of the digested string. The builder is replaced
             // afterwards, so the key never appears in the URL.
             sb.append("&signKey=YOUR_SIGN_KEY"); // 签名密钥
             // sign is the lower-cased digest of the string above, then encoded. The URL below
             // repeats the same fields with the same values, so changing one side without the other
             // makes sign cover different data.
-            sign = paramEncoder.encode(BitmapUtils.digest(sb.toString()).toLowerCase());
+            sign = encoder.encode(BitmapUtils.digest(sb.toString()).toLowerCase());
             sb = new StringBuilder();
             sb.append("https://m.lottery.example/wap/charge/phone/index2.jsp?");
             sb.append("username=" + encryptUsername);
             sb.append("&flag=" + encryptFlag);
             sb.append("&sid=" + sid);
-            sb.append("&jsessionid=" + paramEncoder.encode(jSessionId));
+            sb.append("&jsessionid=" + encoder.encode(jSessionId));
             sb.append("&sign=" + sign);
             // chargeMode is added after sign and is not part of the digested string.
             sb.append("&chargeMode=" + chargeMode);

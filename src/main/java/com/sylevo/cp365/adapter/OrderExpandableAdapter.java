@@ -235,7 +235,7 @@ public final class OrderExpandableAdapter extends BaseExpandableListAdapter {
      * the icon's layout params to be RelativeLayout.LayoutParams.
      */
     public static void setArrowMargin(int margin, ImageView iconView) {
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             iconView.setTranslationX(margin);
         } else {
             ((RelativeLayout.LayoutParams) iconView.getLayoutParams()).leftMargin = margin;

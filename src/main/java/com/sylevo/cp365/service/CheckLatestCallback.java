@@ -35,7 +35,7 @@ final class CheckLatestCallback implements Action1 {
         CaiboApp.getInstance().onNewDataChecked();
         // E.g. stored 3, now 5: 5 - 3 = 2 > 0, so a notice is shown; an equal or lower count shows
         // nothing. The message text uses the total, not the difference.
-        if (data.sx - service.getSharedPreferences("com.sylevo.caibo.setting", 0).getInt("sx", 0) > 0) {
+        if (data.sx - service.getSharedPreferences("com.sylevo.caibo.setting", Context.MODE_PRIVATE).getInt("sx", 0) > 0) {
             Intent intent = new Intent(service, PrivateLetterActivity.class);
             String msg = String.format(service.getString(R.string.notify_privatemsg), data.sx);
             // 通知打开私信页，返回栈中以 MyAccountActivity 为上级

@@ -76,9 +76,8 @@ public class NotificationDetailsActivity extends Activity {
         // below is the UI
         LinearLayout layout = new LinearLayout(this);
         layout.setBackgroundColor(0xFFEEEEEE);
-        // 1 is LinearLayout.VERTICAL. Padding and margins here are raw pixels, not dp, so spacing
-        // shrinks on dense screens.
-        layout.setOrientation(1);
+        // Padding and margins here are raw pixels, not dp, so spacing shrinks on dense screens.
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(5, 5, 5, 5);
         LayoutParams layoutParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT,

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.sylevo.cp365.CaiboApp;
@@ -26,7 +27,7 @@ final class StartNavigationCallback
     public final void call(Object obj) {
         // A missing flag counts as not agreed, so a fresh install always sees the protocol screen
         // first.
-        boolean flag = activity.getSharedPreferences("com.sylevo.caibo.setting", 0).getBoolean("AGREEPROTOCAL", false);
+        boolean flag = activity.getSharedPreferences("com.sylevo.caibo.setting", Context.MODE_PRIVATE).getBoolean("AGREEPROTOCAL", false);
         if (!flag)
         {
             activity.startActivity(new Intent(activity, ConfirmProtocalActivity.class));

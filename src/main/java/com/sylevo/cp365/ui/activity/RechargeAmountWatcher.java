@@ -60,6 +60,9 @@ final class RechargeAmountWatcher implements TextWatcher {
           || (curPrice > firstprice)) {
    activity.yhmDisplayList.clear();
    activity.yhmDisplayList.addAll(activity.yhmList);
+   activity.yhmButton.setEnabled(true);
+   activity.yhmButton
+           .setBackgroundResource(R.drawable.yhm_btn_bg);
   } else {
    activity.yhmDisplayList.clear();
    // 从第一个不大于当前金额的档位开始，找不到时从头开始

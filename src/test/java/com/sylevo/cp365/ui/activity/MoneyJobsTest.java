@@ -323,6 +323,11 @@ public class MoneyJobsTest {
         Intent intent = started(recharge, Recharge_UnionPay_NewActivity.class);
         Recharge_UnionPay_NewActivity unionPay = Robolectric.buildActivity(Recharge_UnionPay_NewActivity.class, intent).setup().get();
         waitFor(() -> unionPay.userMoneyView.getText().length() > 0);
+        // From below the only coupon's 50 straight to above it, the coupon can be chosen.
+        waitFor(() -> !unionPay.yhmList.isEmpty());
+        unionPay.amountEdit.setText("5");
+        unionPay.amountEdit.setText("500");
+        assertTrue(unionPay.yhmButton.isEnabled());
         unionPay.amountEdit.setText("100");
         PayActivity.setPayResult("success");
         unionPay.submitButton.performClick();

@@ -22,7 +22,7 @@ final class SearchHistoryClickListener implements View.OnClickListener {
             activity.historyAdapter
                     .setHistory(activity.getRecentHistory());
             activity.historyAdapter.notifyDataSetChanged();
-            view.setText("");
+            view.setText("清除搜索记录");
             InputMethodManager imm = (InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
 

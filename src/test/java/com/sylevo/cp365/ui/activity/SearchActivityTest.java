@@ -2,10 +2,13 @@ package com.sylevo.cp365.ui.activity;
 
 import static com.sylevo.cp365.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.sylevo.cp365.TestServer;
 import com.sylevo.cp365.caibodata.OrderInfo;
@@ -59,5 +62,14 @@ public class SearchActivityTest {
         activity.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BetRecordInfoActivity.class.getName(), detail.getComponent().getClassName());
+
+        // The history's footer first shows the whole history, then offers to clear it.
+        RecyclerView.Adapter history = activity.recycler_history.getAdapter();
+        TextView footer = (TextView) history.onCreateViewHolder(activity.recycler_history,
+                history.getItemViewType(history.getItemCount() - 1)).itemView;
+        footer.performClick();
+        assertEquals("清除搜索记录", footer.getText().toString());
+        footer.performClick();
+        assertTrue(activity.getAllHistory().isEmpty());
     }
 }

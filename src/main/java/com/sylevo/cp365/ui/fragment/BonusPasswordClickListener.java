@@ -35,8 +35,8 @@ final class BonusPasswordClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         fragment.showProgress("正在批量提交，请稍候");
         final String username = CaiboApp.getInstance().getCurrentAccount().userName;
-        // Code 0 means the password was accepted and sends the batch. Code 1 shows a
-        // wrong-password alert.
+        // Code 0 means the password was accepted and sends the batch, whose subscribers close the
+        // progress. Code 1 shows a wrong-password alert; it and any other code close it here.
         switch (authData.code) {
             case 0:
                 String orderIds = OrderListFragment.joinCheckedIds(1, orders);
@@ -47,9 +47,11 @@ final class BonusPasswordClickListener implements DialogInterface.OnClickListene
                         .subscribe(new BonusSubmitSubscriber(BonusPasswordClickListener.this), new BonusPasswordErrorSubscriber(BonusPasswordClickListener.this, fragment.getActivity()));
                 break;
             case 1:
+                fragment.closeProgress();
                 fragment.showAlert("密码输入错误", fragment.getString(R.string.common_tips));
                 break;
             default:
+                fragment.closeProgress();
                 break;
         }
     }

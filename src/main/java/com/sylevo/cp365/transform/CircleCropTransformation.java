@@ -30,7 +30,8 @@ public final class CircleCropTransformation extends BitmapTransformation {
 		int y = (scaleBitmap.getHeight() - size) / 2;
 
 		Bitmap squared = Bitmap.createBitmap(scaleBitmap, x, y, size, size);
-		if (squared != scaleBitmap) {
+		// With a scale of 1 either copy may be Glide's own input, which is left for Glide to release.
+		if (squared != scaleBitmap && scaleBitmap != toTransform) {
 			scaleBitmap.recycle();
 		}
 		Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -44,7 +45,9 @@ public final class CircleCropTransformation extends BitmapTransformation {
 		float r = size / 2f;
 		canvas.drawCircle(r, r, r, paint);
 
-		squared.recycle();
+		if (squared != toTransform) {
+			squared.recycle();
+		}
 		return result;
 	}
 

@@ -24,10 +24,7 @@ final class TicketPicTransformation extends BitmapTransformation {
         Matrix matrix = new Matrix();
         matrix.postScale(scaledWidth, scaledWidth);
         Bitmap scale = Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, true);
-        // The scaled copy is a new bitmap, so the source is recycled once it is no longer needed.
-        if (!toTransform.isRecycled()) {
-            toTransform.recycle();
-        }
+        // The source is left for Glide to release; with a scale of 1 it may be the result itself.
         return scale;
     }
 

@@ -23,7 +23,8 @@ class StationSubmitActivity$LotterySelectAdapter extends FragmentPagerAdapter {
 				.newInstance(position == 0 ? activity.welfareLotteries : activity.sportsLotteries);
 	}
 
-	protected StationSubmitActivity$LotterySelectAdapter() {
-		super(null);
+	protected StationSubmitActivity$LotterySelectAdapter(StationSubmitActivity activity) {
+		super(activity.getSupportFragmentManager());
+		this.activity = activity;
 	}
 }

@@ -40,14 +40,15 @@ public final class LoadMoreHelper {
         this.progressBar = (ProgressBar) ButterKnife.findById(footerView, R.id.loadmore_progress);
         footerText.setOnClickListener(new RetryClickListener(this, listener));
 
-        // An adapter that is already wrapped is used as is; otherwise it gets wrapped with the footer.
+        // An adapter that is already wrapped is used as is; otherwise it gets wrapped. Either way
+        // the footer is added after any footers it already has.
         HeaderFooterAdapter headerFooterAdapter;
         if (adapter instanceof HeaderFooterAdapter) {
             headerFooterAdapter = (HeaderFooterAdapter) adapter;
         } else {
             headerFooterAdapter = new HeaderFooterAdapter(adapter);
-            headerFooterAdapter.addFooter(footerView);
         }
+        headerFooterAdapter.addFooter(footerView);
         recyclerView.setAdapter(headerFooterAdapter);
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, listener));
     }

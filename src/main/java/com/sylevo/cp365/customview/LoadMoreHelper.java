@@ -40,8 +40,8 @@ public final class LoadMoreHelper {
         this.progressBar = (ProgressBar) ButterKnife.findById(footerView, R.id.loadmore_progress);
         footerText.setOnClickListener(new RetryClickListener(this, listener));
 
-        // An adapter that is already wrapped is used as is; otherwise it gets wrapped. Either way
-        // the footer is added after any footers it already has.
+        // An adapter that is already wrapped keeps its wrapper; otherwise it gets wrapped. Either
+        // way the load-more footer goes after any footers it already has.
         HeaderFooterAdapter headerFooterAdapter;
         if (adapter instanceof HeaderFooterAdapter) {
             headerFooterAdapter = (HeaderFooterAdapter) adapter;
